@@ -1,0 +1,271 @@
+package com.common.myapplication.activity.my.view;
+
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.common.myapplication.base.BaseActivity;
+import com.common.myapplication.bean.DownCodeInfo;
+import com.common.myapplication.bean.HomeItemInfo;
+import com.etkq.app.R;
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import unnamed.ActivityHelper;
+import unnamed.ApiUrls;
+import unnamed.ImageLoader2;
+import unnamed.ResourceIds2;
+import unnamed.StringUtils2;
+import unnamed.TextCallback;
+import unnamed.XutilsRequest;
+import unnamed.ag0;
+import unnamed.b31;
+import unnamed.bg0;
+import unnamed.c31;
+import unnamed.e21;
+import unnamed.f21;
+import unnamed.qi0;
+import unnamed.x21;
+import unnamed.z21;
+
+/**
+ * Share screen: fetches an image URL from the server, shows it, preloads its bitmap, and shares
+ * that bitmap through the system chooser.
+ */
+public final class ShareActivity extends BaseActivity {
+    /**
+     * This single client is built with three 60-second settings and reused for every download on
+     * this screen.
+     */
+    @org.jetbrains.annotations.NotNull()
+    public final x21 okHttpClient = new x21.a().b(60L, TimeUnit.SECONDS).d(60L, TimeUnit.SECONDS).e(60L, TimeUnit.SECONDS).a();
+    /**
+     * Starts empty. initData replaces it with the URL from the response, which is null when the
+     * response carries no data.
+     */
+    @org.jetbrains.annotations.Nullable()
+    public String pic = "";
+    /**
+     * Null until a download decodes successfully. The share button checks it to choose between
+     * sharing now and downloading first.
+     */
+    @org.jetbrains.annotations.Nullable()
+    public Bitmap shareBitmap;
+    public HashMap _$_findViewCache;
+    
+    @java.lang.Override()
+    public void onCreate(@org.jetbrains.annotations.Nullable()
+    Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_share);
+        ActivityHelper.Companion.setStatusBar(this, false);
+        initView();
+        initData();
+    }
+    
+    private final void initView() {
+        TextView titleView = (TextView) _$_findCachedViewById(ResourceIds2.id.title_tv);
+        if (titleView != null) {
+            titleView.setText("\u5206\u4eab");
+        }
+        ImageView backButton = (ImageView) _$_findCachedViewById(ResourceIds2.id.btn_back);
+        if (backButton != null) {
+            backButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    ShareActivity.this.finish();
+                }
+            });
+        }
+        TextView shareButton = (TextView) _$_findCachedViewById(ResourceIds2.id.tv_share);
+        if (shareButton != null) {
+            shareButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    // Share right away if the picture is loaded, otherwise download it first.
+                    if (ShareActivity.this.getShareBitmap() != null) {
+                        ShareActivity.this.doShare();
+                    } else {
+                        ShareActivity activity = ShareActivity.this;
+                        // Passing true makes the download callback share as soon as the bitmap is
+                        // decoded.
+                        activity.downLoad(activity.getPic(), true);
+                    }
+                }
+            });
+        }
+    }
+    
+    @org.jetbrains.annotations.NotNull()
+    public final x21 getOkHttpClient() {
+        return okHttpClient;
+    }
+    
+    @org.jetbrains.annotations.Nullable()
+    public final String getPic() {
+        return pic;
+    }
+    
+    public final void setPic(@org.jetbrains.annotations.Nullable()
+    String pic) {
+        this.pic = pic;
+    }
+    
+    @org.jetbrains.annotations.Nullable()
+    public final Bitmap getShareBitmap() {
+        return shareBitmap;
+    }
+    
+    public final void setShareBitmap(@org.jetbrains.annotations.Nullable()
+    Bitmap shareBitmap) {
+        this.shareBitmap = shareBitmap;
+    }
+    
+    public final void downLoad(@org.jetbrains.annotations.Nullable()
+    String imgurl, boolean share) {
+        try {
+            // Nothing is requested for an empty URL. This happens, for example, when share is
+            // tapped before initData has stored a URL.
+            if (StringUtils2.Companion.isEmpty(imgurl)) {
+                return;
+            }
+            z21.a requestBuilder = new z21.a();
+            z21 request = requestBuilder.c(imgurl).a();
+            okHttpClient.a(request).a(new f21() {
+                @Override
+                public void a(@org.jetbrains.annotations.NotNull() e21 call, @org.jetbrains.annotations.NotNull() b31 response) throws IOException {
+                    // Only a successful response is decoded. On any other response, or in the
+                    // failure callback, shareBitmap keeps its previous value.
+                    if (response.O()) {
+                        c31 body = response.E();
+                        byte[] bytes = body.c();
+                        // decodeByteArray returns null for bytes it cannot decode. shareBitmap
+                        // then stays null, and the next tap downloads again.
+                        ShareActivity.this.setShareBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
+                        if (share) {
+                            ShareActivity.this.doShare();
+                        }
+                    }
+                }
+
+                @Override
+                public void a(@org.jetbrains.annotations.NotNull() e21 call, @org.jetbrains.annotations.NotNull() IOException e) {
+                }
+            });
+        } catch (Exception e) {
+            // Exceptions thrown while building or queueing the request are only printed.
+            e.printStackTrace();
+        }
+    }
+    
+    public final void initData() {
+        // The dialog is closed in both the failure and success callbacks.
+        getLoadingDialog();
+        XutilsRequest.Companion.request(this, ApiUrls.Companion.getDownCodeUrl(), "", new TextCallback() {
+            @Override
+            public void onFailure(@org.jetbrains.annotations.Nullable() String result) {
+                ShareActivity.this.closeLoadingView();
+            }
+
+            @Override
+            public void onSuccess(@org.jetbrains.annotations.Nullable() String result) {
+                ShareActivity.this.closeLoadingView();
+                DownCodeInfo info = new Gson().fromJson(result, DownCodeInfo.class);
+                if (info.isSuccess()) {
+                    ImageLoader2.Companion imageLoader = ImageLoader2.Companion;
+                    ImageView shareImage = (ImageView) ShareActivity.this._$_findCachedViewById(ResourceIds2.id.iv_share);
+                    HomeItemInfo data = info.getData();
+                    imageLoader.loadImage(shareImage, data != null ? data.getUrl() : null);
+                    ShareActivity activity = ShareActivity.this;
+                    HomeItemInfo picData = info.getData();
+                    activity.setPic(picData != null ? picData.getUrl() : null);
+                    ShareActivity downloadActivity = ShareActivity.this;
+                    // Preloads with share set to false, so a later tap can share without waiting
+                    // for the download.
+                    downloadActivity.downLoad(downloadActivity.getPic(), false);
+                } else {
+                    ShareActivity activity = ShareActivity.this;
+                    String message;
+                    // A built-in message is used when the response has no message text.
+                    if (StringUtils2.Companion.isEmpty(info.getMsg())) {
+                        message = "\u8bf7\u6c42\u5931\u8d25";
+                    } else {
+                        message = info.getMsg();
+                    }
+                    Toast toast = Toast.makeText(activity, message, Toast.LENGTH_SHORT);
+                    toast.show();
+                }
+            }
+        });
+    }
+    
+    // Asks for storage permission, then shares the bitmap through the system chooser.
+    public final void doShare() {
+        // Sharing happens only in the granted callback. The bitmap is inserted into the media
+        // store, and the returned URI string is parsed and sent as the stream extra.
+        bg0.a(this).d().a(new String[][]{qi0.a.k}).a(new ag0<List<String>>() {
+            @Override
+            public final void a(List<String> list) {
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("image/*");
+                intent.putExtra("android.intent.extra.STREAM",
+                        Uri.parse(MediaStore.Images.Media.insertImage(ShareActivity.this.getContentResolver(),
+                        ShareActivity.this.getShareBitmap(), "", "")));
+                ShareActivity.this.startActivity(Intent.createChooser(intent, "\u5206\u4eab"));
+            }
+        }).b(new ag0<List<String>>() {
+            @Override
+            public final void a(List<String> list) {
+                AppCompatActivity activity = ShareActivity.this;
+                Resources resources = activity.getResources();
+                // The toast is shown on every denial, before the check for the permanently denied
+                // case.
+                Toast toast = Toast.makeText(activity,
+                        String.valueOf(resources != null ? resources.getString(R.string.permission_store) : null), Toast.LENGTH_SHORT);
+                toast.show();
+                // Permanently denied: open the permission settings screen.
+                if (bg0.a(ShareActivity.this, list)) {
+                    bg0.a(ShareActivity.this).d().a().a(123);
+                }
+            }
+        }).start();
+    }
+    
+    @java.lang.Override()
+    public void _$_clearFindViewByIdCache() {
+        HashMap cache = this._$_findViewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+    }
+    
+    // Looks a view up once and keeps it in the cache for later calls.
+    @java.lang.Override()
+    public View _$_findCachedViewById(int viewId) {
+        if (_$_findViewCache == null) {
+            _$_findViewCache = new HashMap<>();
+        }
+        View view = (View) _$_findViewCache.get(viewId);
+        // A missing view is stored as null, so findViewById runs again each time that id is
+        // requested.
+        if (view == null) {
+            view = findViewById(viewId);
+            _$_findViewCache.put(viewId, view);
+        }
+        return view;
+    }
+}

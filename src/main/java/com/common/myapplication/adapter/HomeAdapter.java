@@ -1,0 +1,51 @@
+package com.common.myapplication.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.common.myapplication.bean.MainTopServiceInfo;
+import com.etkq.app.R;
+
+import java.util.List;
+
+import unnamed.Assertions;
+import unnamed.ImageLoader2;
+import unnamed.NonNull2;
+import unnamed.ResourceIds2;
+
+/**
+ * Each row shows one image, loaded from the item's img value.
+ */
+public final class HomeAdapter extends MyBaseAdapter<MainTopServiceInfo> {
+    public HomeAdapter(@NonNull2 Context context) {
+        super(context, R.layout.item_home_layout);
+        Assertions.checkNotNullParameter(context, "context");
+    }
+
+    @Override
+    public void handleBindData(@NonNull2 MyBaseAdapter.MyHolder holder, int position) {
+        Assertions.checkNotNullParameter(holder, "holder");
+        List<MainTopServiceInfo> list = this.getDataList();
+        MainTopServiceInfo info = list != null ? list.get(position) : null;
+        ImageLoader2.Companion loader = ImageLoader2.Companion;
+        View itemView = holder.itemView;
+        ImageView imageView;
+        if (itemView != null) {
+            imageView = (ImageView) itemView.findViewById(ResourceIds2.id.item_home_image);
+        } else {
+            imageView = null;
+        }
+
+        String img;
+        if (info != null) {
+            img = info.getImg();
+        } else {
+            img = null;
+        }
+
+        // Nothing is filtered before this call. A missing image view or a missing item is passed
+        // to loadImage as null.
+        loader.loadImage(imageView, img);
+    }
+}

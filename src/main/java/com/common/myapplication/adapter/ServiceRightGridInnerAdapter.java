@@ -1,0 +1,197 @@
+package com.common.myapplication.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.common.myapplication.bean.ServiceInnerInfo;
+import com.etkq.app.R;
+
+import java.util.List;
+
+import unnamed.Intrinsics;
+import unnamed.NotNull;
+import unnamed.Nullable;
+import unnamed.ResourceIds;
+
+/**
+ * Binds one row per ServiceInnerInfo: a title and a nested grid of its services. The item adapter
+ * is chosen by cum.
+ */
+public final class ServiceRightGridInnerAdapter extends MyBaseAdapter<ServiceInnerInfo> {
+
+    @NotNull
+    public ServiceRightGridAdapter adapter;
+    @NotNull
+    public ServiceGridInnerAdapter adapter2;
+    // Column count of the grid; 3 and 4 also pick the item adapter
+    public int cum;
+    @NotNull
+    public Context context;
+
+    /**
+     * This listener is only passed on when cum is 4. It is read at bind time, so rows bound before
+     * it is set keep the previous value.
+     */
+    @Nullable
+    public ServicesAdapter.OnItemEditClickListener onItemEditClickListener;
+
+
+    /**
+     * Sets the same field as setOnItemEditClickListener.
+     */
+    public final void setOnItenClickListener(@Nullable ServicesAdapter.OnItemEditClickListener onItemEditClickListener) {
+        this.onItemEditClickListener = onItemEditClickListener;
+    }
+
+    public ServiceRightGridInnerAdapter(@NotNull Context context, int cum) {
+        super(context, R.layout.item_service_right_inner_layout);
+            Intrinsics.f(context, "context");
+            this.context = context;
+            this.cum = cum;
+    }
+
+    public final void setAdapter(@NotNull ServiceRightGridAdapter adapter) {
+            Intrinsics.f(adapter, "<set-?>");
+            this.adapter = adapter;
+    }
+
+    public final void setContext(@NotNull Context context) {
+            Intrinsics.f(context, "<set-?>");
+            this.context = context;
+    }
+
+    @NotNull
+    public final ServiceRightGridAdapter getAdapter() {
+            ServiceRightGridAdapter adapterLocal = this.adapter;
+            if (adapterLocal == null) {
+                Intrinsics.m("adapter");
+            }
+
+            return adapterLocal;
+    }
+
+    @NotNull
+    public final ServiceGridInnerAdapter getAdapter2() {
+            ServiceGridInnerAdapter adapter2Local = this.adapter2;
+            if (adapter2Local == null) {
+                Intrinsics.m("adapter2");
+            }
+
+            return adapter2Local;
+    }
+
+    @NotNull
+    public final Context getContext() {
+            return this.context;
+    }
+
+    public final int getCum() {
+            return this.cum;
+    }
+
+    @Nullable
+    public final ServicesAdapter.OnItemEditClickListener getOnItemEditClickListener() {
+            return this.onItemEditClickListener;
+    }
+
+    public final void setAdapter2(@NotNull ServiceGridInnerAdapter adapter2) {
+            Intrinsics.f(adapter2, "<set-?>");
+            this.adapter2 = adapter2;
+    }
+
+    /**
+     * Takes effect only for rows bound afterwards. Rows already bound keep their grid and adapter.
+     */
+    public final void setCum(int cum) {
+            this.cum = cum;
+    }
+
+    public final void setOnItemEditClickListener(@Nullable ServicesAdapter.OnItemEditClickListener onItemEditClickListener) {
+            this.onItemEditClickListener = onItemEditClickListener;
+    }
+
+    @Override
+    public void handleBindData(@NotNull MyBaseAdapter.MyHolder holder, int position) {
+            Intrinsics.f(holder, "holder");
+            List<ServiceInnerInfo> list = this.getData();
+            ServiceInnerInfo info = list != null ? list.get(position) : null;
+
+            View itemView = holder.itemView;
+            Intrinsics.a(itemView, "holder.itemView");
+            TextView tvTitle = (TextView) itemView.findViewById(ResourceIds.id.item_service_right_title);
+            if (tvTitle != null) {
+                tvTitle.setText(info != null ? info.getName() : null);
+            }
+
+            itemView = holder.itemView;
+            Intrinsics.a(itemView, "holder.itemView");
+            RecyclerView rv = (RecyclerView) itemView.findViewById(ResourceIds.id.item_service_right_recycler);
+            if (rv != null) {
+                // cum must be at least 1, because GridLayoutManager rejects a smaller span count.
+                // For example, cum 4 lays the services out four per line.
+                rv.setLayoutManager(new GridLayoutManager(this.context, this.cum));
+            }
+
+            // For any value other than 3 or 4, the grid gets its layout manager but no adapter or
+            // data is set here.
+            int cumValue = this.cum;
+            if (cumValue == 3) {
+                // A new adapter is created on every bind, so this field holds only the adapter of
+                // the latest bound row.
+                this.adapter = new ServiceRightGridAdapter(this.context);
+                itemView = holder.itemView;
+                Intrinsics.a(itemView, "holder.itemView");
+                rv = (RecyclerView) itemView.findViewById(ResourceIds.id.item_service_right_recycler);
+                if (rv != null) {
+                    ServiceRightGridAdapter currentGrid = this.adapter;
+                    if (currentGrid == null) {
+                        Intrinsics.m("adapter");
+                    }
+
+                    rv.setAdapter(currentGrid);
+                }
+
+                MyBaseAdapter gridBase = this.adapter;
+                if (gridBase == null) {
+                    Intrinsics.m("adapter");
+                }
+                // A null info passes a null service list.
+                gridBase.setData(info != null ? info.getServiceList() : null);
+            } else {
+                ServiceGridInnerAdapter adapter2Local;
+                if (cumValue == 4) {
+                    this.adapter2 = new ServiceGridInnerAdapter(this.context);
+                    itemView = holder.itemView;
+                    Intrinsics.a(itemView, "holder.itemView");
+                    RecyclerView rv2 = (RecyclerView) itemView.findViewById(ResourceIds.id.item_service_right_recycler);
+                    if (rv2 != null) {
+                        ServiceGridInnerAdapter currentInnerGrid = this.adapter2;
+                        if (currentInnerGrid == null) {
+                            Intrinsics.m("adapter2");
+                        }
+
+                        rv2.setAdapter(currentInnerGrid);
+                    }
+
+                    MyBaseAdapter innerGridBase = this.adapter2;
+                    if (innerGridBase == null) {
+                        Intrinsics.m("adapter2");
+                    }
+                    innerGridBase.setData(info != null ? info.getServiceList() : null);
+                    adapter2Local = this.adapter2;
+                        if (adapter2Local == null) {
+                            Intrinsics.m("adapter2");
+                        }
+                    // The listener is handed on after setData, to the adapter just attached. A
+                    // null listener is passed through as is.
+                    adapter2Local.setOnItemEditClickListener(this.onItemEditClickListener);
+                }
+            }
+
+    }
+
+}

@@ -1,0 +1,247 @@
+package com.common.myapplication.adapter;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.common.myapplication.bean.HomeItemInfo;
+import com.common.myapplication.bean.ServiceInfo;
+import com.common.myapplication.bean.ServiceInnerInfo;
+import com.etkq.app.R;
+
+import java.util.List;
+
+import unnamed.ResourceIds2;
+import unnamed.fv0;
+import unnamed.pb1;
+import unnamed.qb1;
+
+/**
+ * 九宫格第一层布局
+ */
+public final class ServicesAdapter extends MyBaseAdapter<ServiceInfo> {
+
+
+    public final void setAdapter(@pb1 ServicesGridAdapter servicesGridAdapter) {
+        fv0.f(servicesGridAdapter, "<set-?>");
+        this.adapter = servicesGridAdapter;
+    }
+
+    public final void setContext(@pb1 Context context2) {
+        fv0.f(context2, "<set-?>");
+        this.context2 = context2;
+    }
+
+    /**
+     * Holds the grid adapter of the last row bound without groups.
+     */
+    @pb1
+    public final ServicesGridAdapter getAdapter() {
+        ServicesGridAdapter servicesGridAdapter = this.adapter;
+        if (servicesGridAdapter == null) {
+            fv0.m("adapter");
+        }
+        return servicesGridAdapter;
+    }
+
+    @pb1
+    public final ServiceRightGridInnerAdapter getAdapterInner() {
+        ServiceRightGridInnerAdapter serviceRightGridInnerAdapter = this.adapterInner;
+        if (serviceRightGridInnerAdapter == null) {
+            fv0.m("adapterInner");
+        }
+        return serviceRightGridInnerAdapter;
+    }
+
+    @pb1
+    public final Context getContext() {
+        return this.context2;
+    }
+
+    public final boolean getEditing() {
+        return this.editing;
+    }
+
+    @qb1
+    public final OnItemEditClickListener getOnItemEditClickListener() {
+        return this.onItemEditClickListener;
+    }
+
+    public final void setAdapterInner(@pb1 ServiceRightGridInnerAdapter serviceRightGridInnerAdapter) {
+        fv0.f(serviceRightGridInnerAdapter, "<set-?>");
+        this.adapterInner = serviceRightGridInnerAdapter;
+    }
+
+    /**
+     * Pushes the flag into every HomeItemInfo, both the top-level service lists and each inner
+     * list under twoList, then redraws all rows. Null or empty lists are skipped. Use setEditing
+     * to change only the flag with no redraw.
+     */
+    public final void setTheEditing(boolean z) {
+        this.editing = z;
+        List data = getData();
+        if (data != null && data.size() > 0) {
+            for (Object obj : data) {
+                List serviceList = ((ServiceInfo) obj).getServiceList();
+                if (serviceList != null && serviceList.size() > 0) {
+                    for (Object obj2 : serviceList) {
+                        ((HomeItemInfo) obj2).setEditing(z);
+                    }
+                }
+                List<ServiceInnerInfo> twoList = ((ServiceInfo) obj).getTwoList();
+                if (twoList != null && (!twoList.isEmpty())) {
+                    for (ServiceInnerInfo serviceInnerInfo : twoList) {
+                        List serviceList2 = serviceInnerInfo.getServiceList();
+                        if (serviceList2 != null && serviceList2.size() > 0) {
+                            for (Object obj3 : serviceList2) {
+                                ((HomeItemInfo) obj3).setEditing(z);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        notifyDataSetChanged();
+    }
+
+
+    @Override
+    public void handleBindData(@pb1 MyHolder myHolder, int i) {
+        fv0.f(myHolder, "holder");
+        List data = getData();
+        ServiceInfo serviceInfo = data != null ? (ServiceInfo) data.get(i) : null;
+        TextView textView = (TextView) myHolder.itemView.findViewById(ResourceIds2.id.item_service_right_title);
+        if (textView != null) {
+            textView.setText(serviceInfo != null ? serviceInfo.getName() : null);
+        }
+        // A non-empty twoList wins. Such a row shows a vertical list of inner groups instead of
+        // the four-column grid of serviceList.
+        if ((serviceInfo != null ? serviceInfo.getTwoList() : null) != null) {
+            List<ServiceInnerInfo> twoList = serviceInfo.getTwoList();
+            if (twoList == null || twoList.size() != 0) {
+                RecyclerView recyclerView = (RecyclerView) myHolder.itemView.findViewById(ResourceIds2.id.item_services_recycler);
+                if (recyclerView != null) {
+                    recyclerView.setLayoutManager(new LinearLayoutManager(this.context2));
+                }
+                // A fresh adapter is made on every bind and replaces the field, so getAdapterInner
+                // and getAdapter return the one from the most recently bound row.
+                this.adapterInner = new ServiceRightGridInnerAdapter(this.context2, 4);
+                ServiceRightGridInnerAdapter serviceRightGridInnerAdapter = this.adapterInner;
+                if (serviceRightGridInnerAdapter == null) {
+                    fv0.m("adapterInner");
+                }
+                // The listener is handed over as it stands at bind time, so it must be set before
+                // rows bind. Later changes reach grouped rows only after a rebind.
+                serviceRightGridInnerAdapter.setOnItenClickListener(this.onItemEditClickListener);
+                RecyclerView recyclerView2 = (RecyclerView) myHolder.itemView.findViewById(ResourceIds2.id.item_services_recycler);
+                if (recyclerView2 != null) {
+                    ServiceRightGridInnerAdapter serviceRightGridInnerAdapter2 = this.adapterInner;
+                    if (serviceRightGridInnerAdapter2 == null) {
+                        fv0.m("adapterInner");
+                    }
+                    recyclerView2.setAdapter(serviceRightGridInnerAdapter2);
+                }
+                MyBaseAdapter base = this.adapterInner;
+                if (base == null) {
+                    fv0.m("adapterInner");
+                }
+                base.setData(serviceInfo.getTwoList());
+                return;
+            }
+        }
+        // Also reached when data is null, in which case the grid gets a null list.
+        RecyclerView recyclerView3 = (RecyclerView) myHolder.itemView.findViewById(ResourceIds2.id.item_services_recycler);
+        if (recyclerView3 != null) {
+            recyclerView3.setLayoutManager(new GridLayoutManager(this.context2, 4));
+        }
+        this.adapter = new ServicesGridAdapter(this.context2);
+        RecyclerView recyclerView4 = (RecyclerView) myHolder.itemView.findViewById(ResourceIds2.id.item_services_recycler);
+        if (recyclerView4 != null) {
+            ServicesGridAdapter servicesGridAdapter = this.adapter;
+            if (servicesGridAdapter == null) {
+                fv0.m("adapter");
+            }
+            recyclerView4.setAdapter(servicesGridAdapter);
+        }
+        MyBaseAdapter base2 = this.adapter;
+        if (base2 == null) {
+            fv0.m("adapter");
+        }
+        List<HomeItemInfo> list = null;
+        if (serviceInfo != null) {
+            list = serviceInfo.getServiceList();
+        }
+        base2.setData(list);
+        ServicesGridAdapter servicesGridAdapter2 = this.adapter;
+        if (servicesGridAdapter2 == null) {
+            fv0.m("adapter");
+        }
+        // This wrapper reads the listener at click time, so grid rows see later listener changes.
+        // A removal is reported as onItemEdit.
+        servicesGridAdapter2.setOnItemEditClickListener(new ServicesGridAdapter.OnItemEditClickListener() {
+
+
+            @Override
+            public void onItemRemoved(@qb1 HomeItemInfo homeItemInfo) {
+                OnItemEditClickListener onItemEditClickListener = ServicesAdapter.this.getOnItemEditClickListener();
+                if (onItemEditClickListener != null) {
+                    onItemEditClickListener.onItemEdit(homeItemInfo);
+                }
+            }
+        });
+    }
+
+
+    /**
+     * Changes only the flag. Items and rows are left as they are.
+     */
+    public final void setEditing(boolean z) {
+        this.editing = z;
+    }
+
+    public final void setOnItemEditClickListener(@qb1 OnItemEditClickListener onItemEditClickListener2) {
+        this.onItemEditClickListener = onItemEditClickListener2;
+    }
+
+    /**
+     * Same effect as setOnItemEditClickListener.
+     */
+    public final void setOnItenClickListener(@qb1 OnItemEditClickListener onItemEditClickListener2) {
+        this.onItemEditClickListener = onItemEditClickListener2;
+    }
+
+    /**
+     * item点击回调
+     */
+    public interface OnItemEditClickListener {
+
+
+        void onItemEdit(@qb1 HomeItemInfo homeItemInfo);
+    }
+
+    @pb1
+    public Context context2;
+    public boolean editing;
+
+    @pb1
+    public ServicesGridAdapter adapter;
+    @qb1
+    public OnItemEditClickListener onItemEditClickListener;
+
+    @pb1
+    public ServiceRightGridInnerAdapter adapterInner;
+
+    /**
+     * The context is kept in context2 for the layout managers and child adapters built during
+     * binding.
+     */
+    public ServicesAdapter(@pb1 Context context) {
+        super(context, R.layout.item_services_layout);
+        fv0.f(context, "context");
+        this.context2 = context;
+    }
+
+}

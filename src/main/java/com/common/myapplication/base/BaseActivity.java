@@ -1,0 +1,172 @@
+package com.common.myapplication.base;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+import android.graphics.Paint;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.common.myapplication.services.SocketService;
+import com.common.myapplication.utils.LoadingDialog;
+import com.umeng.socialize.UMShareAPI;
+
+import java.util.HashMap;
+
+import unnamed.ActivityHelper;
+import unnamed.CacheStore;
+import unnamed.EventBusHelper;
+import unnamed.EventLogger;
+import unnamed.StringUtils2;
+import unnamed.fv0;
+import unnamed.pb1;
+import unnamed.qb1;
+
+/**
+ * 基类
+ */
+public class BaseActivity extends AppCompatActivity {
+
+    public void _$_clearFindViewByIdCache() {
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+    }
+
+    /**
+     * Caches lookups by id. A null result is stored too but is treated as a miss, so it is looked
+     * up again next time. Clear the cache if the content view is replaced.
+     */
+    public View _$_findCachedViewById(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            View findViewById = findViewById(i);
+            this.viewCache.put(Integer.valueOf(i), findViewById);
+            return findViewById;
+        }
+        return view;
+    }
+
+    /**
+     * The dialog is created once and reused. It is shown only if not already showing.
+     */
+    public final void showLoadingView(@pb1 String str) {
+        fv0.f(str, "text");
+        if (this.mLoadingDialog == null) {
+            this.mLoadingDialog = new LoadingDialog(this);
+        }
+        // isDestroyed only exists from API 17, so older versions fall back to isFinishing. Either
+        // way the dialog is not shown on an activity that is going away.
+        if (Build.VERSION.SDK_INT >= 17) {
+            if (!isDestroyed()) {
+                Dialog dialog = this.mLoadingDialog;
+                if (dialog != null && dialog != null && !dialog.isShowing() && this.mLoadingDialog != null) {
+                    mLoadingDialog.show();
+                }
+            }
+        } else if (!isFinishing() && this.mLoadingDialog != null) {
+            Dialog dialog2 = this.mLoadingDialog;
+            if (!dialog2.isShowing() && this.mLoadingDialog != null) {
+                mLoadingDialog.show();
+            }
+        }
+        // An empty text leaves the dialog's previous text in place.
+        if (!StringUtils2.Companion.isEmpty(str)) {
+            LoadingDialog loadingDialog = this.mLoadingDialog;
+            if (loadingDialog != null && loadingDialog != null) {
+                loadingDialog.setText(str);
+            }
+        }
+    }
+
+    public final void closeLoadingView() {
+        if (Build.VERSION.SDK_INT >= 17) {
+            Dialog dialog = this.mLoadingDialog;
+            if (dialog != null && dialog != null && dialog.isShowing() && !isDestroyed() && this.mLoadingDialog != null) {
+                mLoadingDialog.dismiss();
+            }
+        } else {
+            Dialog dialog2 = this.mLoadingDialog;
+            if (dialog2 != null && dialog2 != null && dialog2.isShowing() && !isFinishing() && this.mLoadingDialog != null) {
+                mLoadingDialog.dismiss();
+            }
+        }
+    }
+
+    /**
+     * Shows the loading dialog without changing its text. It returns nothing.
+     */
+    public final void getLoadingDialog() {
+        showLoadingView("");
+    }
+
+    @qb1
+    public final LoadingDialog getMLoadingDialog() {
+        return this.mLoadingDialog;
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, @qb1 Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // Forwards results so the share SDK can finish its login or share flow.
+        UMShareAPI.get(this).onActivityResult(i, i2, intent);
+    }
+
+    @Override
+    public void onCreate(@qb1 Bundle bundle) {
+        super.onCreate(bundle);
+        // Applies when gray mode is on or the cached theme value equals "theme".
+        if (AppApplication.Companion.isGrayMode()
+                || fv0.a(CacheStore.Companion.getString(EventLogger.Companion.getThemeKey(), ""), (Object) "theme")) {
+            // render the whole window in grayscale
+            Paint paint = new Paint();
+            ColorMatrix colorMatrix = new ColorMatrix();
+            colorMatrix.setSaturation(0.0f);
+            paint.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
+            Window window = getWindow();
+            fv0.a((Object) window, "window");
+            // Layer type 2 is the hardware layer. The paint's zero-saturation filter turns
+            // everything drawn in the window gray.
+            window.getDecorView().setLayerType(2, paint);
+        }
+        ActivityHelper.Companion.setStatusBarMode(this, true);
+        // Paired with unregister in onDestroy.
+        EventBusHelper.Companion.getInstance().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBusHelper.Companion.getInstance().unregister(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        SocketService.startSocketService(this);
+        // Splash and guide pages are matched by exact class name, so their subclasses still get
+        // the padding. setPadding sets absolute values, so repeated resumes do not stack.
+        if (!fv0.a((Object) "com.common.myapplication.activity.common.view.SplashActivity", (Object) getClass().getName()) && !fv0.a((Object) "com.common.myapplication.activity.common.view.GuidePageActivity", (Object) getClass().getName())) {
+            FrameLayout frameLayout = (FrameLayout) findViewById(android.R.id.content);
+            frameLayout.setPadding(0, 0, 0, ActivityHelper.Companion.getNavigationBarHeight(this));
+        }
+    }
+
+    public final void setMLoadingDialog(@qb1 LoadingDialog loadingDialog) {
+        this.mLoadingDialog = loadingDialog;
+    }
+
+    @qb1
+    public LoadingDialog mLoadingDialog;
+    public HashMap viewCache;
+}

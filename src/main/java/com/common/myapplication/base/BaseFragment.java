@@ -1,0 +1,192 @@
+package com.common.myapplication.base;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.common.myapplication.utils.LoadingDialog;
+
+import java.util.HashMap;
+
+import unnamed.CacheStore;
+import unnamed.StringUtils2;
+import unnamed.fv0;
+import unnamed.pb1;
+import unnamed.qb1;
+
+/**
+ * fragment 基类
+ */
+public class BaseFragment extends Fragment {
+
+    public final void setMLoadingDialog(@qb1 LoadingDialog loadingDialog) {
+        this.mLoadingDialog = loadingDialog;
+    }
+
+    public final void setToken(@qb1 String str) {
+        this.token = str;
+    }
+
+    /**
+     * Dismisses only when the dialog is showing and the host activity is present and not destroyed
+     * (API 17+) or not finishing (older versions).
+     */
+    public final void closeLoadingView() {
+        boolean z2;
+        Boolean bool;
+        if (Build.VERSION.SDK_INT >= 17) {
+            Dialog dialog = this.mLoadingDialog;
+            if (dialog != null) {
+                if (dialog == null) {
+                    bool = null;
+                } else {
+                    bool = Boolean.valueOf(dialog.isShowing());
+                }
+                if (bool == null) {
+                    fv0.f();
+                }
+                if (bool.booleanValue() && getActivity() != null) {
+                    Activity activity = getActivity();
+                    if (activity == null) {
+                        fv0.f();
+                    }
+                    fv0.a((Object) activity, "activity!!");
+                    if (!activity.isDestroyed() && this.mLoadingDialog != null) {
+                        mLoadingDialog.dismiss();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            return;
+        }
+        Dialog dialog2 = this.mLoadingDialog;
+        if (dialog2 != null) {
+            if (dialog2 == null) {
+                z2 = false;
+            } else {
+                z2 = dialog2.isShowing();
+            }
+            if (z2 && getActivity() != null) {
+                Activity activity2 = getActivity();
+                if (activity2 == null) {
+                    fv0.f();
+                }
+                fv0.a((Object) activity2, "activity!!");
+                if (!activity2.isFinishing() && this.mLoadingDialog != null) {
+                    mLoadingDialog.dismiss();
+                }
+            }
+        }
+    }
+
+    /**
+     * Shows the dialog with its current text.
+     */
+    public final void showLoading2() {
+        showLoadingWithText("");
+    }
+
+    @qb1
+    public final LoadingDialog getMLoadingDialog() {
+        return this.mLoadingDialog;
+    }
+
+    @qb1
+    public final String getToken() {
+        return this.token;
+    }
+
+    @Override
+    public void onCreate(@qb1 Bundle bundle) {
+        super.onCreate(bundle);
+        // The token is read once per fragment creation. Before that it is the empty string, and
+        // setToken can override it.
+        this.token = CacheStore.Companion.getToken();
+    }
+
+    /**
+     * The dialog is created once and kept. Unlike the activity version, show is called without
+     * checking whether it is already showing, but only while the host activity is present and
+     * alive.
+     */
+    public final void showLoadingWithText(@pb1 String str) {
+        fv0.f(str, "text");
+        if (this.mLoadingDialog == null) {
+            this.mLoadingDialog = new LoadingDialog(getActivity());
+        }
+        if (Build.VERSION.SDK_INT >= 17) {
+            if (getActivity() != null) {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    fv0.f();
+                }
+                fv0.a((Object) activity, "activity!!");
+                if (!activity.isDestroyed() && this.mLoadingDialog != null) {
+                    mLoadingDialog.show();
+                }
+            }
+        } else if (getActivity() != null) {
+            Activity activity2 = getActivity();
+            if (activity2 == null) {
+                fv0.f();
+            }
+            fv0.a((Object) activity2, "activity!!");
+            if (!activity2.isFinishing() && this.mLoadingDialog != null) {
+                mLoadingDialog.show();
+            }
+        }
+        // Empty text keeps whatever text the dialog already shows.
+        if (!StringUtils2.Companion.isEmpty(str)) {
+            LoadingDialog loadingDialog = this.mLoadingDialog;
+            if (loadingDialog != null && loadingDialog != null) {
+                loadingDialog.setText(str);
+            }
+        }
+    }
+
+    /**
+     * Returns null without caching when the fragment has no view yet or no longer has one.
+     */
+    public View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        if (view != null) {
+            return view;
+        }
+        View view2 = getView();
+        if (view2 == null) {
+            return null;
+        }
+        View findViewById = view2.findViewById(i);
+        this.viewCache.put(Integer.valueOf(i), findViewById);
+        return findViewById;
+    }
+
+    public void clearViewCache() {
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Drops cached views so a recreated view hierarchy is not served views from the old one.
+        clearViewCache();
+    }
+
+    @qb1
+    public LoadingDialog mLoadingDialog;
+    @qb1
+    public String token = "";
+    public HashMap viewCache;
+}

@@ -1,0 +1,25 @@
+package com.common.myapplication.base;
+
+import unnamed.ContextCallback2;
+
+/**
+ * Listener whose callbacks all do nothing; AppApplication installs it on ioManager at startup.
+ */
+public final class NoOpCallback implements ContextCallback2.Listener {
+    
+    public NoOpCallback() {
+        super();
+    }
+    
+    @java.lang.Override
+    public void onStart() {
+    }
+    
+    @java.lang.Override
+    public void onChange() {
+    }
+    
+    @java.lang.Override
+    public void onStop() {
+    }
+}

@@ -1,0 +1,24 @@
+package com.common.myapplication.fragment.life.view;
+
+import android.content.Context;
+
+import java.util.List;
+
+import unnamed.PermissionRationale;
+import unnamed.PermissionRequestExecutor;
+
+/**
+ * Continues the permission request without showing a rationale.
+ */
+public final class PermissionDeniedCallback<T> implements PermissionRationale<List<String>> {
+    /**
+     * A single shared instance, since the class holds no state.
+     */
+    public static final PermissionDeniedCallback instance = new PermissionDeniedCallback<>();
+
+    @Override
+    public final void show(Context context, List<String> permissionList, PermissionRequestExecutor executor) {
+        // Proceeds straight away, so no rationale UI is shown before the system prompt.
+        executor.execute();
+    }
+}

@@ -1,0 +1,1094 @@
+/*
+ * Shows the user's personal page. It has a header with avatar, name, phone and verification label,
+ * a sliding strip of service cards with dots, and rows that open screens or web pages. MyPresenter
+ * is created in onCreateView and is asked for data on view creation, on pull-to-refresh and on
+ * some broadcast strings. It answers through setData, setUrls, setServiceCard and the loading
+ * callbacks, which fill info, urllist, list and the four service URLs that onClick reads to choose
+ * destinations. A token stored in CacheStore decides the logged-in layout, whether refresh is
+ * enabled and whether clicks get past login.
+ */
+package com.common.myapplication.fragment.my.view;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.RequiresApi;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.common.myapplication.activity.common.view.CommonWebViewActivity;
+import com.common.myapplication.activity.common.view.HomePageActivity;
+import com.common.myapplication.activity.login.view.LoginActivity;
+import com.common.myapplication.activity.my.view.FeedbackActivity;
+import com.common.myapplication.activity.my.view.PerfectUserInfoActivity;
+import com.common.myapplication.activity.my.view.RealNameAuthenticationActivity;
+import com.common.myapplication.activity.my.view.SettingActivity;
+import com.common.myapplication.activity.my.view.ShareActivity;
+import com.common.myapplication.base.BaseFragment;
+import com.common.myapplication.bean.HomeItemInfo;
+import com.common.myapplication.bean.UrlInfo;
+import com.common.myapplication.bean.UserInfo;
+import com.common.myapplication.fragment.home.view.HomeDotView;
+import com.crazysunj.cardslideview.CardSlideView;
+import com.etkq.app.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Pair;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.jetbrains.anko.internals.AnkoInternals;
+
+import unnamed.ActivityHelper;
+import unnamed.Assertions;
+import unnamed.CacheStore;
+import unnamed.EventLogger;
+import unnamed.ImageLoader2;
+import unnamed.MyFragmentInterface;
+import unnamed.MyPresenter;
+import unnamed.ResourceIds;
+import unnamed.SlidePageChangeListener;
+import unnamed.StringUtils2;
+import unnamed.f81;
+import unnamed.jl0;
+import unnamed.kn0;
+import unnamed.o81;
+
+/**
+ * One OnClickListener handles every profile view; the settings icon, slide view, scroll view and
+ * refresh layout get their own anonymous listeners in initView.
+ */
+public final class MyFragment extends BaseFragment implements View.OnClickListener, MyFragmentInterface {
+    /**
+     * Assigned in onCreateView. Every read that finds it null throws through
+     * throwUninitializedPropertyAccessException, so nothing may use it before onCreateView runs.
+     */
+    public MyPresenter myPresenter;
+
+    /**
+     * Last profile given to setData. onClick reads it for the verification and collect-permission
+     * checks and passes it whole to PerfectUserInfoActivity. It stays null until the first
+     * setData, which onClick treats as "not verified" and "no permission".
+     */
+    public UserInfo info;
+    /**
+     * Flag-1 service cards from the latest setServiceCard, after the kn0.b call with
+     * NumComparator. Only the getters read it; the slide view gets the same list directly.
+     */
+    public List<HomeItemInfo> list;
+    /**
+     * Web address table from setUrls, searched by getUrlFromList. While it is null every lookup
+     * returns "", and each web row then falls back to its EventLogger default.
+     */
+    public List<UrlInfo> urllist;
+
+    /**
+     * These four are set only from flag-2 entries of setServiceCard whose service name is "bt",
+     * "gz", "sc" or "xx". They start empty and keep their last value when a later response lacks
+     * that entry.
+     */
+    public String btUrl = "";
+    public String gzUrl = "";
+    public String scUrl = "";
+    public String xxUrl = "";
+
+    /**
+     * Routes a click by view id once a token exists. Header, name and phone open
+     * PerfectUserInfoActivity with info, and the no-login text opens login. The four service texts
+     * open their stored URLs, and most rows open CommonWebViewActivity with a server URL or a
+     * built-in default. The verification row and label check smrz, and the share and feedback rows
+     * open their activities. Every start is skipped when getActivity() is null, so a click on a
+     * detached fragment does nothing.
+     */
+    @Override
+    @RequiresApi(24)
+    public void onClick(View v) {
+        // Without a stored token every click leads to the login screen first
+        Object cached = CacheStore.companion.get(EventLogger.companion.getTokenInfoKey(), "");
+        // A cached value that is not a String becomes null here, so it counts as no token, the
+        // same as the "" default.
+        String token = cached instanceof String ? (String) cached : null;
+        if (StringUtils2.companion.isEmpty(token)) {
+            FragmentActivity activity = getActivity();
+            if (activity != null) {
+                AnkoInternals.b(activity, LoginActivity.class, new Pair[0]);
+            }
+            return;
+        }
+        // A null view gives a null id, which fails every comparison below and reaches the last
+        // test without starting anything.
+        Integer id = v != null ? Integer.valueOf(v.getId()) : null;
+        // Read the nested ifs inside out: each test asks whether the id is NOT the named view, and
+        // its else at the same depth holds the action for that view.
+        if (((id == null || id.intValue() != R.id.my_header) && ((id == null || id.intValue() != R.id.my_name) && (id == null || id.intValue() != R.id.my_phone)))) {
+            if (id == null || id.intValue() != R.id.my_no_login) {
+                if (id == null || id.intValue() != R.id.my_bt_tv) {
+                    if (id == null || id.intValue() != R.id.my_gz_tv) {
+                        if (id == null || id.intValue() != R.id.my_sc_tv) {
+                            if (id == null || id.intValue() != R.id.my_xx_tv) {
+                                if (id == null || id.intValue() != R.id.my_icon_wdfp) {
+                                    if (id == null || id.intValue() != R.id.my_icon_wdswzl) {
+                                        if (id == null || id.intValue() != R.id.my_icon_wdydbg) {
+                                            if (id == null || id.intValue() != R.id.my_icon_wdgxdj) {
+                                                if (id == null || id.intValue() != R.id.my_icon_spzyfw) {
+                                                    if (id == null || id.intValue() != R.id.my_icon_taxi) {
+                                                        if (id == null || id.intValue() != R.id.my_icon_sqczsj) {
+                                                            if (id == null || id.intValue() != R.id.my_icon_hy) {
+                                                                // The row my_icon_sfyz and the label my_renzheng
+                                                                // share one branch, so both lead to the same
+                                                                // verification check.
+                                                                if ((id == null || id.intValue() != R.id.my_icon_sfyz) && (id == null || id.intValue() != R.id.my_renzheng)) {
+                                                                    if (id == null || id.intValue() != R.id.my_icon_wdpl) {
+                                                                        if (id == null || id.intValue() != R.id.my_icon_lxwm) {
+                                                                            if (id == null || id.intValue() != R.id.my_icon_fxapp) {
+                                                                                // Only this last test is positive; an id matching
+                                                                                // none of the listed views ends here with no action.
+                                                                                if (id != null && id.intValue() == R.id.my_icon_fkyj) {
+                                                                                    FragmentActivity activity = getActivity();
+                                                                                    if (activity != null) {
+                                                                                        AnkoInternals.b(activity, FeedbackActivity.class, new Pair[0]);
+                                                                                    }
+                                                                                }
+                                                                            } else {
+                                                                                FragmentActivity activity = getActivity();
+                                                                                if (activity != null) {
+                                                                                    AnkoInternals.b(activity, ShareActivity.class, new Pair[0]);
+                                                                                }
+                                                                            }
+                                                                        } else {
+                                                                            // Each web row follows the same pattern:
+                                                                            // getUrlFromList is asked by type key, and when it
+                                                                            // yields "" the matching EventLogger default is
+                                                                            // used. Example: if urllist holds {type "url_lxwm",
+                                                                            // url ""}, the lookup gives "", so the default
+                                                                            // address opens.
+                                                                            String str = !StringUtils2.companion.isEmpty(getUrlFromList("url_lxwm")) ? getUrlFromList("url_lxwm") : EventLogger.companion.getLxwmUrl();
+                                                                            FragmentActivity activity = getActivity();
+                                                                            if (activity != null) {
+                                                                                // The extras are built with jl0.a: key "url", plus
+                                                                                // "type" = 1 for every web branch except the collect
+                                                                                // page below, which passes only "url".
+                                                                                AnkoInternals.b(activity, CommonWebViewActivity.class, new Pair[]{jl0.a("url", str), jl0.a("type", 1)});
+                                                                            }
+                                                                        }
+                                                                    } else {
+                                                                        String str2 = !StringUtils2.companion.isEmpty(getUrlFromList("url_wdpl")) ? getUrlFromList("url_wdpl") : EventLogger.companion.getWdplUrl();
+                                                                        FragmentActivity activity2 = getActivity();
+                                                                        if (activity2 != null) {
+                                                                            AnkoInternals.b(activity2, CommonWebViewActivity.class, new Pair[]{jl0.a("url", str2), jl0.a("type", 1)});
+                                                                        }
+                                                                    }
+                                                                } else {
+                                                                    // info may still be null before setData. A null
+                                                                    // info, or a null or non-1 smrz, sends the user to
+                                                                    // RealNameAuthenticationActivity.
+                                                                    UserInfo userInfo = this.info;
+                                                                    Integer smrz = null;
+                                                                    if (userInfo != null) {
+                                                                        smrz = userInfo.getSmrz();
+                                                                    }
+                                                                    if (smrz == null || smrz.intValue() != 1) {
+                                                                        FragmentActivity activity3 = getActivity();
+                                                                        if (activity3 != null) {
+                                                                            AnkoInternals.b(activity3, RealNameAuthenticationActivity.class, new Pair[0]);
+                                                                        }
+                                                                    } else {
+                                                                        FragmentActivity activity4 = getActivity();
+                                                                        if (activity4 != null) {
+                                                                            // When smrz == 1 only a short toast appears (0 is
+                                                                            // Toast.LENGTH_SHORT). The assertion after show()
+                                                                            // checks only the toast reference.
+                                                                            Toast toast = Toast.makeText(activity4, "亲爱的用户您已通过认证", 0);
+                                                                            toast.show();
+                                                                            Assertions.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(…         show()\n        }");
+                                                                        }
+                                                                    }
+                                                                }
+                                                            } else {
+                                                                String str3 = !StringUtils2.companion.isEmpty(getUrlFromList("url_wdhuiyi")) ? getUrlFromList("url_wdhuiyi") : EventLogger.companion.getWdhuiyiUrl();
+                                                                FragmentActivity activity5 = getActivity();
+                                                                if (activity5 != null) {
+                                                                    AnkoInternals.b(activity5, CommonWebViewActivity.class, new Pair[]{jl0.a("url", str3), jl0.a("type", 1)});
+                                                                }
+                                                            }
+                                                        } else {
+                                                            String str4 = !StringUtils2.companion.isEmpty(getUrlFromList("url_sqczsj")) ? getUrlFromList("url_sqczsj") : EventLogger.companion.getSqczsjUrl();
+                                                            FragmentActivity activity6 = getActivity();
+                                                            if (activity6 != null) {
+                                                                AnkoInternals.b(activity6, CommonWebViewActivity.class, new Pair[]{jl0.a("url", str4), jl0.a("type", 1)});
+                                                            }
+                                                        }
+                                                    } else {
+                                                        String str5 = !StringUtils2.companion.isEmpty(getUrlFromList("url_wodedc")) ? getUrlFromList("url_wodedc") : EventLogger.companion.getWodedcUrl();
+                                                        FragmentActivity activity7 = getActivity();
+                                                        if (activity7 != null) {
+                                                            AnkoInternals.b(activity7, CommonWebViewActivity.class, new Pair[]{jl0.a("url", str5), jl0.a("type", 1)});
+                                                        }
+                                                    }
+                                                } else {
+                                                    String str6 = !StringUtils2.companion.isEmpty(getUrlFromList("url_wdspfw")) ? getUrlFromList("url_wdspfw") : EventLogger.companion.getWdspfwUrl();
+                                                    FragmentActivity activity8 = getActivity();
+                                                    if (activity8 != null) {
+                                                        AnkoInternals.b(activity8, CommonWebViewActivity.class, new Pair[]{jl0.a("url", str6), jl0.a("type", 1)});
+                                                    }
+                                                }
+                                            } else {
+                                                String str7 = !StringUtils2.companion.isEmpty(getUrlFromList("url_wdgxdj")) ? getUrlFromList("url_wdgxdj") : EventLogger.companion.getWdgxdjUrl();
+                                                FragmentActivity activity9 = getActivity();
+                                                if (activity9 != null) {
+                                                    AnkoInternals.b(activity9, CommonWebViewActivity.class, new Pair[]{jl0.a("url", str7), jl0.a("type", 1)});
+                                                }
+                                            }
+                                        } else {
+                                            // The row my_icon_wdydbg is gated by collectFlag. Only
+                                            // a value of 1 opens the page; anything else,
+                                            // including a missing info, shows a short refusal
+                                            // toast.
+                                            UserInfo userInfo2 = this.info;
+                                            Integer collectFlag = null;
+                                            if (userInfo2 != null) {
+                                                collectFlag = userInfo2.getCollectFlag();
+                                            }
+                                            if (collectFlag == null || collectFlag.intValue() != 1) {
+                                                FragmentActivity activity10 = getActivity();
+                                                if (activity10 != null) {
+                                                    Toast toast2 = Toast.makeText(activity10, "对不起，您没有采集权限", 0);
+                                                    toast2.show();
+                                                    Assertions.checkExpressionValueIsNotNull(toast2, "Toast\n        .makeText(…         show()\n        }");
+                                                }
+                                            } else {
+                                                // Same server-URL-then-default lookup as the other
+                                                // web rows, keyed "url_ydcj".
+                                                String str8 = !StringUtils2.companion.isEmpty(getUrlFromList("url_ydcj")) ? getUrlFromList("url_ydcj") : EventLogger.companion.getYdcjUrl();
+                                                FragmentActivity activity11 = getActivity();
+                                                if (activity11 != null) {
+                                                    AnkoInternals.b(activity11, CommonWebViewActivity.class, new Pair[]{jl0.a("url", str8)});
+                                                }
+                                            }
+                                        }
+                                    } else {
+                                        String str9 = !StringUtils2.companion.isEmpty(getUrlFromList("url_wdswzl")) ? getUrlFromList("url_wdswzl") : EventLogger.companion.getWdswzlUrl();
+                                        FragmentActivity activity12 = getActivity();
+                                        if (activity12 != null) {
+                                            AnkoInternals.b(activity12, CommonWebViewActivity.class, new Pair[]{jl0.a("url", str9), jl0.a("type", 1)});
+                                        }
+                                    }
+                                } else {
+                                    String str10 = !StringUtils2.companion.isEmpty(getUrlFromList("url_my_paiyipai")) ? getUrlFromList("url_my_paiyipai") : EventLogger.companion.getMyPaiyipaiUrl();
+                                    FragmentActivity activity13 = getActivity();
+                                    if (activity13 != null) {
+                                        AnkoInternals.b(activity13, CommonWebViewActivity.class, new Pair[]{jl0.a("url", str10), jl0.a("type", 1)});
+                                    }
+                                }
+                            } else {
+                                // The four service texts pass the URLs captured by setServiceCard
+                                // directly. Until a matching flag-2 entry arrives, the url extra
+                                // is the fields' initial empty string.
+                                FragmentActivity activity14 = getActivity();
+                                if (activity14 != null) {
+                                    AnkoInternals.b(activity14, CommonWebViewActivity.class, new Pair[]{jl0.a("url", this.xxUrl), jl0.a("type", 1)});
+                                }
+                            }
+                        } else {
+                            FragmentActivity activity15 = getActivity();
+                            if (activity15 != null) {
+                                AnkoInternals.b(activity15, CommonWebViewActivity.class, new Pair[]{jl0.a("url", this.scUrl), jl0.a("type", 1)});
+                            }
+                        }
+                    } else {
+                        FragmentActivity activity16 = getActivity();
+                        if (activity16 != null) {
+                            AnkoInternals.b(activity16, CommonWebViewActivity.class, new Pair[]{jl0.a("url", this.gzUrl), jl0.a("type", 1)});
+                        }
+                    }
+                } else {
+                    FragmentActivity activity17 = getActivity();
+                    if (activity17 != null) {
+                        AnkoInternals.b(activity17, CommonWebViewActivity.class, new Pair[]{jl0.a("url", this.btUrl), jl0.a("type", 1)});
+                    }
+                }
+            } else {
+                // Reached only with a token present, because the check at the top sends token-less
+                // clicks to login before the id is examined.
+                FragmentActivity activity18 = getActivity();
+                if (activity18 != null) {
+                    AnkoInternals.b(activity18, LoginActivity.class, new Pair[0]);
+                }
+            }
+        } else {
+            // Passes the current UserInfo, which is null before the first setData, under the key
+            // "info".
+            FragmentActivity activity19 = getActivity();
+            if (activity19 != null) {
+                AnkoInternals.b(activity19, PerfectUserInfoActivity.class, new Pair[]{jl0.a("info", this.info)});
+            }
+        }
+    }
+
+    /**
+     * Runs before onViewCreated. The f81.f().e(this) call here pairs with f81.f().g(this) in
+     * onDestroy. The presenter must exist once this returns, because onViewCreated reads it right
+     * away.
+     */
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Assertions.checkParameterIsNotNull(layoutInflater, "inflater");
+        f81.f().e(this);
+        // The presenter receives this fragment as its MyFragmentInterface, which is how setData
+        // and the other callbacks come back here.
+        this.myPresenter = new MyPresenter(this);
+        // attachToRoot is false because the fragment framework adds the returned view to the
+        // container itself.
+        return layoutInflater.inflate(R.layout.fragment_my, viewGroup, false);
+    }
+
+    /**
+     * Pairs with the f81.f().e(this) call made in onCreateView, at the opposite end of the
+     * fragment's life.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        f81.f().g(this);
+    }
+
+    /**
+     * Handles broadcast strings, delivered on the main thread per ThreadMode.MAIN. "loginSuccess"
+     * and "refreshme" ask the presenter again through onCreate then onAttach; "authentication"
+     * does the same and also marks the current info as verified. Any other string is ignored. A
+     * null activity at that moment throws through throwNpe.
+     */
+    @o81(threadMode = ThreadMode.MAIN)
+    public final void onEventThread(String str) {
+        if (Assertions.areEqual((Object) str, (Object) "loginSuccess") || Assertions.areEqual((Object) str, (Object) "refreshme")) {
+            MyPresenter myPresenter = this.myPresenter;
+            if (myPresenter == null) {
+                Assertions.throwUninitializedPropertyAccessException("myPresenter");
+            }
+            FragmentActivity activity = getActivity();
+            if (activity == null) {
+                Assertions.throwNpe();
+            }
+            Assertions.checkExpressionValueIsNotNull(activity, "activity!!");
+            // In every repeat request this class makes, onCreate comes before onAttach; only
+            // onViewCreated also calls onDetach.
+            myPresenter.onCreate(activity);
+            MyPresenter myPresenter2 = this.myPresenter;
+            if (myPresenter2 == null) {
+                Assertions.throwUninitializedPropertyAccessException("myPresenter");
+            }
+            FragmentActivity activity2 = getActivity();
+            if (activity2 == null) {
+                Assertions.throwNpe();
+            }
+            Assertions.checkExpressionValueIsNotNull(activity2, "activity!!");
+            myPresenter2.onAttach(activity2);
+        } else if (Assertions.areEqual((Object) str, (Object) "authentication")) {
+            MyPresenter myPresenter3 = this.myPresenter;
+            if (myPresenter3 == null) {
+                Assertions.throwUninitializedPropertyAccessException("myPresenter");
+            }
+            FragmentActivity activity3 = getActivity();
+            if (activity3 == null) {
+                Assertions.throwNpe();
+            }
+            Assertions.checkExpressionValueIsNotNull(activity3, "activity!!");
+            myPresenter3.onCreate(activity3);
+            MyPresenter myPresenter4 = this.myPresenter;
+            if (myPresenter4 == null) {
+                Assertions.throwUninitializedPropertyAccessException("myPresenter");
+            }
+            FragmentActivity activity4 = getActivity();
+            if (activity4 == null) {
+                Assertions.throwNpe();
+            }
+            Assertions.checkExpressionValueIsNotNull(activity4, "activity!!");
+            myPresenter4.onAttach(activity4);
+            // smrz is set on the existing object after the presenter calls are issued. When a
+            // later setData delivers a new UserInfo, info is replaced with whatever smrz that
+            // object carries.
+            UserInfo userInfo = this.info;
+            if (userInfo != null) {
+                userInfo.setSmrz(1);
+            }
+        }
+    }
+
+    /**
+     * Sets up the views first and then asks the presenter. With a token it calls onCreate and
+     * onDetach; the final onAttach runs in every case.
+     */
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Assertions.checkParameterIsNotNull(view, "view");
+        super.onViewCreated(view, bundle);
+        // initView must come first so listeners and the correct header block are in place before
+        // any presenter callback writes into the views.
+        initView();
+        if (!StringUtils2.companion.isEmpty(getToken())) {
+            MyPresenter myPresenter = this.myPresenter;
+            if (myPresenter == null) {
+                Assertions.throwUninitializedPropertyAccessException("myPresenter");
+            }
+            FragmentActivity activity = getActivity();
+            if (activity == null) {
+                Assertions.throwNpe();
+            }
+            Assertions.checkExpressionValueIsNotNull(activity, "activity!!");
+            myPresenter.onCreate(activity);
+            MyPresenter myPresenter2 = this.myPresenter;
+            if (myPresenter2 == null) {
+                Assertions.throwUninitializedPropertyAccessException("myPresenter");
+            }
+            FragmentActivity activity2 = getActivity();
+            if (activity2 == null) {
+                Assertions.throwNpe();
+            }
+            Assertions.checkExpressionValueIsNotNull(activity2, "activity!!");
+            myPresenter2.onDetach(activity2);
+        }
+        // This onAttach call is made whether or not a token exists, so the request goes out on
+        // every view creation.
+        MyPresenter myPresenter3 = this.myPresenter;
+        if (myPresenter3 == null) {
+            Assertions.throwUninitializedPropertyAccessException("myPresenter");
+        }
+        FragmentActivity activity3 = getActivity();
+        if (activity3 == null) {
+            Assertions.throwNpe();
+        }
+        Assertions.checkExpressionValueIsNotNull(activity3, "activity!!");
+        myPresenter3.onAttach(activity3);
+    }
+
+    /**
+     * The map itself is kept, only emptied. A null map means no lookup has happened yet, and it is
+     * left null.
+     */
+    @Override
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache2;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * Picks the header block from the token in CacheStore. Logged out, it also resets the avatar
+     * to the default image; logged in, the avatar is left to setData.
+     */
+    public final void initTop() {
+        // setVisibility arguments are View constants: 8 is GONE and 0 is VISIBLE.
+        if (StringUtils2.companion.isEmpty((String) CacheStore.companion.get(EventLogger.companion.getTokenInfoKey(), ""))) {
+            ConstraintLayout constraintLayout = (ConstraintLayout) findCachedView(R.id.my_login);
+            if (constraintLayout != null) {
+                constraintLayout.setVisibility(8);
+            }
+            TextView textView = (TextView) findCachedView(R.id.my_no_login);
+            if (textView != null) {
+                textView.setVisibility(0);
+            }
+            ImageView imageView = (ImageView) findCachedView(R.id.my_header);
+            if (imageView != null) {
+                imageView.setImageResource(R.mipmap.default_header);
+                return;
+            }
+            return;
+        }
+        // Logged in: the name and phone block shows and the no-login text hides.
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) findCachedView(R.id.my_login);
+        if (constraintLayout2 != null) {
+            constraintLayout2.setVisibility(0);
+        }
+        TextView textView2 = (TextView) findCachedView(R.id.my_no_login);
+        if (textView2 != null) {
+            textView2.setVisibility(8);
+        }
+    }
+
+    /**
+     * Called from onViewCreated. Every lookup here relies on getView() being non-null, since
+     * findCachedView returns null without a view.
+     */
+    public final void initView() {
+        // The layout is chosen before listeners are attached, so the right header block is visible
+        // from the start.
+        initTop();
+        ImageView imageView = (ImageView) findCachedView(R.id.my_header);
+        if (imageView != null) {
+            imageView.setOnClickListener(this);
+        }
+        TextView textView = (TextView) findCachedView(R.id.my_no_login);
+        if (textView != null) {
+            textView.setOnClickListener(this);
+        }
+        // The settings icon has its own listener, so it bypasses the token check in onClick and
+        // opens SettingActivity even when logged out.
+        ImageView imageView2 = (ImageView) findCachedView(R.id.my_setting);
+        if (imageView2 != null) {
+            imageView2.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    FragmentActivity activity = MyFragment.this.getActivity();
+                    if (activity != null) {
+                        AnkoInternals.b(activity, SettingActivity.class, new Pair[0]);
+                    }
+                }
+            });
+        }
+        TextView textView2 = (TextView) findCachedView(R.id.my_phone);
+        if (textView2 != null) {
+            textView2.setOnClickListener(this);
+        }
+        TextView textView3 = (TextView) findCachedView(R.id.my_bt_tv);
+        if (textView3 != null) {
+            textView3.setOnClickListener(this);
+        }
+        TextView textView4 = (TextView) findCachedView(R.id.my_gz_tv);
+        if (textView4 != null) {
+            textView4.setOnClickListener(this);
+        }
+        TextView textView5 = (TextView) findCachedView(R.id.my_sc_tv);
+        if (textView5 != null) {
+            textView5.setOnClickListener(this);
+        }
+        TextView textView6 = (TextView) findCachedView(R.id.my_xx_tv);
+        if (textView6 != null) {
+            textView6.setOnClickListener(this);
+        }
+        // The rows are MyRowItem views; all of them share this fragment's onClick, which tells
+        // them apart by id.
+        MyRowItem myRowItem = (MyRowItem) findCachedView(R.id.my_icon_wdfp);
+        if (myRowItem != null) {
+            myRowItem.setOnClickListener(this);
+        }
+        MyRowItem myRowItem2 = (MyRowItem) findCachedView(R.id.my_icon_wdswzl);
+        if (myRowItem2 != null) {
+            myRowItem2.setOnClickListener(this);
+        }
+        MyRowItem myRowItem3 = (MyRowItem) findCachedView(R.id.my_icon_wdydbg);
+        if (myRowItem3 != null) {
+            myRowItem3.setOnClickListener(this);
+        }
+        MyRowItem myRowItem4 = (MyRowItem) findCachedView(R.id.my_icon_wdgxdj);
+        if (myRowItem4 != null) {
+            myRowItem4.setOnClickListener(this);
+        }
+        MyRowItem myRowItem5 = (MyRowItem) findCachedView(R.id.my_icon_spzyfw);
+        if (myRowItem5 != null) {
+            myRowItem5.setOnClickListener(this);
+        }
+        MyRowItem myRowItem6 = (MyRowItem) findCachedView(R.id.my_icon_sfyz);
+        if (myRowItem6 != null) {
+            myRowItem6.setOnClickListener(this);
+        }
+        MyRowItem myRowItem7 = (MyRowItem) findCachedView(R.id.my_icon_wdpl);
+        if (myRowItem7 != null) {
+            myRowItem7.setOnClickListener(this);
+        }
+        MyRowItem myRowItem8 = (MyRowItem) findCachedView(R.id.my_icon_lxwm);
+        if (myRowItem8 != null) {
+            myRowItem8.setOnClickListener(this);
+        }
+        MyRowItem myRowItem9 = (MyRowItem) findCachedView(R.id.my_icon_fxapp);
+        if (myRowItem9 != null) {
+            myRowItem9.setOnClickListener(this);
+        }
+        MyRowItem myRowItem10 = (MyRowItem) findCachedView(R.id.my_icon_fkyj);
+        if (myRowItem10 != null) {
+            myRowItem10.setOnClickListener(this);
+        }
+        MyRowItem myRowItem11 = (MyRowItem) findCachedView(R.id.my_icon_sqczsj);
+        if (myRowItem11 != null) {
+            myRowItem11.setOnClickListener(this);
+        }
+        TextView textView7 = (TextView) findCachedView(R.id.my_renzheng);
+        if (textView7 != null) {
+            textView7.setOnClickListener(this);
+        }
+        TextView textView8 = (TextView) findCachedView(R.id.my_name);
+        if (textView8 != null) {
+            textView8.setOnClickListener(this);
+        }
+        TextView textView9 = (TextView) findCachedView(R.id.my_phone);
+        if (textView9 != null) {
+            textView9.setOnClickListener(this);
+        }
+        MyRowItem myRowItem12 = (MyRowItem) findCachedView(R.id.my_icon_taxi);
+        if (myRowItem12 != null) {
+            myRowItem12.setOnClickListener(this);
+        }
+        MyRowItem myRowItem13 = (MyRowItem) findCachedView(R.id.my_icon_hy);
+        if (myRowItem13 != null) {
+            myRowItem13.setOnClickListener(this);
+        }
+        ((CardSlideView) findCachedView(R.id.my_slide_view)).setOnPageChangeListener(new SlidePageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                // Keeps the dot indicator on the same index as the card the slide view reports as
+                // selected.
+                HomeDotView homeDotView = (HomeDotView) MyFragment.this.findCachedView(R.id.home_dot_view);
+                if (homeDotView != null) {
+                    homeDotView.setOnChoice(position);
+                }
+            }
+        });
+        // The listener runs on every scroll event and reads the token from CacheStore each time,
+        // so a change of login state is picked up on the next scroll. Example: scrollY 120
+        // disables refresh; back at 0 with a token, it is enabled again.
+        NestedScrollView nestedScrollView = (NestedScrollView) findCachedView(R.id.scrollView);
+        if (nestedScrollView != null) {
+            nestedScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
+                @Override
+                public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                    // Pull-to-refresh only at the top and only when logged in
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) MyFragment.this.findCachedView(R.id.swipeRefreshLayout);
+                    Assertions.checkExpressionValueIsNotNull(swipeRefreshLayout, "swipeRefreshLayout");
+                    swipeRefreshLayout.setEnabled(scrollY == 0 && !StringUtils2.companion.isEmpty((String) CacheStore.companion.get(EventLogger.companion.getTokenInfoKey(), "")));
+                }
+            });
+        }
+        // Initial state before any scroll event: enabled exactly when a token is stored.
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findCachedView(R.id.swipeRefreshLayout);
+        Assertions.checkExpressionValueIsNotNull(swipeRefreshLayout, "swipeRefreshLayout");
+        swipeRefreshLayout.setEnabled(!StringUtils2.companion.isEmpty((String) CacheStore.companion.get(EventLogger.companion.getTokenInfoKey(), "")));
+        ((SwipeRefreshLayout) findCachedView(R.id.swipeRefreshLayout)).setColorSchemeResources(R.color.colorPrimary);
+        ((SwipeRefreshLayout) findCachedView(R.id.swipeRefreshLayout)).setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public final void onRefresh() {
+                // A pull asks the presenter through onCreate then onAttach, the same pair the
+                // broadcast handler uses. hideLoading is where the refreshing state is cleared.
+                // getMyPresenter throws if the presenter was never set.
+                MyPresenter presenter = MyFragment.this.getMyPresenter();
+                FragmentActivity activity = MyFragment.this.getActivity();
+                if (activity == null) {
+                    Assertions.throwNpe();
+                }
+                Assertions.checkExpressionValueIsNotNull(activity, "activity!!");
+                presenter.onCreate(activity);
+                MyPresenter presenter2 = MyFragment.this.getMyPresenter();
+                FragmentActivity activity2 = MyFragment.this.getActivity();
+                if (activity2 == null) {
+                    Assertions.throwNpe();
+                }
+                Assertions.checkExpressionValueIsNotNull(activity2, "activity!!");
+                presenter2.onAttach(activity2);
+            }
+        });
+        SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) findCachedView(R.id.swipeRefreshLayout);
+        if (swipeRefreshLayout2 != null) {
+            // Sets the refresh indicator's end position 70 dp down, converted to pixels by
+            // ActivityHelper.dp2px for the host activity. The true flag makes the indicator scale
+            // as it appears.
+            swipeRefreshLayout2.setProgressViewOffset(true, 0, ActivityHelper.companion.dp2px(getActivity(), 70.0f));
+        }
+    }
+
+    /**
+     * Closes the loading view only when the host is HomePageActivity; in any other host only the
+     * refresh state is reset.
+     */
+    @Override
+    public void hideLoading() {
+        FragmentActivity activity = getActivity();
+        if (!(activity instanceof HomePageActivity)) {
+            activity = null;
+        }
+        HomePageActivity homePageActivity = (HomePageActivity) activity;
+        if (homePageActivity != null) {
+            homePageActivity.closeLoadingView();
+        }
+        // Also clears the refreshing state, so a spinner started by a pull stops turning.
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findCachedView(R.id.swipeRefreshLayout);
+        if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
+    }
+
+    /**
+     * Fills the header from a fresh profile and mirrors some fields into CacheStore. userInfo and
+     * its smrz must be non-null, or throwNpe stops the method after the cache writes for user id
+     * and idcard. Order: refresh flag, info, cache writes, initTop, avatar, name, verification
+     * label, phone, taxi marker.
+     */
+    @Override
+    public void setData(UserInfo userInfo) {
+        // Refresh availability is recomputed here because the token may have been stored or
+        // removed since initView ran.
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findCachedView(R.id.swipeRefreshLayout);
+        Assertions.checkExpressionValueIsNotNull(swipeRefreshLayout, "swipeRefreshLayout");
+        swipeRefreshLayout.setEnabled(!StringUtils2.companion.isEmpty((String) CacheStore.companion.get(EventLogger.companion.getTokenInfoKey(), "")));
+        // info is assigned before the cache writes, so onClick sees the new profile even if a
+        // later step throws.
+        this.info = userInfo;
+        // String.valueOf turns a missing value into text: a null userId is stored as "null", not
+        // as an empty string. The idcard entry below behaves the same way.
+        CacheStore.companion.put(EventLogger.companion.getUserIdKey(), String.valueOf(userInfo != null ? userInfo.getUserId() : null));
+        CacheStore.companion.put(EventLogger.companion.getIdcardKey(), String.valueOf(userInfo != null ? userInfo.getIdcard() : null));
+        CacheStore.CacheHelper cacheHelper = CacheStore.companion;
+        String smrzKey = EventLogger.companion.getSmrzKey();
+        Integer smrz = userInfo != null ? userInfo.getSmrz() : null;
+        // smrz is stored as an Integer, unlike the two String entries above. A null userInfo or
+        // smrz ends the method here through throwNpe.
+        if (smrz == null) {
+            Assertions.throwNpe();
+        }
+        cacheHelper.put(smrzKey, (Object) smrz);
+        // initTop runs after the cache writes and picks the header block from the token, not from
+        // userInfo.
+        initTop();
+        // getBrief is passed as the avatar image source, with default_header as the resource given
+        // to ImageLoader2. An empty value sets default_header directly.
+        if (!StringUtils2.companion.isEmpty(userInfo != null ? userInfo.getBrief() : null)) {
+            ImageLoader2.companion.loadImage((ImageView) findCachedView(R.id.my_header), userInfo != null ? userInfo.getBrief() : null, R.mipmap.default_header);
+        } else {
+            ImageView imageView = (ImageView) findCachedView(R.id.my_header);
+            if (imageView != null) {
+                imageView.setImageResource(R.mipmap.default_header);
+            }
+        }
+        TextView textView = (TextView) findCachedView(R.id.my_name);
+        if (textView != null) {
+            textView.setText(userInfo != null ? userInfo.getNickname() : null);
+        }
+        // The verification label is made visible on every call; only its text, icon and the row's
+        // right description depend on smrz.
+        TextView textView2 = (TextView) findCachedView(R.id.my_renzheng);
+        if (textView2 != null) {
+            textView2.setVisibility(0);
+        }
+        Integer smrz1 = null;
+        if (userInfo != null) {
+            smrz1 = userInfo.getSmrz();
+        }
+        // Only smrz == 1 counts as verified. Values like 0 or 2 show the unverified text, remove
+        // the label's icon and clear the row's right description.
+        if (smrz1 == null || smrz1.intValue() != 1) {
+            TextView textView3 = (TextView) findCachedView(R.id.my_renzheng);
+            if (textView3 != null) {
+                textView3.setText("未实名认证");
+            }
+            TextView textView4 = (TextView) findCachedView(R.id.my_renzheng);
+            if (textView4 != null) {
+                textView4.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+            }
+            MyRowItem myRowItem = (MyRowItem) findCachedView(R.id.my_icon_sfyz);
+            if (myRowItem != null) {
+                myRowItem.setRightDesc("");
+            }
+        } else {
+            // Verified: the label text, the icon_smrz drawable on its left and the row's "已认证"
+            // description are set together.
+            TextView textView5 = (TextView) findCachedView(R.id.my_renzheng);
+            if (textView5 != null) {
+                textView5.setText("实名认证");
+            }
+            TextView textView6 = (TextView) findCachedView(R.id.my_renzheng);
+            if (textView6 != null) {
+                textView6.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.icon_smrz, null), null, null, null);
+            }
+            MyRowItem myRowItem2 = (MyRowItem) findCachedView(R.id.my_icon_sfyz);
+            if (myRowItem2 != null) {
+                myRowItem2.setRightDesc("已认证");
+            }
+        }
+        // The phone line shows only with a non-empty mobile and is hidden otherwise, so a number
+        // from an earlier profile does not stay on screen.
+        if (!StringUtils2.companion.isEmpty(userInfo != null ? userInfo.getMobile() : null)) {
+            TextView textView7 = (TextView) findCachedView(R.id.my_phone);
+            if (textView7 != null) {
+                textView7.setVisibility(0);
+            }
+            TextView textView8 = (TextView) findCachedView(R.id.my_phone);
+            if (textView8 != null) {
+                textView8.setText(userInfo != null ? userInfo.getMobile() : null);
+            }
+        } else {
+            TextView textView9 = (TextView) findCachedView(R.id.my_phone);
+            if (textView9 != null) {
+                textView9.setVisibility(8);
+            }
+        }
+        // istaxi is compared with the string "1". Any other value, including null or a non-String
+        // 1, hides the taxi marker.
+        if (Assertions.areEqual(userInfo != null ? (Object) userInfo.getIstaxi() : null, (Object) "1")) {
+            TextView textView10 = (TextView) findCachedView(R.id.my_taxi);
+            if (textView10 != null) {
+                textView10.setVisibility(0);
+                return;
+            }
+            return;
+        }
+        TextView textView11 = (TextView) findCachedView(R.id.my_taxi);
+        if (textView11 != null) {
+            textView11.setVisibility(8);
+        }
+    }
+
+    /**
+     * Stores the list reference as given. getUrlFromList reads it on each click, so a later
+     * setUrls changes destinations at once.
+     */
+    @Override
+    public void setUrls(List<UrlInfo> list) {
+        this.urllist = list;
+    }
+
+    /**
+     * Splits the service list by flag. Flag-1 entries become slide cards, flag-2 entries named
+     * "bt", "gz", "sc" or "xx" set the matching URL field, and other flags or names are dropped. A
+     * null list gives zero cards and leaves the URL fields unchanged. Example: [{flag 1, num 3},
+     * {flag 2, "bt", url U}, {flag 1, num 1}] gives two cards, btUrl = U and a dot count of 2.
+     */
+    @Override
+    public void setServiceCard(List<HomeItemInfo> list) {
+        List<HomeItemInfo> arrayList = new ArrayList<>();
+        if (list != null) {
+            for (HomeItemInfo homeItemInfo : list) {
+                if (homeItemInfo.getFlag() == 1) {
+                    arrayList.add(homeItemInfo);
+                } else if (homeItemInfo.getFlag() == 2) {
+                    // When two flag-2 entries share a name, the later one wins because each simply
+                    // overwrites the field.
+                    if (Assertions.areEqual((Object) homeItemInfo.getServiceName(), (Object) "bt")) {
+                        this.btUrl = homeItemInfo.getUrl();
+                    } else if (Assertions.areEqual((Object) homeItemInfo.getServiceName(), (Object) "gz")) {
+                        this.gzUrl = homeItemInfo.getUrl();
+                    } else if (Assertions.areEqual((Object) homeItemInfo.getServiceName(), (Object) "sc")) {
+                        this.scUrl = homeItemInfo.getUrl();
+                    } else if (Assertions.areEqual((Object) homeItemInfo.getServiceName(), (Object) "xx")) {
+                        this.xxUrl = homeItemInfo.getUrl();
+                    }
+                }
+            }
+        }
+        // With zero or one card, the kn0.b call with NumComparator (which compares entries by
+        // getNum) is skipped.
+        if (arrayList.size() > 1) {
+            kn0.b(arrayList, new NumComparator());
+        }
+        // The field is replaced by the new list, not merged with earlier cards.
+        this.list = arrayList;
+        CardSlideView cardSlideView = (CardSlideView) findCachedView(R.id.my_slide_view);
+        // The instanceof test is false for a null lookup, so a missing slide view skips the card
+        // update instead of throwing.
+        if (!(cardSlideView instanceof CardSlideView)) {
+            cardSlideView = null;
+        }
+        if (cardSlideView != null) {
+            cardSlideView.a((List) arrayList, new ResourceIds());
+        }
+        // The dot count follows the card count, matching the positions the slide view reports to
+        // the page listener in initView.
+        HomeDotView homeDotView = (HomeDotView) findCachedView(R.id.home_dot_view);
+        if (homeDotView != null) {
+            homeDotView.setDotCount(arrayList.size());
+        }
+    }
+
+    /**
+     * Returns the url of the first urllist entry whose type equals the argument. It returns ""
+     * when urllist is null or empty, when no entry matches, or when the matching url is empty.
+     * Example: for entries [{type "a", url "x"}, {type "a", url "y"}] and "a", the result is "x".
+     * A null entry is skipped, because its type compares as null against the non-null argument.
+     */
+    public final String getUrlFromList(String type) {
+        Assertions.checkParameterIsNotNull(type, "type");
+        // Default result for every path that finds nothing.
+        String url = "";
+        List<UrlInfo> list = this.urllist;
+        if (list != null) {
+            if (list == null) {
+                Assertions.throwNpe();
+            }
+            if ((!list.isEmpty())) {
+                List<UrlInfo> list2 = this.urllist;
+                if (list2 == null) {
+                    Assertions.throwNpe();
+                }
+                Iterator<UrlInfo> it = list2.iterator();
+                while (true) {
+                    if (!it.hasNext()) {
+                        break;
+                    }
+                    UrlInfo urlInfo = it.next();
+                    // The first entry of the requested type decides the result
+                    if (Assertions.areEqual((Object) type, urlInfo != null ? (Object) urlInfo.getType() : null)) {
+                        // An empty or null url on the matching entry becomes "", so a blank server
+                        // value still lets callers fall back to their defaults.
+                        url = StringUtils2.companion.isEmpty(urlInfo != null ? urlInfo.getUrl() : null) ? "" : urlInfo != null ? urlInfo.getUrl() : null;
+                        if (url == null) {
+                            Assertions.throwNpe();
+                        }
+                        break;
+                    }
+                }
+            }
+        }
+        return url;
+    }
+
+    /**
+     * Acts only when the host is HomePageActivity. The return value of getLoadingDialog is not
+     * used here; other hosts show nothing.
+     */
+    @Override
+    public void showLoading() {
+        FragmentActivity activity = getActivity();
+        if (!(activity instanceof HomePageActivity)) {
+            activity = null;
+        }
+        HomePageActivity homePageActivity = (HomePageActivity) activity;
+        if (homePageActivity != null) {
+            homePageActivity.getLoadingDialog();
+        }
+    }
+
+    /**
+     * Shows the message for Toast.LENGTH_SHORT (0). A null message makes checkParameterIsNotNull
+     * throw.
+     */
+    @Override
+    public void showToast(String message) {
+        Assertions.checkParameterIsNotNull(message, "message");
+        Toast.makeText(getActivity(), message, 0).show();
+    }
+
+    /**
+     * Lazily created map from view id to the View found for it, emptied by clearViewCache.
+     */
+    public HashMap viewCache2;
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The cache must be emptied on every view teardown, or the next view would be served views
+        // from the destroyed hierarchy.
+        clearViewCache();
+    }
+
+    // Looks up a view of this fragment by id and keeps it for later calls
+    @Override
+    public View findCachedView(int id) {
+        // The map is created on first use, so clearViewCache may run before any lookup.
+        if (this.viewCache2 == null) {
+            this.viewCache2 = new HashMap();
+        }
+        View view = (View) this.viewCache2.get(id);
+        if (view != null) {
+            return view;
+        }
+        // Without a view (before onCreateView returns or after onDestroyView) the method returns
+        // null and caches nothing, so later calls try again.
+        View view2 = getView();
+        if (view2 == null) {
+            return null;
+        }
+        View foundView = view2.findViewById(id);
+        // A null result is stored too; since a stored null reads as a miss above, ids absent from
+        // the layout are searched again on each call.
+        this.viewCache2.put(id, foundView);
+        return foundView;
+    }
+
+    /**
+     * Throws through throwUninitializedPropertyAccessException when called before onCreateView set
+     * the field; the refresh listener reads the presenter this way.
+     */
+    public final MyPresenter getMyPresenter() {
+        MyPresenter myPresenter = this.myPresenter;
+        if (myPresenter == null) {
+            Assertions.throwUninitializedPropertyAccessException("myPresenter");
+        }
+        return myPresenter;
+    }
+
+    /**
+     * Rejects null through checkParameterIsNotNull; assigning the public field directly skips that
+     * check.
+     */
+    public final void setMyPresenter(MyPresenter myPresenter) {
+        Assertions.checkParameterIsNotNull(myPresenter, "<set-?>");
+        this.myPresenter = myPresenter;
+    }
+
+    public final UserInfo getInfo() {
+        return this.info;
+    }
+
+    /**
+     * Replacing info changes what onClick checks and sends to PerfectUserInfoActivity, but it does
+     * not redraw the header; only setData does.
+     */
+    public final void setInfo(UserInfo userInfo) {
+        this.info = userInfo;
+    }
+
+    public final List<HomeItemInfo> getList() {
+        return this.list;
+    }
+
+    /**
+     * Does not touch the slide view or the dot count; only setServiceCard pushes cards to them.
+     */
+    public final void setList(List<HomeItemInfo> list2) {
+        this.list = list2;
+    }
+
+    public final String getBtUrl() {
+        return this.btUrl;
+    }
+
+    /**
+     * A changed service URL takes effect on the next click of its text; no view displays these
+     * values.
+     */
+    public final void setBtUrl(String str) {
+        this.btUrl = str;
+    }
+
+    public final String getGzUrl() {
+        return this.gzUrl;
+    }
+
+    public final void setGzUrl(String str) {
+        this.gzUrl = str;
+    }
+
+    public final String getScUrl() {
+        return this.scUrl;
+    }
+
+    public final void setScUrl(String str) {
+        this.scUrl = str;
+    }
+
+    public final String getXxUrl() {
+        return this.xxUrl;
+    }
+
+    public final void setXxUrl(String str) {
+        this.xxUrl = str;
+    }
+
+    public final List<UrlInfo> getUrllist() {
+        return this.urllist;
+    }
+
+    /**
+     * Same effect as setUrls: the next getUrlFromList call searches this list.
+     */
+    public final void setUrllist(List<UrlInfo> list) {
+        this.urllist = list;
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Compares two HomeItemInfo values by getNum through ConnectionDefaults.compareValues; arguments
+ * are cast to HomeItemInfo, so other element types throw ClassCastException.
+ */
+package com.common.myapplication.fragment.my.view;
+
+import com.common.myapplication.bean.HomeItemInfo;
+
+import java.util.Comparator;
+
+import unnamed.ConnectionDefaults;
+
+public final class NumComparator<T> implements Comparator<T> {
+    @Override
+    public final int compare(T t, T t2) {
+        return ConnectionDefaults.compareValues(Integer.valueOf(((HomeItemInfo) t).getNum()), Integer.valueOf(((HomeItemInfo) t2).getNum()));
+    }
+}

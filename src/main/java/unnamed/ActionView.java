@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds showing and hiding progress on top of LoadingView.
+ */
+public interface ActionView extends LoadingView {
+    void hideProgress();
+
+    void showProgress();
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Both methods are empty, so the ad click request's result and any failure are ignored.
+ */
+public final class AdClickCallback implements ResponseCallback {
+    
+    @java.lang.Override()
+    public void onSuccess(@org.jetbrains.annotations.Nullable()
+    java.lang.String response) {
+    }
+    
+    @java.lang.Override()
+    public void onFailure(@org.jetbrains.annotations.Nullable()
+    java.lang.String response) {
+    }
+    
+    public AdClickCallback() {
+        super();
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import android.content.Context
+
+internal object CameraRationale : f20<List<String>> {
+    /**
+     * Ignores the context and list and proceeds straight to executor.I.
+     */
+    override fun a(context: Context?, pdata: List<String>?, executor: g20) {
+        executor.I()
+    }
+}

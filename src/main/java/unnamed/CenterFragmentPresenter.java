@@ -1,0 +1,80 @@
+package unnamed;
+
+/**
+ * The model receives this presenter and drives the view through it. Null fields make calls no-ops.
+ */
+public final class CenterFragmentPresenter implements ActionView {
+   @bx0
+   public RefreshableView view;
+   @bx0
+   public CenterFragmentModel model;
+
+   public CenterFragmentPresenter(@bx0 RefreshableView centerFragmentInterface) {
+      this.view = centerFragmentInterface;
+      this.model = new CenterFragmentModel(this);
+   }
+
+   @bx0
+   public final RefreshableView getView() {
+      return this.view;
+   }
+
+   public final void setView(@bx0 RefreshableView view) {
+      this.view = view;
+   }
+
+   @bx0
+   public final CenterFragmentModel getModel() {
+      return this.model;
+   }
+
+   public final void setModel(@bx0 CenterFragmentModel model) {
+      this.model = model;
+   }
+
+   @Override
+   public void showLoading() {
+      RefreshableView view = this.view;
+      if(view != null) {
+         view.showLoading();
+      }
+   }
+
+   @Override
+   public void hideLoading() {
+      RefreshableView view = this.view;
+      if(view != null) {
+         view.hideLoading();
+      }
+   }
+
+   /**
+    * This starts a model load instead of showing any indicator.
+    */
+   @Override
+   public void showProgress() {
+      CenterFragmentModel model = this.model;
+      if(model != null) {
+         model.load();
+      }
+   }
+
+   /**
+    * This asks the view to refresh rather than hide a progress indicator.
+    */
+   @Override
+   public void hideProgress() {
+      RefreshableView view = this.view;
+      if(view != null) {
+         view.refresh();
+      }
+   }
+
+   @Override
+   public void showToast(@bx0 String message) {
+      RefreshableView view = this.view;
+      if(view != null) {
+         view.showToast(message);
+      }
+   }
+}

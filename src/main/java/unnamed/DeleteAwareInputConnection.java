@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.BaseInputConnection;
+
+public final class DeleteAwareInputConnection extends BaseInputConnection {
+    @NotNull
+    public final View targetView;
+
+    @NotNull
+    public final View getTargetView() {
+        return this.targetView;
+    }
+
+    /**
+     * Only adds the null check on text before calling the base method.
+     */
+    @Override
+    public boolean commitText(@NotNull
+            CharSequence text, int newCursorPosition) {
+
+        KotlinIntrinsics.checkParameterIsNotNull(text, "text");
+        return super.commitText(text, newCursorPosition);
+    }
+
+    @Override
+    public boolean deleteSurroundingText(int beforeLength, int afterLength) {
+
+        // A single-character backspace is sent as a DEL key press and release.
+        if (beforeLength == 1 && afterLength == 0) {
+            // 0 and 1 are ACTION_DOWN and ACTION_UP, and 67 is KEYCODE_DEL. The release is sent
+            // only if the press succeeds, and true means both were sent.
+            return super.sendKeyEvent(new KeyEvent(0, 67))
+                    && super.sendKeyEvent(new KeyEvent(1, 67));
+        } else {
+            // Longer or forward deletions pass through unchanged.
+            return super.deleteSurroundingText(beforeLength, afterLength);
+        }
+    }
+
+    public DeleteAwareInputConnection(@NotNull View targetView, boolean fullEditor) {
+        super(targetView, fullEditor);
+        KotlinIntrinsics.checkParameterIsNotNull(targetView, "targetView");
+        this.targetView = targetView;
+    }
+}

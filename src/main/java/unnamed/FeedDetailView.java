@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.common.myapplication.bean.FeedDetailInfo;
+
+public interface FeedDetailView extends LoadingView {
+    void setData(@Nullable FeedDetailInfo info);
+    /**
+     * The context is required, and itemId may be null.
+     */
+    void bindContext(@NotNull Context context, @Nullable Integer itemId);
+}

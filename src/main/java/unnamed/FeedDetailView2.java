@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.common.myapplication.bean.FeedDetailInfo;
+
+/**
+ * View for feed detail data; setData may receive null.
+ */
+public interface FeedDetailView2 extends BaseView {
+    void setData(@Nullable FeedDetailInfo baseInfo);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FileUploadCallback {
+    void onResult(@NonNull2 String result);
+}

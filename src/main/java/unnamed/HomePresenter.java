@@ -1,0 +1,153 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.common.myapplication.bean.HomeInfo;
+import com.common.myapplication.bean.VersionInfo;
+import com.common.myapplication.bean.WeatherInfo;
+import com.common.myapplication.bean.WeatherWarningInfo;
+
+import java.util.List;
+
+/**
+ * Forwards lifecycle and weather loading to a HomeViewPresenter built around this object, and
+ * display calls to the given HomeView3.
+ */
+public final class HomePresenter implements HomePresenterInterface {
+    @NonNull2
+    public HomeView3 view;
+    @NonNull2
+    public HomeViewPresenter presenter;
+
+    public HomePresenter(@NonNull2 HomeView3 homeFragmentInterface) {
+        Assertions.checkNotNullParameter(homeFragmentInterface, "homeFragmentInterface");
+        this.view = homeFragmentInterface;
+        // The view is assigned before this object is passed on, so callbacks made while
+        // HomeViewPresenter is being built already find it.
+        this.presenter = new HomeViewPresenter(this);
+    }
+
+    @NonNull2
+    public final HomeViewPresenter getPresenter() {
+        return this.presenter;
+    }
+
+    @NonNull2
+    public final HomeView3 getView() {
+        return this.view;
+    }
+
+    @Override
+    public void hideLoading() {
+        // The fields are public and can be assigned directly, bypassing the setters' null check.
+        // Each forwarder therefore tests for null and silently drops the call.
+        BaseView baseView = this.view;
+        if (baseView == null) {
+            return;
+        }
+        baseView.hideLoading();
+    }
+
+    @Override
+    public void loadWeather(@Nullable3 Context context, @Nullable3 String str) {
+        HomeViewPresenter homeViewPresenter = this.presenter;
+        if (homeViewPresenter == null) {
+            return;
+        }
+        homeViewPresenter.loadWeather(context, str);
+    }
+
+    @Override
+    public void onCreate(@Nullable3 Context context) {
+        HomeViewPresenter homeViewPresenter = this.presenter;
+        if (homeViewPresenter == null) {
+            return;
+        }
+        homeViewPresenter.onCreate(context);
+    }
+
+    @Override
+    public void onResume(@Nullable3 Context context) {
+        HomeViewPresenter homeViewPresenter = this.presenter;
+        if (homeViewPresenter == null) {
+            return;
+        }
+        homeViewPresenter.onResume(context);
+    }
+
+    @Override
+    public void onStart(@Nullable3 Context context) {
+        HomeViewPresenter homeViewPresenter = this.presenter;
+        if (homeViewPresenter == null) {
+            return;
+        }
+        homeViewPresenter.onStart(context);
+    }
+
+    @Override
+    public void setCheckVersion(@Nullable3 VersionInfo versionInfo) {
+        HomeView3 homeView3 = this.view;
+        if (homeView3 == null) {
+            return;
+        }
+        homeView3.setCheckVersion(versionInfo);
+    }
+
+    public final void setPresenter(@NonNull2 HomeViewPresenter homeViewPresenter) {
+        Assertions.checkNotNullParameter(homeViewPresenter, "<set-?>");
+        this.presenter = homeViewPresenter;
+    }
+
+    @Override
+    public void showHome(@Nullable3 HomeInfo homeInfo) {
+        HomeView3 homeView3 = this.view;
+        if (homeView3 == null) {
+            return;
+        }
+        homeView3.showHome(homeInfo);
+    }
+
+    @Override
+    public void showLoading() {
+        BaseView baseView = this.view;
+        if (baseView == null) {
+            return;
+        }
+        baseView.showLoading();
+    }
+
+    @Override
+    public void showToast(@NonNull2 String message) {
+        // The message is checked before the view, so a null message throws even when no view is
+        // set.
+        Assertions.checkNotNullParameter(message, "message");
+        BaseView baseView = this.view;
+        if (baseView == null) {
+            return;
+        }
+        baseView.showToast(message);
+    }
+
+    @Override
+    public void showWeather(@Nullable3 WeatherInfo weatherInfo) {
+        HomeView3 homeView3 = this.view;
+        if (homeView3 == null) {
+            return;
+        }
+        homeView3.showWeather(weatherInfo);
+    }
+
+    @Override
+    public void showWeatherWarnings(@Nullable3 List<WeatherWarningInfo> list) {
+        HomeView3 homeView3 = this.view;
+        if (homeView3 == null) {
+            return;
+        }
+        homeView3.showWeatherWarnings(list);
+    }
+
+    public final void setView(@NonNull2 HomeView3 homeView3) {
+        Assertions.checkNotNullParameter(homeView3, "<set-?>");
+        this.view = homeView3;
+    }
+}

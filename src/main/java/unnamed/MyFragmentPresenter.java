@@ -1,0 +1,131 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.common.myapplication.bean.HomeItemInfo;
+import com.common.myapplication.bean.UrlInfo;
+import com.common.myapplication.bean.UserInfo;
+
+import java.util.List;
+
+/**
+ * Sits between the Presenter and the HomeView4. Lifecycle calls go forward to the Presenter, and
+ * its results and loading/toast calls go back to the view.
+ */
+public final class MyFragmentPresenter implements FragmentCallback {
+
+    @NonNull
+    public HomeView4 fragmentInterface;
+
+    @NonNull
+    public Presenter presenter;
+
+    @NonNull
+    public final HomeView4 getFragmentInterface() {
+        return fragmentInterface;
+    }
+
+    public final void setFragmentInterface(@NonNull HomeView4 fragmentInterface) {
+        // The fields are public, so the null-checking setters are not the only way to assign them.
+        Assertions.checkParameterIsNotNull(fragmentInterface, "<set-?>");
+        this.fragmentInterface = fragmentInterface;
+    }
+
+    @NonNull
+    public final Presenter getPresenter() {
+        return presenter;
+    }
+
+    public final void setPresenter(@NonNull Presenter presenter) {
+        Assertions.checkParameterIsNotNull(presenter, "<set-?>");
+        this.presenter = presenter;
+    }
+
+    public MyFragmentPresenter(@NonNull HomeView4 myFragmentInterface) {
+        Assertions.checkParameterIsNotNull(myFragmentInterface, "myFragmentInterface");
+        this.fragmentInterface = myFragmentInterface;
+        // The Presenter gets this object as its callback, so its results come back through the
+        // show* methods below.
+        this.presenter = new Presenter(this);
+    }
+
+    @Override // unnamed.FragmentCallback
+    public void onAttach(@NonNull Context context) {
+        Assertions.checkParameterIsNotNull(context, "context");
+        // Read into a local so the null check and the call use the same reference, even if the
+        // public field is reassigned meanwhile.
+        Presenter currentPresenter = this.presenter;
+        if (currentPresenter != null) {
+            currentPresenter.onAttach(context);
+        }
+    }
+
+    @Override // unnamed.FragmentCallback
+    public void onCreate(@NonNull Context context) {
+        Assertions.checkParameterIsNotNull(context, "context");
+        Presenter currentPresenter = this.presenter;
+        if (currentPresenter != null) {
+            currentPresenter.onCreate(context);
+        }
+    }
+
+    @Override // unnamed.FragmentCallback
+    public void onDetach(@NonNull Context context) {
+        Assertions.checkParameterIsNotNull(context, "context");
+        Presenter currentPresenter = this.presenter;
+        if (currentPresenter != null) {
+            currentPresenter.onDetach(context);
+        }
+    }
+
+    @Override // unnamed.FragmentCallback
+    public void showUserInfo(@Nullable UserInfo baseInfo) {
+        // Same local-copy pattern as the lifecycle methods; a null fragmentInterface drops the
+        // data.
+        HomeView4 view = this.fragmentInterface;
+        if (view != null) {
+            view.setData(baseInfo);
+        }
+    }
+
+    @Override // unnamed.FragmentCallback
+    public void showUrlList(@Nullable List<UrlInfo> baseInfo) {
+        // The list may be null and is passed to the view unchanged.
+        this.fragmentInterface.setUrls2(baseInfo);
+    }
+
+    @Override // unnamed.FragmentCallback
+    public void showHomeItems(@Nullable List<HomeItemInfo> baseInfo) {
+        this.fragmentInterface.setServiceCard(baseInfo);
+    }
+
+    /**
+     * fragmentInterface is a HomeView4, which is also a BaseView, so these calls forward to it
+     * directly.
+     */
+    @Override // unnamed.BaseView
+    public void hideLoading() {
+        BaseView baseView = this.fragmentInterface;
+        if (baseView != null) {
+            baseView.hideLoading();
+        }
+    }
+
+    @Override // unnamed.BaseView
+    public void showLoading() {
+        BaseView baseView = this.fragmentInterface;
+        if (baseView != null) {
+            baseView.showLoading();
+        }
+    }
+
+    @Override // unnamed.BaseView
+    public void showToast(@NonNull String message) {
+        // A null message is rejected here before it reaches the view.
+        Assertions.checkParameterIsNotNull(message, "message");
+        BaseView baseView = this.fragmentInterface;
+        if (baseView != null) {
+            baseView.showToast(message);
+        }
+    }
+}

@@ -1,0 +1,161 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.common.myapplication.bean.AddressInfo;
+import com.common.myapplication.bean.UserTypInfo;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Forwards display calls to the PerfectUserInfoView and data requests to a PerfectUserInfoModel
+ * that the constructor builds with this presenter.
+ */
+public final class PerfectUserInfoPresenter implements PerfectUserInfoPresenterInterface {
+    @NonNull2
+    public PerfectUserInfoView perfectUserInfoInterface;
+    @NonNull2
+    public PerfectUserInfoModel model;
+
+    @NonNull2
+    public final PerfectUserInfoView getPerfectUserInfoInterface() {
+        return this.perfectUserInfoInterface;
+    }
+
+    @NonNull2
+    public final PerfectUserInfoModel getModel() {
+        return this.model;
+    }
+
+    /**
+     * Screen creation starts the address load; results arrive through setAddress.
+     */
+    @Override
+    public void onCreate(@NonNull2 Context context) {
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        // The field is read into a local and null-checked, so a null model skips the request
+        // instead of throwing.
+        PerfectUserInfoModel model = this.model;
+        if (model != null) {
+            model.getAddress(context);
+        }
+
+    }
+
+    /**
+     * onDestroy only asks the model for the user types, which arrive through setUserType; nothing
+     * is released here.
+     */
+    @Override
+    public void onDestroy(@NonNull2 Context context) {
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        PerfectUserInfoModel model = this.model;
+        if (model != null) {
+            model.getUserType(context);
+        }
+
+    }
+
+    @Override
+    public void hideLoading() {
+        // Loading, toast and hide calls go through the BaseView type that PerfectUserInfoView is
+        // assignable to.
+        BaseView view = this.perfectUserInfoInterface;
+        if (view != null) {
+            view.hideLoading();
+        }
+
+    }
+
+    @Override
+    public void loadSuccess(@Nullable String result) {
+        PerfectUserInfoView view = this.perfectUserInfoInterface;
+        if (view != null) {
+            view.loadSuccess(result);
+        }
+
+    }
+
+    @Override
+    public void saveSuccess() {
+        PerfectUserInfoView view = this.perfectUserInfoInterface;
+        if (view != null) {
+            view.saveSuccess();
+        }
+
+    }
+
+    @Override
+    public void setAddress(@Nullable List<AddressInfo> data) {
+        PerfectUserInfoView view = this.perfectUserInfoInterface;
+        if (view != null) {
+            view.setAddress(data);
+        }
+
+    }
+
+    @Override
+    public void setUserType(@Nullable List<UserTypInfo> data) {
+        PerfectUserInfoView view = this.perfectUserInfoInterface;
+        if (view != null) {
+            view.setUserType(data);
+        }
+
+    }
+
+    @Override
+    public void showLoading() {
+        BaseView view = this.perfectUserInfoInterface;
+        if (view != null) {
+            view.showLoading();
+        }
+
+    }
+
+    @Override
+    public void showToast(@NonNull2 String message) {
+        KotlinIntrinsics.checkNotNullParameter(message, "message");
+        BaseView view = this.perfectUserInfoInterface;
+        if (view != null) {
+            view.showToast(message);
+        }
+
+    }
+
+    public final void setPerfectUserInfoInterface(@NonNull2 PerfectUserInfoView view) {
+        KotlinIntrinsics.checkNotNullParameter(view, "<set-?>");
+        this.perfectUserInfoInterface = view;
+    }
+
+    public final void setModel(@NonNull2 PerfectUserInfoModel model) {
+        KotlinIntrinsics.checkNotNullParameter(model, "<set-?>");
+        this.model = model;
+    }
+
+    @Override
+    public void uploadFile(@NonNull2 Context context, @Nullable File file) {
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        PerfectUserInfoModel model = this.model;
+        if (model != null) {
+            model.uploadFile(context, file);
+        }
+
+    }
+
+    @Override
+    public void saveUserInfo(@NonNull2 Context context, @Nullable String name, @Nullable Integer userType,
+            @Nullable Integer provinceId, @Nullable Integer cityId, @Nullable String address,
+            @Nullable String headUrl) {
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        this.model.saveUserInfo(context, name, userType, provinceId, cityId, address, headUrl);
+    }
+
+    public PerfectUserInfoPresenter(@NonNull2 PerfectUserInfoView perfectUserInfoInterface) {
+        KotlinIntrinsics.checkNotNullParameter(perfectUserInfoInterface, "perfectUserInfoInterface");
+        // The view is assigned before the model is built, so a model that calls back during its
+        // construction already finds the view set.
+        this.perfectUserInfoInterface = perfectUserInfoInterface;
+        this.model = new PerfectUserInfoModel(this);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface SuccessListener extends unnamed.BaseView{
+
+    void success();
+
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SuccessView extends LoadingView {
+    void changeSuccess();
+}

@@ -1,0 +1,227 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.os.Build
+import android.os.Handler
+import com.common.myapplication.activity.common.view.GuidePageActivity
+import com.common.myapplication.activity.common.view.HomePageActivity
+import com.common.myapplication.activity.common.view.SplashActivity
+import com.common.myapplication.activity.login.view.LoginActivity
+import com.common.myapplication.bean.BaseInfo
+import com.common.myapplication.bean.LoginInfo
+import com.common.myapplication.bean.LoginResultInfo
+import com.google.gson.Gson
+import java.io.IOException
+import java.util.concurrent.TimeUnit
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
+import org.jetbrains.anko.intentFor
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * okhttp3利用框架封装
+ */
+class XutilsRequest {
+
+    companion object {
+        /**
+         * One shared client serves every call, with 60 s limits for connect, read and write.
+         */
+        val okHttpClient: OkHttpClient = OkHttpClient.Builder()
+            .connectTimeout(60, TimeUnit.SECONDS)
+            .readTimeout(60, TimeUnit.SECONDS)
+            .writeTimeout(60, TimeUnit.SECONDS).build()
+
+        /**
+         * 普通post请求
+         * @param url 请求地址
+         * @param param 请求参数
+         * @param callBack 回调
+         */
+        fun request(context: Context?, url: String, param: String, callBack: IRequestable) {
+            // Any exception is swallowed and the callback is never called.
+            try {
+                ensureActivityAlive(context)
+                LogUtil.d("======$url==request=======", param)
+                val userId = CacheStore.getUserId()
+                //json的格式
+                val JSON = "application/json; charset=utf-8".toMediaTypeOrNull()
+                val body = param.toRequestBody(JSON)
+                val requestBuilder = Request.Builder().url(url)
+                    .addHeader("accessToken", CacheStore.get(EventLogger.tokenInfoKey, "") as String)
+                    .addHeader(
+                        "userId", if (StringUtils2.isEmpty(userId)) "" else userId!!
+                    ).addHeader(
+                        "imsi",
+                        SystemUtil.getDeviceImei(context)
+                    ).post(body).tag(context).build()
+                doAESHttpRequest(context, requestBuilder, url, param, callBack)
+            } catch (e: Exception) {
+            }
+        }
+
+        private fun doAESHttpRequest(context: Context?, request: Request, url: String, param: String, callBack: IRequestable?) {
+            ensureActivityAlive(context)
+            okHttpClient.newCall(request).enqueue(object : Callback {
+                override fun onFailure(call: Call, e: IOException) {
+                    ensureActivityAlive(context)
+                    requestFailure(context, callBack, e.message)
+                }
+
+                override fun onResponse(call: Call, response: Response) {
+                    ensureActivityAlive(context)
+                    if (callBack != null) {
+                        if (response.isSuccessful) {
+                            // string() reads the whole body and can only be called once.
+                            val string = response.body!!.string()
+                            if (!StringUtils2.isEmpty(string)) {
+                                if (!StringUtils2.isEmpty(string)) {
+                                    val baseInfo = Gson().fromJson(string, BaseInfo::class.java)
+                                    when (baseInfo.code) {
+                                        // 511 clears the token and starts a refresh. The caller
+                                        // gets an empty failure right away. If the refresh
+                                        // succeeds, the same request is sent again, so the
+                                        // callback can later also receive onTextSubmitted.
+                                        511 -> {
+                                            CacheStore.put(EventLogger.tokenInfoKey, "")
+                                            doRefreshToken(context, url, param, callBack)
+                                            requestFailure(context, callBack, "")
+                                        }
+                                        // These codes clear the token and open the login screen,
+                                        // unless there is no top activity or it is the splash,
+                                        // home or guide page. The caller always gets an empty
+                                        // failure.
+                                        514, 515, 518 -> {
+                                            // 实现挤下线效果
+                                            CacheStore.put(EventLogger.tokenInfoKey, "")
+                                            val topActivity = AppManager.getInstance().currentActivity()
+                                            if (topActivity != null && topActivity.javaClass != SplashActivity::class.java) {
+                                                if (topActivity.javaClass != HomePageActivity::class.java && topActivity.javaClass != GuidePageActivity::class.java) {
+                                                    if (context != null) {
+                                                        val intent = context.intentFor<LoginActivity>()
+                                                        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+                                                        context.startActivity(intent)
+                                                    }
+                                                }
+                                            }
+                                            requestFailure(context, callBack, "")
+                                        }
+                                        else -> {
+                                            // OkHttp calls back on a worker thread, so the result
+                                            // is posted to the main looper. A null context throws
+                                            // here.
+                                            Handler(context?.mainLooper!!).post(Runnable { callBack.onTextSubmitted(string) })
+                                        }
+                                    }
+                                    LogUtil.d("======$url==result=======", string)
+                                } else {
+                                    callBack.onTextChanged("系统忙,请稍后重试")
+                                }
+                            } else {
+                                requestFailure(context, callBack, "系统忙,请稍后重试")
+                            }
+                        } else {
+                            // Non-2xx responses give the generic busy tip and the body is not
+                            // read.
+                            requestFailure(context, callBack, "系统忙,请稍后重试")
+                        }
+                    }
+                }
+            })
+        }
+
+        /**
+         * 刷新token,成功后重新请求
+         * @param url 请求地址
+         * @param param 请求参数
+         * @param callBack 回调
+         */
+        fun doRefreshToken(context: Context?, url: String, param: String, callBack: IRequestable) {
+            try {
+                ensureActivityAlive(context)
+                val obj = JSONObject()
+                try {
+                    // Gson returns null for a null string, so the destructuring then throws. Only
+                    // JSONException is caught here; the outer catch takes the rest and no refresh
+                    // is sent.
+                    val str = CacheStore.get(EventLogger.userIdKey, "") as String?
+                    val  gson = Gson()
+                    val loginInfo = gson.fromJson(str, LoginInfo::class.java)
+                    // The first two components of LoginInfo are read as the access and refresh
+                    // tokens.
+                    val (accessToken, refreshToken) = loginInfo
+                    obj.put("accessToken", accessToken)
+                    obj.put("refreshToken", refreshToken)
+                } catch (e: JSONException) {
+                    e.printStackTrace()
+                }
+                //json的格式
+                val JSON = "application/json; charset=utf-8".toMediaTypeOrNull()
+                val body = obj.toString().toRequestBody(JSON)
+                // The refresh endpoint is EventLogger.sendRateKey.
+                val refreshRequest = Request.Builder().url( EventLogger.sendRateKey).post(body).tag(context).build()
+                ensureActivityAlive(context)
+                okHttpClient.newCall(refreshRequest).enqueue(object : Callback {
+
+                    // A failed refresh does nothing, because the caller was already told of the
+                    // failure at the 511 branch.
+                    override fun onFailure(call: Call, e: IOException) {
+                        ensureActivityAlive(context)
+                    }
+
+                    override fun onResponse(call: Call, response: Response) {
+                        ensureActivityAlive(context)
+                        if (response.isSuccessful) {
+                            val string = response.body!!.string()
+                            if (!StringUtils2.isEmpty(string)) {
+                                val info = Gson().fromJson(string, LoginResultInfo::class.java)
+                                if (info.isSuccess) {
+                                    // The new token is stored before calling request(), which
+                                    // reads it again for the accessToken header.
+                                    CacheStore.put(EventLogger.userIdKey, Gson().toJson(info.data))
+                                    val dataBean = info.data
+                                    CacheStore.put(EventLogger.tokenInfoKey, dataBean!!.accessToken!!)
+                                    request(context, url, param, callBack)
+                                }
+                            }
+
+                        }
+                    }
+                })
+            } catch (e: Exception) {
+            }
+
+        }
+
+        /**
+         * A non-null context must be an Activity, or the cast throws. Returning here only ends
+         * this check; the caller carries on.
+         */
+        private fun ensureActivityAlive(context: Context?) {
+            if (context == null) return
+            // isDestroyed needs API 17, so older versions fall back to isFinishing.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+                if ((context as Activity).isDestroyed) return
+            } else {
+                if ((context as Activity).isFinishing) return
+            }
+        }
+
+        /**
+         * With a null context the callback is never called, so the failure is dropped.
+         */
+        private fun requestFailure(context: Context?, callBack: IRequestable?, errorTip: String?) {
+            if (context != null) {
+                Handler(context.mainLooper).post(Runnable { callBack?.onTextChanged(errorTip) })
+            }
+        }
+
+    }
+}
