@@ -13,23 +13,25 @@ import com.tencent.smtt.sdk.QbSdk;
 import com.umeng.socialize.PlatformConfig;
 
 import unnamed.ActivityHelper;
-import unnamed.NotNull;
-import unnamed.Nullable2;
-import unnamed.KotlinMetadata;
-import unnamed.ContextCallback2;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Metadata;
+import com.common.myapplication.utils.ContextCallback2;
 import unnamed.AppInitializer;
-import unnamed.ApiConfig;
+import unnamed.Constants;
+import org.jetbrains.annotations.Nullable;
 
-@KotlinMetadata(bv = {1, 0, 3}, d1 = "\0\u001a\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\0 \n2\u00020\u0001:\u0001\nB\u0005\u00a2\u0006\u0002\u0010\u0002J\u0010\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u0006H\u0014J\u0006\u0010\u0007\u001a\u00020\u0004J\b\u0010\b\u001a\u00020\u0004H\u0016J\b\u0010\t\u001a\u00020\u0004H\u0016\u00a8\u0006\u000b", d2 = {"Lcom/common/myapplication/base/AppApplication;",
+@Metadata(bv = {1, 0, 3}, d1 = "\0\u001a\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\0 \n2\u00020\u0001:\u0001\nB\u0005\u00a2\u0006\u0002\u0010\u0002J\u0010\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u0006H\u0014J\u0006\u0010\u0007\u001a\u00020\u0004J\b\u0010\b\u001a\u00020\u0004H\u0016J\b\u0010\t\u001a\u00020\u0004H\u0016\u00a8\u0006\u000b", d2 = {"Lcom/common/myapplication/base/AppApplication;",
         "Landroid/app/Application;", "()V", "attachBaseContext", "", "base", "Landroid/content/Context;", "initService",
         "onCreate", "onTerminate", "Companion", "app_release"}, k = 1, mv = {1, 1, 15})
 public final class AppApplication extends android.app.Application {
     public static boolean initialized = false;
     public static boolean debugMode = false;
-    @Nullable2
+    /** Draws every screen in grey. */
+    public static boolean grayMode = false;
+    @Nullable
     public static android.content.Context appContext;
-    @Nullable2
-    public static unnamed.ContextCallback2 ioManager;
+    @Nullable
+    public static ContextCallback2 ioManager;
     public static final com.common.myapplication.base.AppApplication.Companion Companion = new Companion();
     
     public AppApplication() {
@@ -44,7 +46,7 @@ public final class AppApplication extends android.app.Application {
     }
     
     public final void initService() {
-        SocketService.start(this);
+        SocketService.startSocketService(this);
     }
     
     @java.lang.Override
@@ -70,8 +72,8 @@ public final class AppApplication extends android.app.Application {
         JPushInterface.setDebugMode(true);
         JPushInterface.init(this);
         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
-        PlatformConfig.setWeixin(ApiConfig.Companion.getWechatAppId(), ApiConfig.Companion.getWechatAppSecret());
-        ActivityHelper.init(this, ApiConfig.Companion.getUmengAppKey(), "umeng", 1, "");
+        PlatformConfig.setWeixin(Constants.Companion.getWechatAppId(), Constants.Companion.getWechatAppSecret());
+        ActivityHelper.init(this, Constants.Companion.getUmengAppKey(), "umeng", 1, "");
         AppApplication.ioManager = new ContextCallback2(this);
         ContextCallback2 manager = AppApplication.ioManager;
         if (manager != null) {
@@ -107,6 +109,10 @@ public final class AppApplication extends android.app.Application {
             setDebugMode(value);
         }
         
+        public final boolean isGrayMode() {
+            return AppApplication.grayMode;
+        }
+
         public final boolean getInitialized() {
             return AppApplication.initialized;
         }
@@ -115,28 +121,28 @@ public final class AppApplication extends android.app.Application {
             AppApplication.initialized = value;
         }
         
-        @Nullable2
+        @Nullable
         public final android.content.Context getContext() {
             return getAppContext();
         }
         
-        @Nullable2
+        @Nullable
         public final android.content.Context getAppContext() {
             return AppApplication.appContext;
         }
         
-        public final void setAppContext(@Nullable2
+        public final void setAppContext(@Nullable
         android.content.Context context) {
             AppApplication.appContext = context;
         }
         
-        @Nullable2
-        public final unnamed.ContextCallback2 getIoManager() {
+        @Nullable
+        public final ContextCallback2 getIoManager() {
             return AppApplication.ioManager;
         }
         
-        public final void setIoManager(@Nullable2
-        unnamed.ContextCallback2 manager) {
+        public final void setIoManager(@Nullable
+        ContextCallback2 manager) {
             AppApplication.ioManager = manager;
         }
     }

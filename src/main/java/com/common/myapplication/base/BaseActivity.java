@@ -22,11 +22,11 @@ import java.util.HashMap;
 import unnamed.ActivityHelper;
 import unnamed.CacheStore;
 import unnamed.EventBusHelper;
-import unnamed.EventLogger;
 import unnamed.StringUtils2;
-import unnamed.fv0;
-import unnamed.pb1;
-import unnamed.qb1;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import unnamed.Constants;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 基类
@@ -60,8 +60,8 @@ public class BaseActivity extends AppCompatActivity {
     /**
      * The dialog is created once and reused. It is shown only if not already showing.
      */
-    public final void showLoadingView(@pb1 String str) {
-        fv0.f(str, "text");
+    public final void showLoadingView(@NotNull String str) {
+        Intrinsics.checkParameterIsNotNull(str, "text");
         if (this.mLoadingDialog == null) {
             this.mLoadingDialog = new LoadingDialog(this);
         }
@@ -104,37 +104,38 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows the loading dialog without changing its text. It returns nothing.
+     * Shows the loading dialog without changing its text and returns it.
      */
-    public final void getLoadingDialog() {
+    public final LoadingDialog getLoadingDialog() {
         showLoadingView("");
+        return mLoadingDialog;
     }
 
-    @qb1
+    @Nullable
     public final LoadingDialog getMLoadingDialog() {
         return this.mLoadingDialog;
     }
 
     @Override
-    public void onActivityResult(int i, int i2, @qb1 Intent intent) {
+    public void onActivityResult(int i, int i2, @Nullable Intent intent) {
         super.onActivityResult(i, i2, intent);
         // Forwards results so the share SDK can finish its login or share flow.
         UMShareAPI.get(this).onActivityResult(i, i2, intent);
     }
 
     @Override
-    public void onCreate(@qb1 Bundle bundle) {
+    public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         // Applies when gray mode is on or the cached theme value equals "theme".
         if (AppApplication.Companion.isGrayMode()
-                || fv0.a(CacheStore.Companion.getString(EventLogger.Companion.getThemeKey(), ""), (Object) "theme")) {
+                || Intrinsics.areEqual(CacheStore.Companion.getString(Constants.Companion.getThemeKey(), ""), (Object) "theme")) {
             // render the whole window in grayscale
             Paint paint = new Paint();
             ColorMatrix colorMatrix = new ColorMatrix();
             colorMatrix.setSaturation(0.0f);
             paint.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
             Window window = getWindow();
-            fv0.a((Object) window, "window");
+            Intrinsics.checkExpressionValueIsNotNull(window, "window");
             // Layer type 2 is the hardware layer. The paint's zero-saturation filter turns
             // everything drawn in the window gray.
             window.getDecorView().setLayerType(2, paint);
@@ -156,17 +157,17 @@ public class BaseActivity extends AppCompatActivity {
         SocketService.startSocketService(this);
         // Splash and guide pages are matched by exact class name, so their subclasses still get
         // the padding. setPadding sets absolute values, so repeated resumes do not stack.
-        if (!fv0.a((Object) "com.common.myapplication.activity.common.view.SplashActivity", (Object) getClass().getName()) && !fv0.a((Object) "com.common.myapplication.activity.common.view.GuidePageActivity", (Object) getClass().getName())) {
+        if (!Intrinsics.areEqual((Object) "com.common.myapplication.activity.common.view.SplashActivity", (Object) getClass().getName()) && !Intrinsics.areEqual((Object) "com.common.myapplication.activity.common.view.GuidePageActivity", (Object) getClass().getName())) {
             FrameLayout frameLayout = (FrameLayout) findViewById(android.R.id.content);
             frameLayout.setPadding(0, 0, 0, ActivityHelper.Companion.getNavigationBarHeight(this));
         }
     }
 
-    public final void setMLoadingDialog(@qb1 LoadingDialog loadingDialog) {
+    public final void setMLoadingDialog(@Nullable LoadingDialog loadingDialog) {
         this.mLoadingDialog = loadingDialog;
     }
 
-    @qb1
+    @Nullable
     public LoadingDialog mLoadingDialog;
     public HashMap viewCache;
 }

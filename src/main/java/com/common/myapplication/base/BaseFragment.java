@@ -14,20 +14,20 @@ import java.util.HashMap;
 
 import unnamed.CacheStore;
 import unnamed.StringUtils2;
-import unnamed.fv0;
-import unnamed.pb1;
-import unnamed.qb1;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * fragment 基类
  */
 public class BaseFragment extends Fragment {
 
-    public final void setMLoadingDialog(@qb1 LoadingDialog loadingDialog) {
+    public final void setMLoadingDialog(@Nullable LoadingDialog loadingDialog) {
         this.mLoadingDialog = loadingDialog;
     }
 
-    public final void setToken(@qb1 String str) {
+    public final void setToken(@Nullable String str) {
         this.token = str;
     }
 
@@ -47,14 +47,14 @@ public class BaseFragment extends Fragment {
                     bool = Boolean.valueOf(dialog.isShowing());
                 }
                 if (bool == null) {
-                    fv0.f();
+                    Intrinsics.throwNpe();
                 }
                 if (bool.booleanValue() && getActivity() != null) {
                     Activity activity = getActivity();
                     if (activity == null) {
-                        fv0.f();
+                        Intrinsics.throwNpe();
                     }
-                    fv0.a((Object) activity, "activity!!");
+                    Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
                     if (!activity.isDestroyed() && this.mLoadingDialog != null) {
                         mLoadingDialog.dismiss();
                         return;
@@ -75,9 +75,9 @@ public class BaseFragment extends Fragment {
             if (z2 && getActivity() != null) {
                 Activity activity2 = getActivity();
                 if (activity2 == null) {
-                    fv0.f();
+                    Intrinsics.throwNpe();
                 }
-                fv0.a((Object) activity2, "activity!!");
+                Intrinsics.checkExpressionValueIsNotNull(activity2, "activity!!");
                 if (!activity2.isFinishing() && this.mLoadingDialog != null) {
                     mLoadingDialog.dismiss();
                 }
@@ -92,18 +92,18 @@ public class BaseFragment extends Fragment {
         showLoadingWithText("");
     }
 
-    @qb1
+    @Nullable
     public final LoadingDialog getMLoadingDialog() {
         return this.mLoadingDialog;
     }
 
-    @qb1
+    @Nullable
     public final String getToken() {
         return this.token;
     }
 
     @Override
-    public void onCreate(@qb1 Bundle bundle) {
+    public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         // The token is read once per fragment creation. Before that it is the empty string, and
         // setToken can override it.
@@ -115,8 +115,8 @@ public class BaseFragment extends Fragment {
      * checking whether it is already showing, but only while the host activity is present and
      * alive.
      */
-    public final void showLoadingWithText(@pb1 String str) {
-        fv0.f(str, "text");
+    public final void showLoadingWithText(@NotNull String str) {
+        Intrinsics.checkParameterIsNotNull(str, "text");
         if (this.mLoadingDialog == null) {
             this.mLoadingDialog = new LoadingDialog(getActivity());
         }
@@ -124,9 +124,9 @@ public class BaseFragment extends Fragment {
             if (getActivity() != null) {
                 Activity activity = getActivity();
                 if (activity == null) {
-                    fv0.f();
+                    Intrinsics.throwNpe();
                 }
-                fv0.a((Object) activity, "activity!!");
+                Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
                 if (!activity.isDestroyed() && this.mLoadingDialog != null) {
                     mLoadingDialog.show();
                 }
@@ -134,9 +134,9 @@ public class BaseFragment extends Fragment {
         } else if (getActivity() != null) {
             Activity activity2 = getActivity();
             if (activity2 == null) {
-                fv0.f();
+                Intrinsics.throwNpe();
             }
-            fv0.a((Object) activity2, "activity!!");
+            Intrinsics.checkExpressionValueIsNotNull(activity2, "activity!!");
             if (!activity2.isFinishing() && this.mLoadingDialog != null) {
                 mLoadingDialog.show();
             }
@@ -184,9 +184,9 @@ public class BaseFragment extends Fragment {
         clearViewCache();
     }
 
-    @qb1
+    @Nullable
     public LoadingDialog mLoadingDialog;
-    @qb1
+    @Nullable
     public String token = "";
     public HashMap viewCache;
 }

@@ -1,6 +1,6 @@
 package com.common.myapplication.base;
 
-import unnamed.ContextCallback2;
+import com.common.myapplication.utils.ContextCallback2;
 
 /**
  * Listener whose callbacks all do nothing; AppApplication installs it on ioManager at startup.

@@ -36,9 +36,9 @@ import org.json.JSONObject;
 
 import unnamed.ByteUtils;
 import unnamed.NotificationHelper;
-import unnamed.SharedPrefs;
-import unnamed.StringUtils;
-import unnamed.ApiConfig;
+import unnamed.CacheStore;
+import unnamed.StringUtils2;
+import unnamed.Constants;
 
 public class SocketService extends Service {
 
@@ -76,8 +76,8 @@ public class SocketService extends Service {
     public String port;
 
     public static void startSocketService(Context context) {
-        String token = (String)SharedPrefs.INSTANCE.get(ApiConfig.loginKey.get(), "");
-        if (!StringUtils.instance.isEmpty(token)) {
+        String token = (String)CacheStore.INSTANCE.get(Constants.loginKey.get(), "");
+        if (!StringUtils2.instance.isEmpty(token)) {
             // A start is requested only when no socket exists or it is closed or unconnected.
             if (socket == null || socket.isClosed() || !socket.isConnected()) {
                 foregroundRequested = true;
@@ -118,13 +118,14 @@ public class SocketService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        String token = (String) SharedPrefs.INSTANCE.get(ApiConfig.loginKey.get(), "");
-        if (!StringUtils.instance.isEmpty(token) && foregroundRequested) {
+        String token = (String) CacheStore.INSTANCE.get(Constants.loginKey.get(), "");
+        if (!StringUtils2.instance.isEmpty(token) && foregroundRequested) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationManager mNM = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
                 mNM.createNotificationChannel(
                         new NotificationChannel(NotificationHelper.instance.channelId(getApplicationContext()), getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH));
                 Notification.Builder builder = new Notification.Builder(getApplicationContext(), NotificationHelper.instance.channelId(getApplicationContext()));
+                builder.setSmallIcon(android.R.drawable.stat_notify_sync);
                 // Required soon after startForegroundService or the system stops the app; the
                 // notification is dropped one second later.
                 startForeground(1, builder.build());
@@ -172,13 +173,13 @@ public class SocketService extends Service {
     }
 
     private void ensureConnection() {
-        String token = (String) SharedPrefs.INSTANCE.get(ApiConfig.loginKey.get(), "");
-        if (!StringUtils.instance.isEmpty(token)) {
+        String token = (String) CacheStore.INSTANCE.get(Constants.loginKey.get(), "");
+        if (!StringUtils2.instance.isEmpty(token)) {
             // Connects only when no socket exists, so repeated starts do not open parallel
             // connections.
             if (socket == null) {
-                host = "203.0.113.10";
-                port = "8085";
+                host = Constants.socketHost;
+                port = String.valueOf(Constants.socketPort);
                 // A new pool is created on each fresh connection; earlier pools are not shut down
                 // here.
                 sendExecutor = Executors.newFixedThreadPool(5);
@@ -270,8 +271,8 @@ public class SocketService extends Service {
      */
     private void receiveLoop() {
         try {
-            String token = (String) SharedPrefs.INSTANCE.get(ApiConfig.loginKey.get(), "");
-            if (!StringUtils.instance.isEmpty(token)) {
+            String token = (String) CacheStore.INSTANCE.get(Constants.loginKey.get(), "");
+            if (!StringUtils2.instance.isEmpty(token)) {
                 DataInputStream dis = new DataInputStream(inputStream);
                 int receiveStep = 0;
                 int receiveMsgHeadLength = 0;
@@ -330,15 +331,15 @@ public class SocketService extends Service {
     }
 
     public void sendLoginMessage() {
-        String token = (String) SharedPrefs.INSTANCE.get(ApiConfig.loginKey.get(), "");
+        String token = (String) CacheStore.INSTANCE.get(Constants.loginKey.get(), "");
         // A null socket skips the send, so a heartbeat after release does nothing.
-        if (!StringUtils.instance.isEmpty(token) && socket != null) {
+        if (!StringUtils2.instance.isEmpty(token) && socket != null) {
             sendExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
                     JSONObject obj = new JSONObject();
                     try {
-                        obj.put("userid", SharedPrefs.INSTANCE.getUserId());
+                        obj.put("userid", CacheStore.INSTANCE.getUserId());
                         String content = obj.toString();
                         byte[] type = {0x11};
                         byte[] contents = content.getBytes();

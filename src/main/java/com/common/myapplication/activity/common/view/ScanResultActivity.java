@@ -17,13 +17,12 @@ import com.google.gson.Gson;
 
 import java.util.HashMap;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
-import unnamed.Assertions;
-import unnamed.ImageLoaderComponent;
-import unnamed.Nullable3;
-import unnamed.ResourceIds2;
 import unnamed.StringUtils2;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.Glide;
 
 /**
  * 条码扫描结果页面
@@ -36,7 +35,7 @@ public final class ScanResultActivity extends BaseActivity {
      * by one.
      */
     private void showScanResult() {
-        ImageView btn_back = (ImageView) this._$_findCachedViewById(ResourceIds2.id.btn_back);
+        ImageView btn_back = (ImageView) this._$_findCachedViewById(R.id.btn_back);
         if(btn_back != null) {
             btn_back.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -46,7 +45,7 @@ public final class ScanResultActivity extends BaseActivity {
             });
         }
 
-        TextView title_tv = (TextView) this._$_findCachedViewById(ResourceIds2.id.title_tv);
+        TextView title_tv = (TextView) this._$_findCachedViewById(R.id.title_tv);
         if(title_tv != null) {
             title_tv.setText("扫码结果");
         }
@@ -65,25 +64,25 @@ public final class ScanResultActivity extends BaseActivity {
                 // On success the detail view replaces the empty container. Otherwise the empty
                 // container shows the barcode from the payload.
                 if (scanResultInfo.isSuccess()) {
-                    ScrollView all_container = (ScrollView) this._$_findCachedViewById(ResourceIds2.id.all_container);
+                    ScrollView all_container = (ScrollView) this._$_findCachedViewById(R.id.all_container);
                     if(all_container != null) {
                         all_container.setVisibility(View.VISIBLE);
                     }
-                    LinearLayout empty_text_container = (LinearLayout) this._$_findCachedViewById(ResourceIds2.id.empty_text_container);
+                    LinearLayout empty_text_container = (LinearLayout) this._$_findCachedViewById(R.id.empty_text_container);
                     if(empty_text_container != null) {
                         empty_text_container.setVisibility(View.GONE);
                     }
 
                 } else {
-                    ScrollView all_container = (ScrollView) this._$_findCachedViewById(ResourceIds2.id.all_container);
+                    ScrollView all_container = (ScrollView) this._$_findCachedViewById(R.id.all_container);
                     if(all_container != null) {
                         all_container.setVisibility(View.GONE);
                     }
-                    LinearLayout empty_text_container = (LinearLayout) this._$_findCachedViewById(ResourceIds2.id.empty_text_container);
+                    LinearLayout empty_text_container = (LinearLayout) this._$_findCachedViewById(R.id.empty_text_container);
                     if(empty_text_container != null) {
                         empty_text_container.setVisibility(View.VISIBLE);
                     }
-                    TextView empty_barcode_text = (TextView) this._$_findCachedViewById(ResourceIds2.id.empty_barcode_text);
+                    TextView empty_barcode_text = (TextView) this._$_findCachedViewById(R.id.empty_barcode_text);
                     if(empty_barcode_text != null) {
                         // When data is null, string concatenation makes this read "条形码:null".
                         empty_barcode_text.setText("条形码:" + (data != null ? data.getBarcode() : null));
@@ -93,67 +92,67 @@ public final class ScanResultActivity extends BaseActivity {
                 // This and the field rows below run after both branches of
                 // scanResultInfo.isSuccess(), so they are filled in even when all_container has
                 // just been hidden.
-                TextView scan_title = (TextView) this._$_findCachedViewById(ResourceIds2.id.scan_title);
+                TextView scan_title = (TextView) this._$_findCachedViewById(R.id.scan_title);
                 if(scan_title != null) {
                     scan_title.setText(data != null ? data.getName() : null);
                 }
                 // The picture view is made visible and loaded only when pic is non-empty.
                 // Otherwise it is hidden and no load is started.
                 if(!StringUtils2.Companion.isEmpty(data != null ? data.getPic() : null)) {
-                    ImageView scan_pic = (ImageView) this._$_findCachedViewById(ResourceIds2.id.scan_pic);
+                    ImageView scan_pic = (ImageView) this._$_findCachedViewById(R.id.scan_pic);
                     if(scan_pic != null) {
                         scan_pic.setVisibility(View.VISIBLE);
                     }
-                    ImageLoaderComponent.with(this).load(data != null ? data.getPic() : null).into((ImageView) this._$_findCachedViewById(ResourceIds2.id.scan_pic));
+                    Glide.with(this).load(data != null ? data.getPic() : null).into((ImageView) this._$_findCachedViewById(R.id.scan_pic));
                 } else {
-                    ImageView scan_pic = (ImageView) this._$_findCachedViewById(ResourceIds2.id.scan_pic);
+                    ImageView scan_pic = (ImageView) this._$_findCachedViewById(R.id.scan_pic);
                     if(scan_pic != null) {
                         scan_pic.setVisibility(View.GONE);
                     }
                 }
                 // Any exception thrown while building the price text, including from
-                // Assertions.throwNpe, ends in the same placeholder used for an empty price.
+                // Intrinsics.throwNpe, ends in the same placeholder used for an empty price.
                 try {
                     // An empty price shows the no-suggested-price text instead of a "价格:" line.
                     if(StringUtils2.Companion.isEmpty(data != null ? data.getPrice() : null)) {
-                        TextView scan_price = (TextView) this._$_findCachedViewById(ResourceIds2.id.scan_price);
+                        TextView scan_price = (TextView) this._$_findCachedViewById(R.id.scan_price);
                         if(scan_price != null) {
                             scan_price.setText("暂无建议零售价");
                         }
                     } else {
                         String price = data != null ? data.getPrice() : null;
-                        // The result stays null only when price is null, and Assertions.throwNpe()
+                        // The result stays null only when price is null, and Intrinsics.throwNpe()
                         // is called in that case.
-                        Boolean hasYenSign = price != null ? StringsKt__StringsKt.c((CharSequence) price, (CharSequence) "¥", false, 2, (Object) null) : null;
+                        Boolean hasYenSign = price != null ? StringsKt.contains((CharSequence) price, (CharSequence) "¥", false) : null;
                         if(hasYenSign == null) {
-                            Assertions.throwNpe();
+                            Intrinsics.throwNpe();
                         }
                         boolean hasUnit = hasYenSign;
                         if(!hasYenSign) {
                             String price1 = data != null ? data.getPrice() : null;
-                            Boolean hasYuan = price1 != null ? StringsKt__StringsKt.c((CharSequence) price1, (CharSequence) "元", false, 2, (Object) null) : null;
+                            Boolean hasYuan = price1 != null ? StringsKt.contains((CharSequence) price1, (CharSequence) "元", false) : null;
                             if(hasYuan == null) {
-                                Assertions.throwNpe();
+                                Intrinsics.throwNpe();
                             }
                             hasUnit = hasYuan;
                         }
                         // When either check is true the price is shown as sent. When neither
                         // holds, '元' is appended, so "12.5" becomes "价格:12.5元".
                         if(hasUnit) {
-                            TextView scan_price = (TextView) this._$_findCachedViewById(ResourceIds2.id.scan_price);
+                            TextView scan_price = (TextView) this._$_findCachedViewById(R.id.scan_price);
                             if(scan_price != null) {
                                 scan_price.setText("价格:" + (data != null ? data.getPrice() : null));
                             }
                         } else {
                             // No currency mark in the price, append the unit
-                            TextView scan_price = (TextView) this._$_findCachedViewById(ResourceIds2.id.scan_price);
+                            TextView scan_price = (TextView) this._$_findCachedViewById(R.id.scan_price);
                             if(scan_price != null) {
                                 scan_price.setText("价格:" + (data != null ? data.getPrice() : null) + '元');
                             }
                         }
                     }
                 } catch(Exception e) {
-                    TextView scan_price = (TextView) this._$_findCachedViewById(ResourceIds2.id.scan_price);
+                    TextView scan_price = (TextView) this._$_findCachedViewById(R.id.scan_price);
                     if(scan_price != null) {
                         scan_price.setText("暂无建议零售价");
                     }
@@ -162,105 +161,105 @@ public final class ScanResultActivity extends BaseActivity {
                 // container_layout6, is hidden when the value is empty, and otherwise it is shown
                 // with the value in scan_text2 to scan_text6.
                 if(StringUtils2.Companion.isEmpty(data != null ? data.getBrand() : null)) {
-                    LinearLayout container_layout = (LinearLayout) this._$_findCachedViewById(ResourceIds2.id.container_layout2);
+                    LinearLayout container_layout = (LinearLayout) this._$_findCachedViewById(R.id.container_layout2);
                     if(container_layout != null) {
                         container_layout.setVisibility(View.GONE);
                     }
                 } else {
-                    LinearLayout container_layout = (LinearLayout) this._$_findCachedViewById(ResourceIds2.id.container_layout2);
+                    LinearLayout container_layout = (LinearLayout) this._$_findCachedViewById(R.id.container_layout2);
                     if(container_layout != null) {
                         container_layout.setVisibility(View.VISIBLE);
                     }
-                    TextView scan_text2 = (TextView) this._$_findCachedViewById(ResourceIds2.id.scan_text2);
+                    TextView scan_text2 = (TextView) this._$_findCachedViewById(R.id.scan_text2);
                     if(scan_text2 != null) {
                         scan_text2.setText(data != null ? data.getBrand() : null);
                     }
                 }
                 if(StringUtils2.Companion.isEmpty(data != null ? data.getType() : null)) {
-                    LinearLayout container_layout = (LinearLayout) this._$_findCachedViewById(ResourceIds2.id.container_layout3);
+                    LinearLayout container_layout = (LinearLayout) this._$_findCachedViewById(R.id.container_layout3);
                     if(container_layout != null) {
                         container_layout.setVisibility(View.GONE);
                     }
                 } else {
-                    TextView scan_text3 = (TextView) this._$_findCachedViewById(ResourceIds2.id.scan_text3);
+                    TextView scan_text3 = (TextView) this._$_findCachedViewById(R.id.scan_text3);
                     if(scan_text3 != null) {
                         scan_text3.setText(data != null ? data.getType() : null);
                     }
-                    LinearLayout container_layout = (LinearLayout) this._$_findCachedViewById(ResourceIds2.id.container_layout3);
+                    LinearLayout container_layout = (LinearLayout) this._$_findCachedViewById(R.id.container_layout3);
                     if(container_layout != null) {
                         container_layout.setVisibility(View.VISIBLE);
                     }
                 }
                 if(StringUtils2.Companion.isEmpty(data != null ? data.getVolume() : null)) {
-                    LinearLayout container_layout = (LinearLayout) this._$_findCachedViewById(ResourceIds2.id.container_layout4);
+                    LinearLayout container_layout = (LinearLayout) this._$_findCachedViewById(R.id.container_layout4);
                     if(container_layout != null) {
                         container_layout.setVisibility(View.GONE);
                     }
                 } else {
-                    TextView scan_text4 = (TextView) this._$_findCachedViewById(ResourceIds2.id.scan_text4);
+                    TextView scan_text4 = (TextView) this._$_findCachedViewById(R.id.scan_text4);
                     if(scan_text4 != null) {
                         scan_text4.setText(String.valueOf(data != null ? data.getVolume() : null));
                     }
-                    LinearLayout container_layout = (LinearLayout) this._$_findCachedViewById(ResourceIds2.id.container_layout4);
+                    LinearLayout container_layout = (LinearLayout) this._$_findCachedViewById(R.id.container_layout4);
                     if(container_layout != null) {
                         container_layout.setVisibility(View.VISIBLE);
                     }
                 }
                 if(StringUtils2.Companion.isEmpty(data != null ? data.getOriginplace() : null)) {
-                    LinearLayout container_layout = (LinearLayout) this._$_findCachedViewById(ResourceIds2.id.container_layout5);
+                    LinearLayout container_layout = (LinearLayout) this._$_findCachedViewById(R.id.container_layout5);
                     if(container_layout != null) {
                         container_layout.setVisibility(View.GONE);
                     }
                 } else {
-                    TextView scan_text5 = (TextView) this._$_findCachedViewById(ResourceIds2.id.scan_text5);
+                    TextView scan_text5 = (TextView) this._$_findCachedViewById(R.id.scan_text5);
                     if(scan_text5 != null) {
                         scan_text5.setText(String.valueOf(data != null ? data.getOriginplace() : null));
                     }
-                    LinearLayout container_layout = (LinearLayout) this._$_findCachedViewById(ResourceIds2.id.container_layout5);
+                    LinearLayout container_layout = (LinearLayout) this._$_findCachedViewById(R.id.container_layout5);
                     if(container_layout != null) {
                         container_layout.setVisibility(View.VISIBLE);
                     }
                 }
                 if(StringUtils2.Companion.isEmpty(data != null ? data.getDescription() : null)) {
-                    LinearLayout container_layout = (LinearLayout) this._$_findCachedViewById(ResourceIds2.id.container_layout6);
+                    LinearLayout container_layout = (LinearLayout) this._$_findCachedViewById(R.id.container_layout6);
                     if(container_layout != null) {
                         container_layout.setVisibility(View.GONE);
                     }
                 } else {
-                    TextView scan_text6 = (TextView) this._$_findCachedViewById(ResourceIds2.id.scan_text6);
+                    TextView scan_text6 = (TextView) this._$_findCachedViewById(R.id.scan_text6);
                     if(scan_text6 != null) {
                         scan_text6.setText(data != null ? data.getDescription() : null);
                     }
-                    LinearLayout container_layout = (LinearLayout) this._$_findCachedViewById(ResourceIds2.id.container_layout6);
+                    LinearLayout container_layout = (LinearLayout) this._$_findCachedViewById(R.id.container_layout6);
                     if(container_layout != null) {
                         container_layout.setVisibility(View.VISIBLE);
                     }
                 }
             } else {
-                ScrollView all_container = (ScrollView) this._$_findCachedViewById(ResourceIds2.id.all_container);
+                ScrollView all_container = (ScrollView) this._$_findCachedViewById(R.id.all_container);
                 if(all_container != null) {
                     all_container.setVisibility(View.GONE);
                 }
-                LinearLayout empty_text_container = (LinearLayout) this._$_findCachedViewById(ResourceIds2.id.empty_text_container);
+                LinearLayout empty_text_container = (LinearLayout) this._$_findCachedViewById(R.id.empty_text_container);
                 if(empty_text_container != null) {
                     empty_text_container.setVisibility(View.VISIBLE);
                 }
-                TextView empty_barcode_text = (TextView) this._$_findCachedViewById(ResourceIds2.id.empty_barcode_text);
+                TextView empty_barcode_text = (TextView) this._$_findCachedViewById(R.id.empty_barcode_text);
                 if(empty_barcode_text != null) {
                     empty_barcode_text.setVisibility(View.GONE);
                 }
-                View empty_barcode_line = this._$_findCachedViewById(ResourceIds2.id.empty_barcode_line);
+                View empty_barcode_line = this._$_findCachedViewById(R.id.empty_barcode_line);
                 if(empty_barcode_line != null) {
                     empty_barcode_line.setVisibility(View.GONE);
                 }
             }
 
         } else {
-            ScrollView all_container = (ScrollView) this._$_findCachedViewById(ResourceIds2.id.all_container);
+            ScrollView all_container = (ScrollView) this._$_findCachedViewById(R.id.all_container);
             if(all_container != null) {
                 all_container.setVisibility(View.GONE);
             }
-            LinearLayout empty_text_container = (LinearLayout) this._$_findCachedViewById(ResourceIds2.id.empty_text_container);
+            LinearLayout empty_text_container = (LinearLayout) this._$_findCachedViewById(R.id.empty_text_container);
             if(empty_text_container != null) {
                 empty_text_container.setVisibility(View.VISIBLE);
             }
@@ -268,7 +267,7 @@ public final class ScanResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@Nullable3 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout must be set before showScanResult(). Before it, every cached lookup returns
         // null and all of the view updates are skipped.

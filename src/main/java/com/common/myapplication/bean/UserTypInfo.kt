@@ -1,0 +1,4 @@
+package com.common.myapplication.bean
+
+/** One user type offered when completing the profile. */
+class UserTypInfo(var name: String? = null)

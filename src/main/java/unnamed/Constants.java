@@ -1,0 +1,93 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The app's constants: server URLs, cache keys and request codes. Callers reach it as
+ * Constants.Companion, .companion, .INSTANCE, .instance or statically.
+ * The server address and the socket host and port are settings: the system properties
+ * app.server (default http://127.0.0.1:8080), app.socket.host (127.0.0.1) and app.socket.port (8085).
+ */
+public class Constants {
+    public static final Companion Companion = new Companion();
+    public static final Companion companion = Companion;
+    public static final Companion INSTANCE = Companion;
+    public static final Companion instance = Companion;
+
+    public static final class Companion extends Constants {
+    }
+
+    public static final String serverUrl = System.getProperty("app.server", "http://127.0.0.1:8080");
+    public static final String socketHost = System.getProperty("app.socket.host", "127.0.0.1");
+    public static final int socketPort = Integer.parseInt(System.getProperty("app.socket.port", "8085"));
+
+    private static String url(String path) {
+        return serverUrl + path;
+    }
+
+    // cache keys
+    public static final String tokenInfoKey = "tokenInfo";
+    public static final String userIdKey = "loginInfo";
+    public static final AtomicReference<String> loginKey = new AtomicReference<>(tokenInfoKey);
+    /** The user's apps shown in the tool row and in ServicesActivity's header, as JSON. */
+    public static final String myServicesKey = "myServices";
+    public static final String serviceSaveKey = "serviceList";
+    /** EventBus message posted when the user's apps were saved. */
+    public static final String splashAdKey = "refreshHome";
+
+    // request codes
+    public static final int imagesDir = 1002;
+    public static final int certificationUrl = 1003;
+
+    // URLs read as fields
+    public static final String sendRateKey = url("/user/refreshToken");
+    public static final String requestCodeCrop = url("/service/list");
+    public static final String taxiListUrl = url("/service/save");
+    public static final String briefUrl = url("/user/idcard/upload");
+    public static final String checkVersionUrl = url("/user/realname");
+    public static final String tokenKey = url("/page/agreement");
+    public static final String fileUploadUrl = android.os.Environment.getExternalStoragePublicDirectory(
+            android.os.Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
+
+    public static String getTokenInfoKey() { return tokenInfoKey; }
+    public static String getUserIdKey() { return userIdKey; }
+    public static String getLoginKey() { return tokenInfoKey; }
+    public static String accessTokenKey() { return tokenInfoKey; }
+    public static String getThemeKey() { return "theme"; }
+    public static String getActiveStateKey() { return "activeState"; }
+    public static String getIdcardKey() { return "idcard"; }
+    public static String getSmrzKey() { return "smrz"; }
+    public static String isNetworkAvailable() { return myServicesKey; }
+    /** Cache key of the Referer sent with wx.tenpay.com pages. */
+    public static String getRefreshTokenUrl() { return "payReferer"; }
+
+    public static int getScanUrl() { return 1001; }
+    public static int getAlbumRequestCode() { return imagesDir; }
+    public static int requestCodeAlbum() { return imagesDir; }
+    public static int getCameraRequestCode() { return certificationUrl; }
+    public static int requestCodeCamera() { return certificationUrl; }
+    public static int getFileChooserRequestCode() { return 1004; }
+    public static int requestCodeVideoAlbum() { return 1005; }
+    public static int requestCodeVideoCapture() { return 1006; }
+
+    public static String getWechatAppId() { return System.getProperty("app.wechat.id", ""); }
+    public static String getWxAppId() { return getWechatAppId(); }
+    public static String getWechatAppSecret() { return System.getProperty("app.wechat.secret", ""); }
+    public static String getUmengAppKey() { return System.getProperty("app.umeng.key", ""); }
+
+    public static String getApkFileName() { return "update.apk"; }
+    public static String getFileUploadUrl() { return fileUploadUrl; }
+    public static String getDownloadDir() { return fileUploadUrl; }
+    public static String photoDirPath() {
+        return android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES).getAbsolutePath();
+    }
+
+    public static String getActivateUrl() { return url("/app/activate"); }
+    public static String getScanCodeLogUrl() { return url("/scan/lookup"); }
+    public static String getSearchUrl() { return url("/scan/log"); }
+    public static String getRefererKey() { return url("/page/center"); }
+    public static String getLifeUrl() { return url("/page/life"); }
+    public static String getSendRateKey() { return sendRateKey; }
+    public static String getAdClickUrl() { return url("/ad/click"); }
+    public static String getServiceClickUrl() { return url("/service/click"); }
+}
