@@ -22,6 +22,10 @@ import java.util.List;
 import kotlin.Pair;
 
 import org.jetbrains.anko.internals.AnkoInternals;
+import kotlin.TuplesKt;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds and shows the ad dialog during construction. Tapping the image or the close icon
@@ -29,24 +33,24 @@ import org.jetbrains.anko.internals.AnkoInternals;
  */
 public final class AdDialog {
 
-    @Nullable3
+    @Nullable
     public View view;
-    @NonNull2
+    @NotNull
     public Dialog dialog;
-    @Nullable3
+    @Nullable
     public AdCancelClickListener cancelListener;
 
     /**
      * context is cast to Activity to reach its window manager. With couch true, neither the back
      * key nor an outside tap closes the dialog.
      */
-    public AdDialog(@NonNull2 Context context, @Nullable3 AdInfo info, boolean couch) {
+    public AdDialog(@NotNull Context context, @Nullable AdInfo info, boolean couch) {
         dialog = new Dialog(context, R.style.PictureDialog);
         Window window = dialog.getWindow();
         view = View.inflate(context, R.layout.home_guanggao_dialog, null);
         // Nothing is inflated into a window or shown unless the dialog has a window.
         if (window == null) {
-            Assertions.throwNpe();
+            Intrinsics.throwNpe();
         } else {
             window.setContentView(view);
             window.setGravity(Gravity.CENTER);
@@ -62,7 +66,7 @@ public final class AdDialog {
 
             // When the stored theme value equals "theme", the ad image is drawn in grayscale;
             // otherwise any filter is cleared.
-            if (Assertions.areEqual("theme", CacheStore.instance.getString(EventLogger.instance.getThemeKey(), ""))) {
+            if (Intrinsics.areEqual("theme", CacheStore.instance.getString(Constants.instance.getThemeKey(), ""))) {
                 // 创建一个颜色矩阵对象
                 ColorMatrix colorMatrix = new ColorMatrix();
                 // 设置saturation参数为0
@@ -109,10 +113,10 @@ public final class AdDialog {
                                 if (context != null) {
                                     // Opens CommonWebViewActivity with extras url and type set to
                                     // 1.
-                                    AnkoInternals.b(context, CommonWebViewActivity.class, new Pair[]{
+                                    AnkoInternals.internalStartActivity(context, CommonWebViewActivity.class, new Pair[]{
                                             EnumerationSequencesKt
                                                     .to("url", info != null ? info.getUrl() : null),
-                                            EnumerationSequencesKt.to("type", 1)});
+                                            TuplesKt.to("type", 1)});
                                 }
                                 if (dialog != null) {
                                     dialog.dismiss();
@@ -155,38 +159,38 @@ public final class AdDialog {
     /**
      * The click handlers and dismiss() act on whichever dialog this field holds when they run.
      */
-    public final void setDialog(@NonNull2 Dialog dialog) {
+    public final void setDialog(@NotNull Dialog dialog) {
         this.dialog = dialog;
     }
 
-    @Nullable3
+    @Nullable
     public final AdCancelClickListener getCancelListener() {
         return cancelListener;
     }
 
-    @NonNull2
+    @NotNull
     public final Dialog getDialog() {
         return dialog;
     }
 
-    @Nullable3
+    @Nullable
     public final View getView() {
         return view;
     }
 
-    public final void setView(@Nullable3 View view) {
+    public final void setView(@Nullable View view) {
         this.view = view;
     }
 
     /**
      * Rejects null; use setCancelListener to clear the listener.
      */
-    public final void setAdCancelClickListener(@NonNull2 AdCancelClickListener adCancelClickListener) {
-        Assertions.checkParameterIsNotNull(adCancelClickListener, "adCancelClickListener");
+    public final void setAdCancelClickListener(@NotNull AdCancelClickListener adCancelClickListener) {
+        Intrinsics.checkParameterIsNotNull(adCancelClickListener, "adCancelClickListener");
         this.cancelListener = adCancelClickListener;
     }
 
-    public final void setCancelListener(@Nullable3 AdCancelClickListener cancelListener) {
+    public final void setCancelListener(@Nullable AdCancelClickListener cancelListener) {
         this.cancelListener = cancelListener;
     }
 

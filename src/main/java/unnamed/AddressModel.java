@@ -4,38 +4,41 @@ import android.content.Context;
 
 import com.common.myapplication.bean.AddressRequestInfo;
 import com.google.gson.Gson;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Metadata;
 
-@g60(bv = {1, 0, 3}, d1 = "\0\u001e\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u0010\u0010\b\u001a\u00020\t2\u0006\u0010\n\u001a\u00020\u000bH\u0016R\u001a\u0010\u0002\u001a\u00020\u0003X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\u0004\u00a8\u0006\f", d2 = {"Lcom/common/myapplication/activity/my/model/AddressModel;", "Lcom/common/myapplication/activity/my/model/AddressModelInterface;", "addressPresenterInterface", "Lcom/common/myapplication/activity/my/presenter/AddressPresenterInterface;", "(Lcom/common/myapplication/activity/my/presenter/AddressPresenterInterface;)V", "getAddressPresenterInterface", "()Lcom/common/myapplication/activity/my/presenter/AddressPresenterInterface;", "setAddressPresenterInterface", "doRequest", "", "context", "Landroid/content/Context;", "app_release"}, k = 1, mv = {1, 1, 15})
+@Metadata(bv = {1, 0, 3}, d1 = "\0\u001e\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u0010\u0010\b\u001a\u00020\t2\u0006\u0010\n\u001a\u00020\u000bH\u0016R\u001a\u0010\u0002\u001a\u00020\u0003X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\u0004\u00a8\u0006\f", d2 = {"Lcom/common/myapplication/activity/my/model/AddressModel;", "Lcom/common/myapplication/activity/my/model/AddressModelInterface;", "addressPresenterInterface", "Lcom/common/myapplication/activity/my/presenter/AddressPresenterInterface;", "(Lcom/common/myapplication/activity/my/presenter/AddressPresenterInterface;)V", "getAddressPresenterInterface", "()Lcom/common/myapplication/activity/my/presenter/AddressPresenterInterface;", "setAddressPresenterInterface", "doRequest", "", "context", "Landroid/content/Context;", "app_release"}, k = 1, mv = {1, 1, 15})
 public final class AddressModel implements AddressModelInterface {
-    @bx0
+    @NotNull
     public AddressPresenterInterface addressPresenterInterface;
     
-    public AddressModel(@bx0
+    public AddressModel(@NotNull
     AddressPresenterInterface addressPresenterInterface) {
         super();
         this.addressPresenterInterface = addressPresenterInterface;
     }
     
-    @bx0
+    @NotNull
     public final AddressPresenterInterface getAddressPresenterInterface() {
         return this.addressPresenterInterface;
     }
     
-    public final void setAddressPresenterInterface(@bx0
+    public final void setAddressPresenterInterface(@NotNull
     AddressPresenterInterface addressPresenterInterface) {
         this.addressPresenterInterface = addressPresenterInterface;
     }
     
     @java.lang.Override()
-    public void doRequest(@bx0
+    public void doRequest(@NotNull
     Context context) {
         BaseView view = this.addressPresenterInterface;
         if (view != null) {
             view.showLoading();
         }
-        RequestManager.INSTANCE.sendRequest(context, ApiUrls.INSTANCE.getAddressUrl(), "", new RequestCallback() {
+        RequestManager.INSTANCE.sendRequest(context, Constants.INSTANCE.getAddressUrl(), "", new RequestCallback() {
             @java.lang.Override()
-            public void onSuccess(@cx0 String result) {
+            public void onSuccess(@Nullable String result) {
                 BaseView loadingView = AddressModel.this.getAddressPresenterInterface();
                 if (loadingView != null) {
                     loadingView.hideLoading();
@@ -51,7 +54,7 @@ public final class AddressModel implements AddressModelInterface {
                     if (toastView != null) {
                         String message;
                         // Fall back to a default message when the server sends none
-                        if (StringUtils.INSTANCE.isEmpty(info.getMsg())) {
+                        if (StringUtils2.INSTANCE.isEmpty(info.getMsg())) {
                             message = "\u83b7\u53d6\u5931\u8d25";
                         } else {
                             message = info.getMsg();
@@ -65,7 +68,7 @@ public final class AddressModel implements AddressModelInterface {
             }
 
             @java.lang.Override()
-            public void onFailure(@cx0 String result) {
+            public void onFailure(@Nullable String result) {
                 BaseView loadingView = AddressModel.this.getAddressPresenterInterface();
                 if (loadingView != null) {
                     loadingView.hideLoading();

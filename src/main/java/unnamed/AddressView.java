@@ -5,15 +5,17 @@ import android.content.Context;
 import com.common.myapplication.bean.AddressInfo;
 
 import java.util.List;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * View callbacks for address loading; list arguments may be null.
  */
 public interface AddressView extends LoadingView {
 
-    void setAddress(@Nullable2 List<AddressInfo> infoList);
+    void setAddress(@Nullable List<AddressInfo> infoList);
 
     void init(@NotNull Context context);
 
-    void setXZAddress(@Nullable2 List<AddressInfo> info);
+    void setXZAddress(@Nullable List<AddressInfo> info);
 }

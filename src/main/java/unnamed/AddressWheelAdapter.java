@@ -3,12 +3,14 @@ package unnamed;
 import android.content.Context;
 
 import com.common.myapplication.bean.UploadInfo;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * View contract: setData accepts null, and upload needs a non-null context.
  */
 public interface AddressWheelAdapter extends BaseView {
-    void setData(@Nullable3 UploadInfo uploadInfo);
+    void setData(@Nullable UploadInfo uploadInfo);
 
-    void upload(@NonNull2 Context context);
+    void upload(@NotNull Context context);
 }

@@ -1,34 +1,36 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * The model receives this presenter and drives the view through it. Null fields make calls no-ops.
  */
 public final class CenterFragmentPresenter implements ActionView {
-   @bx0
+   @NotNull
    public RefreshableView view;
-   @bx0
+   @NotNull
    public CenterFragmentModel model;
 
-   public CenterFragmentPresenter(@bx0 RefreshableView centerFragmentInterface) {
+   public CenterFragmentPresenter(@NotNull RefreshableView centerFragmentInterface) {
       this.view = centerFragmentInterface;
       this.model = new CenterFragmentModel(this);
    }
 
-   @bx0
+   @NotNull
    public final RefreshableView getView() {
       return this.view;
    }
 
-   public final void setView(@bx0 RefreshableView view) {
+   public final void setView(@NotNull RefreshableView view) {
       this.view = view;
    }
 
-   @bx0
+   @NotNull
    public final CenterFragmentModel getModel() {
       return this.model;
    }
 
-   public final void setModel(@bx0 CenterFragmentModel model) {
+   public final void setModel(@NotNull CenterFragmentModel model) {
       this.model = model;
    }
 
@@ -71,7 +73,7 @@ public final class CenterFragmentPresenter implements ActionView {
    }
 
    @Override
-   public void showToast(@bx0 String message) {
+   public void showToast(@NotNull String message) {
       RefreshableView view = this.view;
       if(view != null) {
          view.showToast(message);

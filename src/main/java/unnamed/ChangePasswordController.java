@@ -1,29 +1,31 @@
 package unnamed;
 
 import android.content.Context;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChangePasswordController implements ChangePasswordPresenter {
-    @NonNull2
+    @NotNull
     public SuccessLoadingView changePasswordView;
-    @NonNull2
+    @NotNull
     public ChangePasswordModel changePasswordPresenter;
 
-    public ChangePasswordController(@NonNull2 SuccessLoadingView successLoadingView) {
-        KotlinIntrinsics.checkParameterIsNotNull(successLoadingView, "changePasswordInterface");
+    public ChangePasswordController(@NotNull SuccessLoadingView successLoadingView) {
+        Intrinsics.checkParameterIsNotNull(successLoadingView, "changePasswordInterface");
         this.changePasswordView = successLoadingView;
         this.changePasswordPresenter = new ChangePasswordModel(this);
     }
 
-    @NonNull2
+    @NotNull
     public final SuccessLoadingView getChangePasswordView() {
         return this.changePasswordView;
     }
 
     @Override
-    public void changePassword(@NonNull2 Context context, @NonNull2 String oldPwd, @NonNull2 String newPwd) {
-        KotlinIntrinsics.checkParameterIsNotNull(context, "context");
-        KotlinIntrinsics.checkParameterIsNotNull(oldPwd, "oldPwd");
-        KotlinIntrinsics.checkParameterIsNotNull(newPwd, "newPwd");
+    public void changePassword(@NotNull Context context, @NotNull String oldPwd, @NotNull String newPwd) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(oldPwd, "oldPwd");
+        Intrinsics.checkParameterIsNotNull(newPwd, "newPwd");
         ChangePasswordModel changePasswordModel = this.changePasswordPresenter;
         if (changePasswordModel != null) {
             changePasswordModel.changePassword(context, oldPwd, newPwd);
@@ -55,26 +57,26 @@ public final class ChangePasswordController implements ChangePasswordPresenter {
     }
 
     @Override
-    public void showToast(@NonNull2 String message) {
-        KotlinIntrinsics.checkParameterIsNotNull(message, "message");
+    public void showToast(@NotNull String message) {
+        Intrinsics.checkParameterIsNotNull(message, "message");
         LoadingView loadingView = this.changePasswordView;
         if (loadingView != null) {
             loadingView.showToast(message);
         }
     }
 
-    public final void setChangePasswordView(@NonNull2 SuccessLoadingView successLoadingView) {
-        KotlinIntrinsics.checkParameterIsNotNull(successLoadingView, "<set-?>");
+    public final void setChangePasswordView(@NotNull SuccessLoadingView successLoadingView) {
+        Intrinsics.checkParameterIsNotNull(successLoadingView, "<set-?>");
         this.changePasswordView = successLoadingView;
     }
 
-    @NonNull2
+    @NotNull
     public final ChangePasswordModel getChangePasswordPresenter() {
         return this.changePasswordPresenter;
     }
 
-    public final void setChangePasswordPresenter(@NonNull2 ChangePasswordModel changePasswordModel) {
-        KotlinIntrinsics.checkParameterIsNotNull(changePasswordModel, "<set-?>");
+    public final void setChangePasswordPresenter(@NotNull ChangePasswordModel changePasswordModel) {
+        Intrinsics.checkParameterIsNotNull(changePasswordModel, "<set-?>");
         this.changePasswordPresenter = changePasswordModel;
     }
 }

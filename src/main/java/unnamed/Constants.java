@@ -90,4 +90,18 @@ public class Constants {
     public static String getSendRateKey() { return sendRateKey; }
     public static String getAdClickUrl() { return url("/ad/click"); }
     public static String getServiceClickUrl() { return url("/service/click"); }
+
+    // --- login and start ---
+
+    // --- web pages, life, documents ---
+
+    // --- services ---
+
+    // --- home ---
+
+    // --- my, share, real name ---
+
+    // --- settings, profile, address, password ---
+
+    // --- feedback, messages, collection ---
 }

@@ -22,11 +22,17 @@ import java.util.HashMap;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.anko.internals.AnkoInternals;
+import kotlin.TuplesKt;
+import kotlin.text.StringsKt;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-@lk0(
+@Metadata(
    bv = {1, 0, 3},
    d1 = {"\0Z\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\t\n\u0002\u0010\u000b\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\b\u0016\u0018\u00002\u00020\u0001:\u0001,B\u0015\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u00a2\u0006\u0002\u0010\u0006J&\u0010\u0017\u001a\u00020\u00182\b\u0010\u0002\u001a\u0004\u0018\u00010\u00032\b\u0010\u0019\u001a\u0004\u0018\u00010\u001a2\b\u0010\u001b\u001a\u0004\u0018\u00010\u0005H\u0002J\u0012\u0010\u001c\u001a\u00020\u001d2\n\b\u0002\u0010\r\u001a\u0004\u0018\u00010\u000eJ\u001c\u0010\u001e\u001a\u00020\u001d2\b\u0010\u001b\u001a\u0004\u0018\u00010\u00052\b\u0010\u0019\u001a\u0004\u0018\u00010\u001aH\u0016J&\u0010\u001f\u001a\u00020\u001d2\b\u0010\u001b\u001a\u0004\u0018\u00010\u00052\b\u0010\u0019\u001a\u0004\u0018\u00010\u001a2\b\u0010 \u001a\u0004\u0018\u00010!H\u0016J&\u0010\"\u001a\u00020\u001d2\b\u0010\u001b\u001a\u0004\u0018\u00010\u00052\b\u0010#\u001a\u0004\u0018\u00010$2\b\u0010%\u001a\u0004\u0018\u00010&H\u0016J\u000e\u0010'\u001a\u00020\u001d2\u0006\u0010\u000b\u001a\u00020\fJ\u0018\u0010\r\u001a\u00020\u00182\u0006\u0010\u001b\u001a\u00020\u00052\u0006\u0010(\u001a\u00020)H\u0016J\u0018\u0010\r\u001a\u00020\u00182\u0006\u0010\u001b\u001a\u00020\u00052\u0006\u0010\u0019\u001a\u00020\u001aH\u0016J\u000e\u0010*\u001a\u00020\u001d2\u0006\u0010+\u001a\u00020\u001aR\u001a\u0010\u0002\u001a\u00020\u0003X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0007\u0010\b\"\u0004\b\t\u0010\nR\u0010\u0010\u000b\u001a\u0004\u0018\u00010\fX\u0082\u000e\u00a2\u0006\u0002\n\0R\u001c\u0010\r\u001a\u0004\u0018\u00010\u000eX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000f\u0010\u0010\"\u0004\b\u0011\u0010\u0012R\u001a\u0010\u0004\u001a\u00020\u0005X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0013\u0010\u0014\"\u0004\b\u0015\u0010\u0016\u00a8\u0006-"},
    d2 = {"Lcom/common/myapplication/utils/MyWebViewClient;", "Landroid/webkit/WebViewClient;", "context", "Landroid/content/Context;", "webView", "Landroid/webkit/WebView;", "(Landroid/content/Context;Landroid/webkit/WebView;)V", "getContext", "()Landroid/content/Context;", "setContext", "(Landroid/content/Context;)V", "mProgressBar", "Landroid/widget/ProgressBar;", "shouldOverrideUrlLoading", "Lcom/common/myapplication/utils/MyWebViewClient$ShouldOverrideUrlLoading;", "getShouldOverrideUrlLoading", "()Lcom/common/myapplication/utils/MyWebViewClient$ShouldOverrideUrlLoading;", "setShouldOverrideUrlLoading", "(Lcom/common/myapplication/utils/MyWebViewClient$ShouldOverrideUrlLoading;)V", "getWebView", "()Landroid/webkit/WebView;", "setWebView", "(Landroid/webkit/WebView;)V", "doOnClick", "", "url", "", "view", "doSetShouldOverrideUrlLoading", "", "onPageFinished", "onPageStarted", "favicon", "Landroid/graphics/Bitmap;", "onReceivedSslError", "handler", "Landroid/webkit/SslErrorHandler;", "p2", "Landroid/net/http/SslError;", "setProgressBar", "request", "Landroid/webkit/WebResourceRequest;", "showToast", "string", "ShouldOverrideUrlLoading", "app_release"},
@@ -34,18 +40,18 @@ import org.jetbrains.anko.internals.AnkoInternals;
    mv = {1, 1, 15}
 )
 public class CustomWebViewClient extends WebViewClient {
-   @pb1
+   @NotNull
    public Context context;
    public ProgressBar progressBar;
-   @qb1
+   @Nullable
    public UrlOverrideListener urlListener;
-   @pb1
+   @NotNull
    public WebView webView;
 
-   public CustomWebViewClient(@pb1 Context context, @pb1 WebView webView) {
+   public CustomWebViewClient(@NotNull Context context, @NotNull WebView webView) {
       super();
-      fv0.f(context, "context");
-      fv0.f(webView, "webView");
+      Intrinsics.checkParameterIsNotNull(context, "context");
+      Intrinsics.checkParameterIsNotNull(webView, "webView");
       this.context = context;
       this.webView = webView;
    }
@@ -53,25 +59,25 @@ public class CustomWebViewClient extends WebViewClient {
    // Returns true when the URL was handled here instead of being loaded by the WebView.
    private final boolean handleUrl(final Context context, String url, WebView view) {
       LogUtil.Companion.log("webUrl", url);
-      if (!StringUtils.Companion.isEmpty(url)) {
-         if (!t01.d(url, "alipay", false, 2, (Object) null) && !t01.d(url, "weixin://wap/pay?", false, 2, (Object) null)
-               && !t01.d(url, "upwrp://", false, 2, (Object) null)) {
-            if (StringsKt__StringsKt.c((CharSequence) url, (CharSequence) "wx.tenpay.com", false, 2, (Object) null)) {
+      if (!StringUtils2.Companion.isEmpty(url)) {
+         if (!StringsKt.startsWith(url, "alipay", false) && !StringsKt.startsWith(url, "weixin://wap/pay?", false)
+               && !StringsKt.startsWith(url, "upwrp://", false)) {
+            if (StringsKt.contains((CharSequence) url, (CharSequence) "wx.tenpay.com", false)) {
                HashMap headers = new HashMap();
-               Object cached = CacheStore.Companion.get(EventLogger.companion.getRefreshTokenUrl(), "");
+               Object cached = CacheStore.Companion.get(Constants.companion.getRefreshTokenUrl(), "");
                if (!(cached instanceof String)) {
                   cached = null;
                }
 
                String referer = (String) cached;
-               if (!StringUtils.Companion.isEmpty(referer)) {
+               if (!StringUtils2.Companion.isEmpty(referer)) {
                   if (referer == null) {
-                     fv0.f();
+                     Intrinsics.throwNpe();
                   }
 
                   headers.put("Referer", referer);
                   if (view == null) {
-                     fv0.f();
+                     Intrinsics.throwNpe();
                   }
 
                   view.loadUrl(url, (Map) headers);
@@ -80,15 +86,15 @@ public class CustomWebViewClient extends WebViewClient {
                }
             } else if (OpenFileActivity.Companion.canOpen(url)) {
                if (context != null) {
-                  AnkoInternals.b(context, OpenFileActivity.class, new Pair[]{jl0.a("url", url)});
+                  AnkoInternals.internalStartActivity(context, OpenFileActivity.class, new Pair[]{TuplesKt.to("url", url)});
                }
-            } else if (t01.d(url, "tel", false, 2, (Object) null)) {
+            } else if (StringsKt.startsWith(url, "tel", false)) {
                try {
                   String number;
-                  if (StringsKt__StringsKt.c((CharSequence) url, (CharSequence) "//", false, 2, (Object) null)) {
-                     number = (String) StringsKt__StringsKt.a(url, new String[]{"//"}, false, 0, 6, (Object) null).get(1);
+                  if (StringsKt.contains((CharSequence) url, (CharSequence) "//", false)) {
+                     number = (String) StringsKt.a(url, new String[]{"//"}, false, 0, 6, (Object) null).get(1);
                   } else {
-                     number = (String) StringsKt__StringsKt.a(url, new String[]{":"}, false, 0, 6, (Object) null).get(1);
+                     number = (String) StringsKt.a(url, new String[]{":"}, false, 0, 6, (Object) null).get(1);
                   }
 
                   final StringBuilder builder = new StringBuilder();
@@ -101,7 +107,7 @@ public class CustomWebViewClient extends WebViewClient {
                } catch (Exception e) {
                   this.showToast("不好意思，手机不能调起电话拨号");
                }
-            } else if (t01.d(url, "androidamap", false, 2, (Object) null)) {
+            } else if (StringsKt.startsWith(url, "androidamap", false)) {
                try {
                   Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                   intent.setFlags(805306368);
@@ -111,7 +117,7 @@ public class CustomWebViewClient extends WebViewClient {
                } catch (Exception e) {
                   e.printStackTrace();
                }
-            } else if (!t01.d(url, "baidu", false, 2, (Object) null) && !t01.d(url, "openapp", false, 2, (Object) null) && !t01.d(url, "weread", false, 2, (Object) null)) {
+            } else if (!StringsKt.startsWith(url, "baidu", false) && !StringsKt.startsWith(url, "openapp", false) && !StringsKt.startsWith(url, "weread", false)) {
                return false;
             }
          } else {
@@ -130,7 +136,7 @@ public class CustomWebViewClient extends WebViewClient {
       return true;
    }
 
-   public final void doSetUrlListener(@qb1 UrlOverrideListener listener) {
+   public final void doSetUrlListener(@Nullable UrlOverrideListener listener) {
       this.urlListener = listener;
    }
 
@@ -142,7 +148,7 @@ public class CustomWebViewClient extends WebViewClient {
       client.doSetUrlListener((mask & 1) != 0 ? null : listener);
    }
 
-   public final void showToast(@pb1 final String string) {
+   public final void showToast(@NotNull final String string) {
       Context currentContext = this.context;
       Looper looper;
       if (currentContext != null) {
@@ -158,30 +164,30 @@ public class CustomWebViewClient extends WebViewClient {
             if (context != null) {
                Toast toast = Toast.makeText(context, (CharSequence) string, 0);
                toast.show();
-               fv0.a(toast, "Toast\n        .makeText(…         show()\n        }");
+               Intrinsics.areEqual(toast, "Toast\n        .makeText(…         show()\n        }");
             }
 
          }
       }));
    }
 
-   @pb1
+   @NotNull
    public final Context getContext() {
       return this.context;
    }
 
-   @qb1
+   @Nullable
    public final UrlOverrideListener getUrlListener() {
       return this.urlListener;
    }
 
-   @pb1
+   @NotNull
    public final WebView getWebView() {
       return this.webView;
    }
 
    @Override
-   public void onPageFinished(@qb1 WebView view, @qb1 String url) {
+   public void onPageFinished(@Nullable WebView view, @Nullable String url) {
       if (view != null) {
          WebSettings settings = view.getSettings();
          if (settings != null) {
@@ -193,7 +199,7 @@ public class CustomWebViewClient extends WebViewClient {
    }
 
    @Override
-   public void onPageStarted(@qb1 WebView view, @qb1 String url, @qb1 Bitmap favicon) {
+   public void onPageStarted(@Nullable WebView view, @Nullable String url, @Nullable Bitmap favicon) {
       ProgressBar bar = this.progressBar;
       if (bar != null) {
          bar.setVisibility(0);
@@ -208,7 +214,7 @@ public class CustomWebViewClient extends WebViewClient {
    }
 
    @Override
-   public void onReceivedSslError(@qb1 WebView view, @qb1 SslErrorHandler handler, @qb1 SslError error) {
+   public void onReceivedSslError(@Nullable WebView view, @Nullable SslErrorHandler handler, @Nullable SslError error) {
       if (handler != null) {
          handler.cancel();
       }
@@ -216,9 +222,9 @@ public class CustomWebViewClient extends WebViewClient {
    }
 
    @Override
-   public boolean shouldOverrideUrlLoading(@pb1 WebView view, @pb1 String url) {
-      fv0.f(view, "view");
-      fv0.f(url, "url");
+   public boolean shouldOverrideUrlLoading(@NotNull WebView view, @NotNull String url) {
+      Intrinsics.checkParameterIsNotNull(view, "view");
+      Intrinsics.checkParameterIsNotNull(url, "url");
       UrlOverrideListener listener = this.urlListener;
       boolean handled;
       if (listener != null) {
@@ -237,7 +243,7 @@ public class CustomWebViewClient extends WebViewClient {
    }
 
    @Override
-   public boolean shouldOverrideUrlLoading(@pb1 WebView view, @pb1 WebResourceRequest request) {
+   public boolean shouldOverrideUrlLoading(@NotNull WebView view, @NotNull WebResourceRequest request) {
       boolean handled;
       if (Build.VERSION.SDK_INT >= 21) {
          UrlOverrideListener listener = this.urlListener;
@@ -253,26 +259,26 @@ public class CustomWebViewClient extends WebViewClient {
       return handled ? true : super.shouldOverrideUrlLoading(view, request);
    }
 
-   public final void setContext(@pb1 Context context) {
-      fv0.f(context, "<set-?>");
+   public final void setContext(@NotNull Context context) {
+      Intrinsics.checkParameterIsNotNull(context, "<set-?>");
       this.context = context;
    }
 
-   public final void setProgressBar(@pb1 ProgressBar progressBar) {
-      fv0.f(progressBar, "mProgressBar");
+   public final void setProgressBar(@NotNull ProgressBar progressBar) {
+      Intrinsics.checkParameterIsNotNull(progressBar, "mProgressBar");
       this.progressBar = progressBar;
    }
 
-   public final void setUrlListener(@qb1 UrlOverrideListener listener) {
+   public final void setUrlListener(@Nullable UrlOverrideListener listener) {
       this.urlListener = listener;
    }
 
-   public final void setWebView(@pb1 WebView webView) {
-      fv0.f(webView, "<set-?>");
+   public final void setWebView(@NotNull WebView webView) {
+      Intrinsics.checkParameterIsNotNull(webView, "<set-?>");
       this.webView = webView;
    }
 
    public interface UrlOverrideListener {
-      void onOverrideUrl(@pb1 WebView view, @qb1 String url);
+      void onOverrideUrl(@NotNull WebView view, @Nullable String url);
    }
 }

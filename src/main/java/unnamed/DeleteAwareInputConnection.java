@@ -3,6 +3,8 @@ package unnamed;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.BaseInputConnection;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteAwareInputConnection extends BaseInputConnection {
     @NotNull
@@ -20,7 +22,7 @@ public final class DeleteAwareInputConnection extends BaseInputConnection {
     public boolean commitText(@NotNull
             CharSequence text, int newCursorPosition) {
 
-        KotlinIntrinsics.checkParameterIsNotNull(text, "text");
+        Intrinsics.checkParameterIsNotNull(text, "text");
         return super.commitText(text, newCursorPosition);
     }
 
@@ -41,7 +43,7 @@ public final class DeleteAwareInputConnection extends BaseInputConnection {
 
     public DeleteAwareInputConnection(@NotNull View targetView, boolean fullEditor) {
         super(targetView, fullEditor);
-        KotlinIntrinsics.checkParameterIsNotNull(targetView, "targetView");
+        Intrinsics.checkParameterIsNotNull(targetView, "targetView");
         this.targetView = targetView;
     }
 }

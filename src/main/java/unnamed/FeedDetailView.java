@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import com.common.myapplication.bean.FeedDetailInfo;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public interface FeedDetailView extends LoadingView {
     void setData(@Nullable FeedDetailInfo info);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.common.myapplication.bean.FeedDetailInfo;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * View for feed detail data; setData may receive null.

@@ -3,25 +3,27 @@ package unnamed;
 import android.content.Context;
 
 import com.common.myapplication.bean.FeedDetailInfo;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Relays model callbacks to the attached view and view requests to the model. Each call is
  * silently dropped when the target field is null.
  */
 public final class FeedbackDetailPresenter implements FeedbackDetailView {
-   @bx0
+   @NotNull
    public FeedbackDetailInterface view;
-   @bx0
+   @NotNull
    public FeedbackDetailRequester model;
 
-   public FeedbackDetailPresenter(@bx0 FeedbackDetailInterface feedbackDetailInterface) {
+   public FeedbackDetailPresenter(@NotNull FeedbackDetailInterface feedbackDetailInterface) {
       this.view = feedbackDetailInterface;
       // The model reports back through this presenter, so its results reach the view only while
       // view is set.
       this.model = new FeedbackDetailRequester((FeedbackDetailView)this);
    }
 
-   @bx0
+   @NotNull
    public final FeedbackDetailInterface getView() {
       return this.view;
    }
@@ -29,21 +31,21 @@ public final class FeedbackDetailPresenter implements FeedbackDetailView {
    /**
     * Passing null detaches the view, and later callbacks are then ignored.
     */
-   public final void setView(@bx0 FeedbackDetailInterface view) {
+   public final void setView(@NotNull FeedbackDetailInterface view) {
       this.view = view;
    }
 
-   @bx0
+   @NotNull
    public final FeedbackDetailRequester getModel() {
       return this.model;
    }
 
-   public final void setModel(@bx0 FeedbackDetailRequester model) {
+   public final void setModel(@NotNull FeedbackDetailRequester model) {
       this.model = model;
    }
 
    @Override
-   public void showToast(@bx0 String message) {
+   public void showToast(@NotNull String message) {
       FeedbackDetailInterface view = this.view;
       if(view != null) {
          view.showToast(message);
@@ -51,7 +53,7 @@ public final class FeedbackDetailPresenter implements FeedbackDetailView {
    }
 
    @Override
-   public void setData(@cx0 FeedDetailInfo data) {
+   public void setData(@Nullable FeedDetailInfo data) {
       FeedbackDetailInterface view = this.view;
       if(view != null) {
          view.setData(data);
@@ -78,7 +80,7 @@ public final class FeedbackDetailPresenter implements FeedbackDetailView {
     * feedId may be null and is passed through to the model unchanged.
     */
    @Override
-   public void bindContext(@bx0 Context context, @cx0 Integer feedId) {
+   public void bindContext(@NotNull Context context, @Nullable Integer feedId) {
       FeedbackDetailRequester model = this.model;
       if(model != null) {
          model.bindContext(context,feedId);

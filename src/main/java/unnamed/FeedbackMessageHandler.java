@@ -3,29 +3,31 @@ package unnamed;
 import android.content.Context;
 
 import com.common.myapplication.bean.UploadInfo;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Forwards display calls to messageInterface and requests to its own MessageModel.
  */
 public final class FeedbackMessageHandler implements MessagePresenterInterface {
-  @bx0
+  @NotNull
   public MessageInterface messageInterface;
 
-  @bx0
+  @NotNull
   public MessageModel presenter;
 
-  @bx0
+  @NotNull
   public final MessageInterface getMessageInterface() {
     return this.messageInterface;
   }
 
-  @bx0
+  @NotNull
   public final MessageModel getPresenter() {
     return this.presenter;
   }
 
   @Override
-  public void showToast(@bx0 String message) {
+  public void showToast(@NotNull String message) {
     ih0.f(message, "message");
     // With a null view the call does nothing, and the message is dropped.
     LoadingView loadingView = this.messageInterface;
@@ -50,7 +52,7 @@ public final class FeedbackMessageHandler implements MessagePresenterInterface {
     }
   }
 
-  public FeedbackMessageHandler(@bx0 MessageInterface messageInterface) {
+  public FeedbackMessageHandler(@NotNull MessageInterface messageInterface) {
     ih0.f(messageInterface, "messageInterface");
     this.messageInterface = messageInterface;
     // messageInterface must be assigned before this line, because the model receives this handler
@@ -59,20 +61,20 @@ public final class FeedbackMessageHandler implements MessagePresenterInterface {
   }
 
   @Override
-  public void setData(@cx0 UploadInfo uploadInfo) {
+  public void setData(@Nullable UploadInfo uploadInfo) {
     MessageInterface view = this.messageInterface;
     if(view != null) {
       view.setData(uploadInfo);
     }
   }
 
-  public final void setPresenter(@bx0 MessageModel presenter) {
+  public final void setPresenter(@NotNull MessageModel presenter) {
     ih0.f(presenter, "<set-?>");
     this.presenter = presenter;
   }
 
   @Override
-  public void doRequest(@bx0 Context context) {
+  public void doRequest(@NotNull Context context) {
     ih0.f(context, "context");
     MessageModel model = this.presenter;
     if(model != null) {
@@ -81,7 +83,7 @@ public final class FeedbackMessageHandler implements MessagePresenterInterface {
     }
   }
 
-  public final void setMessageInterface(@bx0 MessageInterface messageInterface) {
+  public final void setMessageInterface(@NotNull MessageInterface messageInterface) {
     ih0.f(messageInterface, "<set-?>");
     this.messageInterface = messageInterface;
   }

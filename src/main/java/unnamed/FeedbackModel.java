@@ -4,6 +4,10 @@ import android.content.Context;
 
 import com.common.myapplication.bean.FeedRequestInfo;
 import com.google.gson.Gson;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(
         bv = {1, 0, 3},
@@ -13,28 +17,28 @@ import com.google.gson.Gson;
         mv = {1, 1, 15}
 )
 public final class FeedbackModel implements FeedbackModelInterface {
-    @NonNull2
+    @NotNull
     public FeedbackPresenter feedbackPresenter;
 
-    @NonNull2
+    @NotNull
     public final FeedbackPresenter getFeedbackPresenter() {
         return this.feedbackPresenter;
     }
 
-    public final void setFeedbackPresenter(@NonNull2 FeedbackPresenter presenter) {
-        KotlinIntrinsics.checkNotNullParameter(presenter, "<set-?>");
+    public final void setFeedbackPresenter(@NotNull FeedbackPresenter presenter) {
+        Intrinsics.checkNotNullParameter(presenter, "<set-?>");
         this.feedbackPresenter = presenter;
     }
 
     @Override
-    public void doRequest(@NonNull2 Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+    public void doRequest(@NotNull Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         FeedbackPresenter presenter = this.feedbackPresenter;
         if (presenter != null) {
             presenter.showLoading();
         }
 
-        HttpClient.Companion.postRequest(context, ApiUrls.Companion.getFeedbackViewUrl(), "", new RequestCallback() {
+        HttpClient.Companion.postRequest(context, Constants.Companion.getFeedbackViewUrl(), "", new RequestCallback() {
             @Override
             public void onSuccess(@Nullable String result) {
                 FeedbackPresenter loadingPresenter = FeedbackModel.this.getFeedbackPresenter();
@@ -53,12 +57,12 @@ public final class FeedbackModel implements FeedbackModelInterface {
                     FeedbackPresenter toastPresenter = FeedbackModel.this.getFeedbackPresenter();
                     if (toastPresenter != null) {
                         String text;
-                        if (StringUtils.INSTANCE.isEmpty(feedRequest.getMsg())) {
+                        if (StringUtils2.INSTANCE.isEmpty(feedRequest.getMsg())) {
                             text = "获取失败";
                         } else {
                             text = feedRequest.getMsg();
                             if (text == null) {
-                                KotlinIntrinsics.throwNpe();
+                                Intrinsics.throwNpe();
                             }
                         }
 
@@ -80,9 +84,9 @@ public final class FeedbackModel implements FeedbackModelInterface {
         });
     }
 
-    public FeedbackModel(@NonNull2 FeedbackPresenter feedbackPresenter) {
+    public FeedbackModel(@NotNull FeedbackPresenter feedbackPresenter) {
         super();
-        KotlinIntrinsics.checkNotNullParameter(feedbackPresenter, "feedbackPresenter");
+        Intrinsics.checkNotNullParameter(feedbackPresenter, "feedbackPresenter");
         this.feedbackPresenter = feedbackPresenter;
     }
 }

@@ -5,6 +5,9 @@ import android.content.Context;
 import com.common.myapplication.bean.FeedBackInfo;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackPresenter implements FeedbackContract {
     @NotNull

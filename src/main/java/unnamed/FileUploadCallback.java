@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public interface FileUploadCallback {
-    void onResult(@NonNull2 String result);
+    void onResult(@NotNull String result);
 }

@@ -8,31 +8,34 @@ import com.common.myapplication.bean.WeatherInfo;
 import com.common.myapplication.bean.WeatherWarningInfo;
 
 import java.util.List;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards lifecycle and weather loading to a HomeViewPresenter built around this object, and
  * display calls to the given HomeView3.
  */
 public final class HomePresenter implements HomePresenterInterface {
-    @NonNull2
+    @NotNull
     public HomeView3 view;
-    @NonNull2
+    @NotNull
     public HomeViewPresenter presenter;
 
-    public HomePresenter(@NonNull2 HomeView3 homeFragmentInterface) {
-        Assertions.checkNotNullParameter(homeFragmentInterface, "homeFragmentInterface");
+    public HomePresenter(@NotNull HomeView3 homeFragmentInterface) {
+        Intrinsics.checkNotNullParameter(homeFragmentInterface, "homeFragmentInterface");
         this.view = homeFragmentInterface;
         // The view is assigned before this object is passed on, so callbacks made while
         // HomeViewPresenter is being built already find it.
         this.presenter = new HomeViewPresenter(this);
     }
 
-    @NonNull2
+    @NotNull
     public final HomeViewPresenter getPresenter() {
         return this.presenter;
     }
 
-    @NonNull2
+    @NotNull
     public final HomeView3 getView() {
         return this.view;
     }
@@ -49,7 +52,7 @@ public final class HomePresenter implements HomePresenterInterface {
     }
 
     @Override
-    public void loadWeather(@Nullable3 Context context, @Nullable3 String str) {
+    public void loadWeather(@Nullable Context context, @Nullable String str) {
         HomeViewPresenter homeViewPresenter = this.presenter;
         if (homeViewPresenter == null) {
             return;
@@ -58,7 +61,7 @@ public final class HomePresenter implements HomePresenterInterface {
     }
 
     @Override
-    public void onCreate(@Nullable3 Context context) {
+    public void onCreate(@Nullable Context context) {
         HomeViewPresenter homeViewPresenter = this.presenter;
         if (homeViewPresenter == null) {
             return;
@@ -67,7 +70,7 @@ public final class HomePresenter implements HomePresenterInterface {
     }
 
     @Override
-    public void onResume(@Nullable3 Context context) {
+    public void onResume(@Nullable Context context) {
         HomeViewPresenter homeViewPresenter = this.presenter;
         if (homeViewPresenter == null) {
             return;
@@ -76,7 +79,7 @@ public final class HomePresenter implements HomePresenterInterface {
     }
 
     @Override
-    public void onStart(@Nullable3 Context context) {
+    public void onStart(@Nullable Context context) {
         HomeViewPresenter homeViewPresenter = this.presenter;
         if (homeViewPresenter == null) {
             return;
@@ -85,7 +88,7 @@ public final class HomePresenter implements HomePresenterInterface {
     }
 
     @Override
-    public void setCheckVersion(@Nullable3 VersionInfo versionInfo) {
+    public void setCheckVersion(@Nullable VersionInfo versionInfo) {
         HomeView3 homeView3 = this.view;
         if (homeView3 == null) {
             return;
@@ -93,13 +96,13 @@ public final class HomePresenter implements HomePresenterInterface {
         homeView3.setCheckVersion(versionInfo);
     }
 
-    public final void setPresenter(@NonNull2 HomeViewPresenter homeViewPresenter) {
-        Assertions.checkNotNullParameter(homeViewPresenter, "<set-?>");
+    public final void setPresenter(@NotNull HomeViewPresenter homeViewPresenter) {
+        Intrinsics.checkNotNullParameter(homeViewPresenter, "<set-?>");
         this.presenter = homeViewPresenter;
     }
 
     @Override
-    public void showHome(@Nullable3 HomeInfo homeInfo) {
+    public void showHome(@Nullable HomeInfo homeInfo) {
         HomeView3 homeView3 = this.view;
         if (homeView3 == null) {
             return;
@@ -117,10 +120,10 @@ public final class HomePresenter implements HomePresenterInterface {
     }
 
     @Override
-    public void showToast(@NonNull2 String message) {
+    public void showToast(@NotNull String message) {
         // The message is checked before the view, so a null message throws even when no view is
         // set.
-        Assertions.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         BaseView baseView = this.view;
         if (baseView == null) {
             return;
@@ -129,7 +132,7 @@ public final class HomePresenter implements HomePresenterInterface {
     }
 
     @Override
-    public void showWeather(@Nullable3 WeatherInfo weatherInfo) {
+    public void showWeather(@Nullable WeatherInfo weatherInfo) {
         HomeView3 homeView3 = this.view;
         if (homeView3 == null) {
             return;
@@ -138,7 +141,7 @@ public final class HomePresenter implements HomePresenterInterface {
     }
 
     @Override
-    public void showWeatherWarnings(@Nullable3 List<WeatherWarningInfo> list) {
+    public void showWeatherWarnings(@Nullable List<WeatherWarningInfo> list) {
         HomeView3 homeView3 = this.view;
         if (homeView3 == null) {
             return;
@@ -146,8 +149,8 @@ public final class HomePresenter implements HomePresenterInterface {
         homeView3.showWeatherWarnings(list);
     }
 
-    public final void setView(@NonNull2 HomeView3 homeView3) {
-        Assertions.checkNotNullParameter(homeView3, "<set-?>");
+    public final void setView(@NotNull HomeView3 homeView3) {
+        Intrinsics.checkNotNullParameter(homeView3, "<set-?>");
         this.view = homeView3;
     }
 }

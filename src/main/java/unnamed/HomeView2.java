@@ -8,6 +8,7 @@ import com.common.myapplication.bean.WeatherInfo;
 import com.common.myapplication.bean.WeatherWarningInfo;
 
 import java.util.List;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Home screen contract that adds version, permission, warning, city, weather and home-data calls

@@ -5,16 +5,17 @@ import com.common.myapplication.bean.UrlInfo;
 import com.common.myapplication.bean.UserInfo;
 
 import java.util.List;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Every setter accepts null, so implementations must handle absent user info or lists.
  */
 public interface HomeView4 extends BaseView {
 
-    void setData(@Nullable3 UserInfo userInfo);
+    void setData(@Nullable UserInfo userInfo);
 
-    void setServiceCard(@Nullable3 List<HomeItemInfo> serviceCard_list);
+    void setServiceCard(@Nullable List<HomeItemInfo> serviceCard_list);
 
-    void setUrls2(@Nullable3 List<UrlInfo> urlInfos2);
+    void setUrls2(@Nullable List<UrlInfo> urlInfos2);
 
 }

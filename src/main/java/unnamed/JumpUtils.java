@@ -48,8 +48,8 @@ public final class JumpUtils {
                     // A stored value that is not a String is passed as null to the emptiness
                     // check.
                     Object loginValue = PreferenceUtils.Companion.get(Constants.Companion.getLoginKey(), "");
-                    if (StringUtils.Companion.isEmpty(loginValue instanceof String ? (String) loginValue : null)) {
-                        AnkoInternals.b(context, LoginActivity.class, new Pair[0]);
+                    if (StringUtils2.Companion.isEmpty(loginValue instanceof String ? (String) loginValue : null)) {
+                        AnkoInternals.internalStartActivity(context, LoginActivity.class, new Pair[0]);
                         return;
                     }
                 }
@@ -94,7 +94,7 @@ public final class JumpUtils {
                 }
                 case 9:
                     if (context != null) {
-                        AnkoInternals.b(context, CalendarActivity.class, new Pair[0]);
+                        AnkoInternals.internalStartActivity(context, CalendarActivity.class, new Pair[0]);
                     }
                     break;
                 case 10:
@@ -114,14 +114,14 @@ public final class JumpUtils {
          */
         private final void jumpWebView(android.content.Context context, com.common.myapplication.bean.HomeItemInfo info) {
             String url = info != null ? info.getUrl() : null;
-            if (StringUtils.Companion.isEmpty(url) || !mm0.d(url, "http", false, 2, null)) {
+            if (StringUtils2.Companion.isEmpty(url) || !mm0.d(url, "http", false, 2, null)) {
                 return;
             }
             // The user id goes on the end of the url, so it fills the parameter only when
             // "userId=" is the last thing in it. An empty id adds nothing.
             if (mm0.b(url, "userId=", false, 2, null)) {
                 String userId = PreferenceUtils.Companion.getUserId();
-                url = url + (StringUtils.Companion.isEmpty(userId) ? "" : userId);
+                url = url + (StringUtils2.Companion.isEmpty(userId) ? "" : userId);
             }
             if (context != null) {
                 Pair[] params = new Pair[6];
@@ -130,11 +130,11 @@ public final class JumpUtils {
                 params[2] = new Pair<>("title", info.getTitle());
                 // The icon is used as the thumbnail. The image is used only when the icon is
                 // empty.
-                String thumbImage = StringUtils.Companion.isEmpty(info.getIcon()) ? info.getImg() : info.getIcon();
+                String thumbImage = StringUtils2.Companion.isEmpty(info.getIcon()) ? info.getImg() : info.getIcon();
                 params[3] = new Pair<>("thumbImage", thumbImage);
                 params[4] = new Pair<>("serviceName", info.getServiceName());
                 params[5] = new Pair<>("desc", info.getDesc());
-                AnkoInternals.b(context, CommonWebViewActivity.class, params);
+                AnkoInternals.internalStartActivity(context, CommonWebViewActivity.class, params);
             }
         }
         

@@ -1,12 +1,15 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Routes lifecycle calls to the fragment or the model, and view calls to the fragment.
  */
 public final class LifecyclePresenter implements LifePresenterInterface {
-    @NonNull2
+    @NotNull
     public LifeFragmentInterface lifeFragment;
-    @NonNull2
+    @NotNull
     public LifeModel presenter;
 
     @Override
@@ -30,9 +33,9 @@ public final class LifecyclePresenter implements LifePresenterInterface {
     }
 
     @Override
-    public void showToast(@NonNull2 String message) {
+    public void showToast(@NotNull String message) {
         // A null message throws before reaching the fragment.
-        Assertions.checkParameterIsNotNull(message, "message");
+        Intrinsics.checkParameterIsNotNull(message, "message");
         BaseView view = lifeFragment;
         if (view != null) {
             view.showToast(message);
@@ -58,28 +61,28 @@ public final class LifecyclePresenter implements LifePresenterInterface {
 
     }
 
-    @NonNull2
+    @NotNull
     public final LifeFragmentInterface getLifeFragment() {
         return this.lifeFragment;
     }
 
-    public final void setLifeFragment(@NonNull2 LifeFragmentInterface lifeFragment) {
-        Assertions.checkParameterIsNotNull(lifeFragment, "<set-?>");
+    public final void setLifeFragment(@NotNull LifeFragmentInterface lifeFragment) {
+        Intrinsics.checkParameterIsNotNull(lifeFragment, "<set-?>");
         this.lifeFragment = lifeFragment;
     }
 
-    @NonNull2
+    @NotNull
     public final LifeModel getPresenter() {
         return this.presenter;
     }
 
-    public final void setPresenter(@NonNull2 LifeModel presenter) {
-        Assertions.checkParameterIsNotNull(presenter, "<set-?>");
+    public final void setPresenter(@NotNull LifeModel presenter) {
+        Intrinsics.checkParameterIsNotNull(presenter, "<set-?>");
         this.presenter = presenter;
     }
 
-    public LifecyclePresenter(@NonNull2 LifeFragmentInterface lifeFragmentInterface) {
-        Assertions.checkParameterIsNotNull(lifeFragmentInterface, "lifeFragmentInterface");
+    public LifecyclePresenter(@NotNull LifeFragmentInterface lifeFragmentInterface) {
+        Intrinsics.checkParameterIsNotNull(lifeFragmentInterface, "lifeFragmentInterface");
         this.lifeFragment = lifeFragmentInterface;
         // lifeFragment is set first, so the model can reach it through this presenter as soon as
         // it exists.

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import com.etkq.app.R
 import com.gamerole.orcameralib.CameraActivity
 import java.io.File
+import unnamed.Constants as ApiConfig
 
 /**
  * Routes the dialog's two buttons by froms. "video" goes to video capture or the video picker. "2"

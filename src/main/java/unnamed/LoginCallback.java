@@ -3,10 +3,12 @@ package unnamed;
 import com.common.myapplication.bean.LoginInfo;
 import com.common.myapplication.bean.LoginResultInfo;
 import com.google.gson.Gson;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginCallback implements TextCallback {
     @Override
-    public void onTextChanged(@Nullable3 String str) {
+    public void onTextChanged(@Nullable String str) {
     }
 
     /**
@@ -14,7 +16,7 @@ public final class LoginCallback implements TextCallback {
      * as JSON under the user-id key and its access token under the token key.
      */
     @Override
-    public void onTextSubmitted(@Nullable3 String str) {
+    public void onTextSubmitted(@Nullable String str) {
         if (StringUtils2.Companion.isEmpty(str)) {
             return;
         }
@@ -23,23 +25,23 @@ public final class LoginCallback implements TextCallback {
             return;
         }
         CacheStore.CacheHelper cacheHelper = CacheStore.Companion;
-        EventLogger.Companion companion = EventLogger.companion;
+        Constants.Companion companion = Constants.companion;
         String userIdKey = companion.getUserIdKey();
         String json = new Gson().toJson(info.getData());
-        Assertions.checkExpressionValueIsNotNull(json, "Gson().toJson(info.data)");
+        Intrinsics.checkExpressionValueIsNotNull(json, "Gson().toJson(info.data)");
         cacheHelper.put(userIdKey, json);
         CacheStore.CacheHelper cacheHelper2 = CacheStore.Companion;
-        EventLogger.Companion companion2 = EventLogger.companion;
+        Constants.Companion companion2 = Constants.companion;
         String tokenInfoKey = companion2.getTokenInfoKey();
         LoginInfo data = info.getData();
         // A null data object or access token throws here, after the user data has already been
         // cached.
         if (data == null) {
-            Assertions.throwNpe();
+            Intrinsics.throwNpe();
         }
         String accessToken = data.getAccessToken();
         if (accessToken == null) {
-            Assertions.throwNpe();
+            Intrinsics.throwNpe();
         }
         cacheHelper2.put(tokenInfoKey, accessToken);
     }

@@ -4,18 +4,21 @@ import android.content.Context;
 
 import com.common.myapplication.bean.BaseInfo;
 import com.google.gson.Gson;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the topic list and reports loading state and failures to the presenter.
  */
 public final class MessageModel implements MessageModelInterface {
 
-    @NonNull2
+    @NotNull
     public AddressWheelAdapter presenter;
 
     @Override
-    public void fetchMessages(@NonNull2 Context context) {
-        Assertions.checkParameterIsNotNull(context, "context");
+    public void fetchMessages(@NotNull Context context) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // The presenter is used here only through its BaseView methods.
         BaseView view = presenter;
         if (view != null) {
@@ -23,9 +26,9 @@ public final class MessageModel implements MessageModelInterface {
         }
 
         // Both callbacks hide loading first, so the indicator clears on either path.
-        XutilsRequest.Companion.request(context, EventLogger.companion.getTopicListUrl(), "", new TextCallback() {
+        XutilsRequest.Companion.request(context, Constants.companion.getTopicListUrl(), "", new TextCallback() {
             @Override
-            public void onTextChanged(@Nullable3 String s) {
+            public void onTextChanged(@Nullable String s) {
                 BaseView loadingView = getPresenter();
                 if (loadingView != null) {
                     loadingView.hideLoading();
@@ -33,7 +36,7 @@ public final class MessageModel implements MessageModelInterface {
 
             }
             @Override
-            public void onTextSubmitted(@Nullable3 String s) {
+            public void onTextSubmitted(@Nullable String s) {
                 BaseView loadingView = getPresenter();
                 if (loadingView != null) {
                     loadingView.hideLoading();
@@ -51,7 +54,7 @@ public final class MessageModel implements MessageModelInterface {
                             message = info.getMsg();
                             // isEmpty was false, so msg is expected here; a null still throws.
                             if (message == null) {
-                                Assertions.throwNpe();
+                                Intrinsics.throwNpe();
                             }
                         }
                         toastView.showToast(message);
@@ -61,22 +64,22 @@ public final class MessageModel implements MessageModelInterface {
         });
     }
 
-    @NonNull2
+    @NotNull
     public final AddressWheelAdapter getPresenter() {
         return this.presenter;
     }
 
-    public final void setPresenter(@NonNull2 AddressWheelAdapter presenter) {
+    public final void setPresenter(@NotNull AddressWheelAdapter presenter) {
         // Null is rejected before the field changes.
-        Assertions.checkParameterIsNotNull(presenter, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(presenter, "<set-?>");
         this.presenter = presenter;
     }
 
     /**
      * A non-null presenter is required; later view calls go to it.
      */
-    public MessageModel(@NonNull2 AddressWheelAdapter messagePresenterInterface) {
-        Assertions.checkParameterIsNotNull(messagePresenterInterface, "messagePresenterInterface");
+    public MessageModel(@NotNull AddressWheelAdapter messagePresenterInterface) {
+        Intrinsics.checkParameterIsNotNull(messagePresenterInterface, "messagePresenterInterface");
         this.presenter = messagePresenterInterface;
     }
 }

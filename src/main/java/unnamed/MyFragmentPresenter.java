@@ -7,6 +7,9 @@ import com.common.myapplication.bean.UrlInfo;
 import com.common.myapplication.bean.UserInfo;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sits between the Presenter and the HomeView4. Lifecycle calls go forward to the Presenter, and
@@ -14,35 +17,35 @@ import java.util.List;
  */
 public final class MyFragmentPresenter implements FragmentCallback {
 
-    @NonNull
+    @NotNull
     public HomeView4 fragmentInterface;
 
-    @NonNull
+    @NotNull
     public Presenter presenter;
 
-    @NonNull
+    @NotNull
     public final HomeView4 getFragmentInterface() {
         return fragmentInterface;
     }
 
-    public final void setFragmentInterface(@NonNull HomeView4 fragmentInterface) {
+    public final void setFragmentInterface(@NotNull HomeView4 fragmentInterface) {
         // The fields are public, so the null-checking setters are not the only way to assign them.
-        Assertions.checkParameterIsNotNull(fragmentInterface, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(fragmentInterface, "<set-?>");
         this.fragmentInterface = fragmentInterface;
     }
 
-    @NonNull
+    @NotNull
     public final Presenter getPresenter() {
         return presenter;
     }
 
-    public final void setPresenter(@NonNull Presenter presenter) {
-        Assertions.checkParameterIsNotNull(presenter, "<set-?>");
+    public final void setPresenter(@NotNull Presenter presenter) {
+        Intrinsics.checkParameterIsNotNull(presenter, "<set-?>");
         this.presenter = presenter;
     }
 
-    public MyFragmentPresenter(@NonNull HomeView4 myFragmentInterface) {
-        Assertions.checkParameterIsNotNull(myFragmentInterface, "myFragmentInterface");
+    public MyFragmentPresenter(@NotNull HomeView4 myFragmentInterface) {
+        Intrinsics.checkParameterIsNotNull(myFragmentInterface, "myFragmentInterface");
         this.fragmentInterface = myFragmentInterface;
         // The Presenter gets this object as its callback, so its results come back through the
         // show* methods below.
@@ -50,8 +53,8 @@ public final class MyFragmentPresenter implements FragmentCallback {
     }
 
     @Override // unnamed.FragmentCallback
-    public void onAttach(@NonNull Context context) {
-        Assertions.checkParameterIsNotNull(context, "context");
+    public void onAttach(@NotNull Context context) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // Read into a local so the null check and the call use the same reference, even if the
         // public field is reassigned meanwhile.
         Presenter currentPresenter = this.presenter;
@@ -61,8 +64,8 @@ public final class MyFragmentPresenter implements FragmentCallback {
     }
 
     @Override // unnamed.FragmentCallback
-    public void onCreate(@NonNull Context context) {
-        Assertions.checkParameterIsNotNull(context, "context");
+    public void onCreate(@NotNull Context context) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
         Presenter currentPresenter = this.presenter;
         if (currentPresenter != null) {
             currentPresenter.onCreate(context);
@@ -70,8 +73,8 @@ public final class MyFragmentPresenter implements FragmentCallback {
     }
 
     @Override // unnamed.FragmentCallback
-    public void onDetach(@NonNull Context context) {
-        Assertions.checkParameterIsNotNull(context, "context");
+    public void onDetach(@NotNull Context context) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
         Presenter currentPresenter = this.presenter;
         if (currentPresenter != null) {
             currentPresenter.onDetach(context);
@@ -120,9 +123,9 @@ public final class MyFragmentPresenter implements FragmentCallback {
     }
 
     @Override // unnamed.BaseView
-    public void showToast(@NonNull String message) {
+    public void showToast(@NotNull String message) {
         // A null message is rejected here before it reaches the view.
-        Assertions.checkParameterIsNotNull(message, "message");
+        Intrinsics.checkParameterIsNotNull(message, "message");
         BaseView baseView = this.fragmentInterface;
         if (baseView != null) {
             baseView.showToast(message);

@@ -20,6 +20,7 @@ import java.io.File
 import java.io.IOException
 import java.util.UUID
 import java.util.concurrent.TimeUnit
+import unnamed.Constants as ApiConfig
 
 class PerfectUserInfoModel(var perfectUserInfoPresenterInterface: PerfectUserInfoPresenterInterface) : PerfectUserInfoModelInterface {
 

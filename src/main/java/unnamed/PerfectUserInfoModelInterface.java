@@ -3,14 +3,16 @@ package unnamed;
 import android.content.Context;
 
 import java.io.File;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 public interface PerfectUserInfoModelInterface {
-    void onFileSelected(@NotNull Context context, @Nullable2 File file);
+    void onFileSelected(@NotNull Context context, @Nullable File file);
 
     /**
      * Every field may be null, so implementations must handle any of them missing.
      */
-    void onInfoSubmitted(@NotNull Context context, @Nullable2 String name, @Nullable2 Integer gender, @Nullable2 Integer level, @Nullable2 Integer areaId, @Nullable2 String manager, @Nullable2 String intro);
+    void onInfoSubmitted(@NotNull Context context, @Nullable String name, @Nullable Integer gender, @Nullable Integer level, @Nullable Integer areaId, @Nullable String manager, @Nullable String intro);
 
     void onRelease(@NotNull Context context);
 

@@ -7,23 +7,26 @@ import com.common.myapplication.bean.UserTypInfo;
 
 import java.io.File;
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards display calls to the PerfectUserInfoView and data requests to a PerfectUserInfoModel
  * that the constructor builds with this presenter.
  */
 public final class PerfectUserInfoPresenter implements PerfectUserInfoPresenterInterface {
-    @NonNull2
+    @NotNull
     public PerfectUserInfoView perfectUserInfoInterface;
-    @NonNull2
+    @NotNull
     public PerfectUserInfoModel model;
 
-    @NonNull2
+    @NotNull
     public final PerfectUserInfoView getPerfectUserInfoInterface() {
         return this.perfectUserInfoInterface;
     }
 
-    @NonNull2
+    @NotNull
     public final PerfectUserInfoModel getModel() {
         return this.model;
     }
@@ -32,8 +35,8 @@ public final class PerfectUserInfoPresenter implements PerfectUserInfoPresenterI
      * Screen creation starts the address load; results arrive through setAddress.
      */
     @Override
-    public void onCreate(@NonNull2 Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+    public void onCreate(@NotNull Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         // The field is read into a local and null-checked, so a null model skips the request
         // instead of throwing.
         PerfectUserInfoModel model = this.model;
@@ -48,8 +51,8 @@ public final class PerfectUserInfoPresenter implements PerfectUserInfoPresenterI
      * is released here.
      */
     @Override
-    public void onDestroy(@NonNull2 Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+    public void onDestroy(@NotNull Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         PerfectUserInfoModel model = this.model;
         if (model != null) {
             model.getUserType(context);
@@ -114,8 +117,8 @@ public final class PerfectUserInfoPresenter implements PerfectUserInfoPresenterI
     }
 
     @Override
-    public void showToast(@NonNull2 String message) {
-        KotlinIntrinsics.checkNotNullParameter(message, "message");
+    public void showToast(@NotNull String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
         BaseView view = this.perfectUserInfoInterface;
         if (view != null) {
             view.showToast(message);
@@ -123,19 +126,19 @@ public final class PerfectUserInfoPresenter implements PerfectUserInfoPresenterI
 
     }
 
-    public final void setPerfectUserInfoInterface(@NonNull2 PerfectUserInfoView view) {
-        KotlinIntrinsics.checkNotNullParameter(view, "<set-?>");
+    public final void setPerfectUserInfoInterface(@NotNull PerfectUserInfoView view) {
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.perfectUserInfoInterface = view;
     }
 
-    public final void setModel(@NonNull2 PerfectUserInfoModel model) {
-        KotlinIntrinsics.checkNotNullParameter(model, "<set-?>");
+    public final void setModel(@NotNull PerfectUserInfoModel model) {
+        Intrinsics.checkNotNullParameter(model, "<set-?>");
         this.model = model;
     }
 
     @Override
-    public void uploadFile(@NonNull2 Context context, @Nullable File file) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+    public void uploadFile(@NotNull Context context, @Nullable File file) {
+        Intrinsics.checkNotNullParameter(context, "context");
         PerfectUserInfoModel model = this.model;
         if (model != null) {
             model.uploadFile(context, file);
@@ -144,15 +147,15 @@ public final class PerfectUserInfoPresenter implements PerfectUserInfoPresenterI
     }
 
     @Override
-    public void saveUserInfo(@NonNull2 Context context, @Nullable String name, @Nullable Integer userType,
+    public void saveUserInfo(@NotNull Context context, @Nullable String name, @Nullable Integer userType,
             @Nullable Integer provinceId, @Nullable Integer cityId, @Nullable String address,
             @Nullable String headUrl) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.model.saveUserInfo(context, name, userType, provinceId, cityId, address, headUrl);
     }
 
-    public PerfectUserInfoPresenter(@NonNull2 PerfectUserInfoView perfectUserInfoInterface) {
-        KotlinIntrinsics.checkNotNullParameter(perfectUserInfoInterface, "perfectUserInfoInterface");
+    public PerfectUserInfoPresenter(@NotNull PerfectUserInfoView perfectUserInfoInterface) {
+        Intrinsics.checkNotNullParameter(perfectUserInfoInterface, "perfectUserInfoInterface");
         // The view is assigned before the model is built, so a model that calls back during its
         // construction already finds the view set.
         this.perfectUserInfoInterface = perfectUserInfoInterface;

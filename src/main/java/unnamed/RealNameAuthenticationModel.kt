@@ -18,6 +18,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
+import unnamed.Constants as EventLogger
 
 class RealNameAuthenticationModel(var realNameAuthenticationPresenterInterface: RealNameAuthenticationPresenterInterface) : RealNameAuthenticationModelInterface {
     private val okHttpClient: OkHttpClient

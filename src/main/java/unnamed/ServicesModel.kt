@@ -6,6 +6,7 @@ import com.common.myapplication.bean.BaseInfo
 import com.common.myapplication.bean.ServiceListInfo
 import com.common.myapplication.bean.ServiceRequestInfo
 import com.google.gson.Gson
+import unnamed.Constants
 
 class ServicesModel(servicesPresenterInterface: ServicesPresenterInterface) : ServicesModelInterface {
     var servicesPresenterInterface: ServicesPresenterInterface

@@ -3,32 +3,35 @@ package unnamed;
 import android.content.Context;
 
 import com.common.myapplication.bean.VersionInfo;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards view calls to settingView and work calls to model; each forward is skipped when its
  * field is null.
  */
 public final class SettingPresenter implements SettingPresenterInterface {
-    @NonNull2
+    @NotNull
     public DeleteAwareInputConnection settingView;
-    @NonNull2
+    @NotNull
     public SettingModel model;
 
-    public SettingPresenter(@NonNull2 DeleteAwareInputConnection settingInterface) {
-        Assertions.checkParameterIsNotNull(settingInterface, "settingInterface");
+    public SettingPresenter(@NotNull DeleteAwareInputConnection settingInterface) {
+        Intrinsics.checkParameterIsNotNull(settingInterface, "settingInterface");
         settingView = settingInterface;
         // settingView is assigned first, so anything SettingModel calls back during construction
         // finds the view already set.
         model = new SettingModel(this);
     }
 
-    @NonNull2
+    @NotNull
     public final DeleteAwareInputConnection getSettingView() {
         return settingView;
     }
 
     @Override
-    public void checkVersion(@Nullable3 Context context) {
+    public void checkVersion(@Nullable Context context) {
         SettingModel model = this.model;
         if (model != null) {
             model.checkVersion(context);
@@ -52,7 +55,7 @@ public final class SettingPresenter implements SettingPresenterInterface {
     }
 
     @Override
-    public void setCheckVersion(@Nullable3 VersionInfo versionInfo) {
+    public void setCheckVersion(@Nullable VersionInfo versionInfo) {
         DeleteAwareInputConnection view = this.settingView;
         if (view != null) {
             view.setCheckVersion(versionInfo);
@@ -68,29 +71,29 @@ public final class SettingPresenter implements SettingPresenterInterface {
     }
 
     @Override
-    public void showToast(@NonNull2 String message) {
+    public void showToast(@NotNull String message) {
         // A null message throws here, before it reaches the view.
-        Assertions.checkParameterIsNotNull(message, "message");
+        Intrinsics.checkParameterIsNotNull(message, "message");
         BaseView view = this.settingView;
         if (view != null) {
             view.showToast(message);
         }
     }
 
-    public final void setSettingView(@NonNull2 DeleteAwareInputConnection settingView) {
-        Assertions.checkParameterIsNotNull(settingView, "<set-?>");
+    public final void setSettingView(@NotNull DeleteAwareInputConnection settingView) {
+        Intrinsics.checkParameterIsNotNull(settingView, "<set-?>");
         this.settingView = settingView;
     }
 
-    @NonNull2
+    @NotNull
     public final SettingModel getModel() {
         return model;
     }
 
     @Override
-    public void logout(@NonNull2 Context context) {
+    public void logout(@NotNull Context context) {
         // Null context throws before the model is reached.
-        Assertions.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         SettingModel model = this.model;
         if (model != null) {
             model.logout(context);
@@ -100,8 +103,8 @@ public final class SettingPresenter implements SettingPresenterInterface {
     /**
      * Replaces the model; later checkVersion and logout calls go to the new one.
      */
-    public final void setModel(@NonNull2 SettingModel model) {
-        Assertions.checkParameterIsNotNull(model, "<set-?>");
+    public final void setModel(@NotNull SettingModel model) {
+        Intrinsics.checkParameterIsNotNull(model, "<set-?>");
         this.model = model;
     }
 }

@@ -5,40 +5,44 @@ import android.content.Context;
 import com.common.myapplication.bean.BaseInfo;
 import com.common.myapplication.bean.VersionRequestInfo;
 import com.google.gson.Gson;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-@KotlinMetadata(bv = { 1, 0, 3 }, d1 = "\0 \n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u0012\u0010\b\u001a\u00020\t2\b\u0010\n\u001a\u0004\u0018\u00010\u000bH\u0016J\u0010\u0010\f\u001a\u00020\t2\u0006\u0010\n\u001a\u00020\u000bH\u0016R\u001a\u0010\u0002\u001a\u00020\u0003X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\u0004\u00a8\u0006\r", d2 = { "Lcom/common/myapplication/activity/my/model/SettingModel;", "Lcom/common/myapplication/activity/my/model/SettingModelInterface;", "settingPresenterInterface", "Lcom/common/myapplication/activity/my/presenter/SettingPresenterInterface;", "(Lcom/common/myapplication/activity/my/presenter/SettingPresenterInterface;)V", "getSettingPresenterInterface", "()Lcom/common/myapplication/activity/my/presenter/SettingPresenterInterface;", "setSettingPresenterInterface", "doCheckVersion", "", "context", "Landroid/content/Context;", "doRequest", "app_release" }, k = 1, mv = { 1, 1, 15 })
+@Metadata(bv = { 1, 0, 3 }, d1 = "\0 \n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u0012\u0010\b\u001a\u00020\t2\b\u0010\n\u001a\u0004\u0018\u00010\u000bH\u0016J\u0010\u0010\f\u001a\u00020\t2\u0006\u0010\n\u001a\u00020\u000bH\u0016R\u001a\u0010\u0002\u001a\u00020\u0003X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\u0004\u00a8\u0006\r", d2 = { "Lcom/common/myapplication/activity/my/model/SettingModel;", "Lcom/common/myapplication/activity/my/model/SettingModelInterface;", "settingPresenterInterface", "Lcom/common/myapplication/activity/my/presenter/SettingPresenterInterface;", "(Lcom/common/myapplication/activity/my/presenter/SettingPresenterInterface;)V", "getSettingPresenterInterface", "()Lcom/common/myapplication/activity/my/presenter/SettingPresenterInterface;", "setSettingPresenterInterface", "doCheckVersion", "", "context", "Landroid/content/Context;", "doRequest", "app_release" }, k = 1, mv = { 1, 1, 15 })
 public final class SharedPrefs implements StringUtils
 {
-    @NonNullMarker
+    @NotNull
     public SettingPresenter presenter;
 
-    public SharedPrefs(@NonNullMarker final SettingPresenter presenter) {
+    public SharedPrefs(@NotNull final SettingPresenter presenter) {
         Intrinsics.f(presenter, "settingPresenterInterface");
         this.presenter = presenter;
     }
 
-    @NonNullMarker
+    @NotNull
     public final SettingPresenter getFileName() {
         return this.presenter;
     }
 
     @Override
-    public void onDetach(@Nullable3 final Context context) {
+    public void onDetach(@Nullable final Context context) {
         final LoadingView loadingView = this.presenter;
         if (loadingView != null) {
             loadingView.showLoading();
         }
         final String userInfo = UserConfigHelper.instance.getUserInfo(context);
-        ApiRequester.Companion.doRequest(context, ApiUrls2.Companion.getCommunitysUrl(), userInfo, new RequestCallback2() {
+        ApiRequester.Companion.doRequest(context, Constants.Companion.getCommunitysUrl(), userInfo, new RequestCallback2() {
             @Override
-            public void onTextChanged(@Nullable3 final String s) {
+            public void onTextChanged(@Nullable final String s) {
                 final LoadingView view = SharedPrefs.this.getFileName();
                 if (view != null) {
                     view.hideLoading();
                 }
             }
             @Override
-            public void onTextSubmitted(@Nullable3 final String s) {
+            public void onTextSubmitted(@Nullable final String s) {
                 final LoadingView view = SharedPrefs.this.getFileName();
                 if (view != null) {
                     view.hideLoading();
@@ -54,29 +58,29 @@ public final class SharedPrefs implements StringUtils
         });
     }
 
-    public final void setPresenter(@NonNullMarker final SettingPresenter presenter) {
+    public final void setPresenter(@NotNull final SettingPresenter presenter) {
         Intrinsics.f(presenter, "<set-?>");
         this.presenter = presenter;
     }
 
     @Override
-    public void onAttach(@NonNullMarker final Context context) {
+    public void onAttach(@NotNull final Context context) {
         Intrinsics.f(context, "context");
         final LoadingView loadingView = this.presenter;
         if (loadingView != null) {
             loadingView.showLoading();
         }
         final String userInfo = UserConfigHelper.instance.getUserInfo();
-        ApiRequester.Companion.doRequest(context, ApiUrls2.Companion.getLostFoundUrl(), userInfo, new RequestCallback2() {
+        ApiRequester.Companion.doRequest(context, Constants.Companion.getLostFoundUrl(), userInfo, new RequestCallback2() {
             @Override
-            public void onTextChanged(@Nullable3 final String s) {
+            public void onTextChanged(@Nullable final String s) {
                 final LoadingView view = SharedPrefs.this.getFileName();
                 if (view != null) {
                     view.hideLoading();
                 }
             }
             @Override
-            public void onTextSubmitted(@Nullable3 final String s) {
+            public void onTextSubmitted(@Nullable final String s) {
                 final LoadingView view = SharedPrefs.this.getFileName();
                 if (view != null) {
                     view.hideLoading();

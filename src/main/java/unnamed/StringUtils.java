@@ -1,12 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * onAttach requires a context; onDetach may receive null.
  */
 public interface StringUtils {
-  void onAttach(@NonNull2 Context context);
+  void onAttach(@NotNull Context context);
 
-  void onDetach(@Nullable3 Context context);
+  void onDetach(@Nullable Context context);
 }

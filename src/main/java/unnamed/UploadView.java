@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.common.myapplication.bean.UploadInfo;
+import org.jetbrains.annotations.Nullable;
 
 public interface UploadView extends LoadingView {
     void finishActivity();
 
-    void setData(@Nullable2 UploadInfo uploadInfo);
+    void setData(@Nullable UploadInfo uploadInfo);
 }

@@ -4,16 +4,17 @@ import com.common.myapplication.bean.AddressInfo;
 import com.common.myapplication.bean.UserTypInfo;
 
 import java.util.List;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Address, user-type, save and load callbacks; lists and name may be null.
  */
 public interface UserTypeView extends LoadingView {
-    void setAddress(@Nullable2 List<AddressInfo> info);
+    void setAddress(@Nullable List<AddressInfo> info);
 
-    void setUserType(@Nullable2 List<UserTypInfo> info);
+    void setUserType(@Nullable List<UserTypInfo> info);
 
     void saveSuccess();
 
-    void loadSuccess(@Nullable2 String name);
+    void loadSuccess(@Nullable String name);
 }

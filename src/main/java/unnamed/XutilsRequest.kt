@@ -24,6 +24,8 @@ import okhttp3.Response
 import org.jetbrains.anko.intentFor
 import org.json.JSONException
 import org.json.JSONObject
+import unnamed.Constants as EventLogger
+import unnamed.TextCallback as IRequestable
 
 /**
  * okhttp3利用框架封装
@@ -101,7 +103,7 @@ class XutilsRequest {
                                         514, 515, 518 -> {
                                             // 实现挤下线效果
                                             CacheStore.put(EventLogger.tokenInfoKey, "")
-                                            val topActivity = AppManager.getInstance().currentActivity()
+                                            val topActivity = AppManager.instance.currentActivity()
                                             if (topActivity != null && topActivity.javaClass != SplashActivity::class.java) {
                                                 if (topActivity.javaClass != HomePageActivity::class.java && topActivity.javaClass != GuidePageActivity::class.java) {
                                                     if (context != null) {

@@ -4,7 +4,13 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
 
+import com.common.myapplication.bean.LoginInfo;
+import com.google.gson.Gson;
+
+import stub.Store;
 import stub.StubServer;
+import unnamed.CacheStore;
+import unnamed.Constants;
 
 /** The stub server for the tests: one per test JVM, on a free port, set as the app's server. */
 public final class TestServer {
@@ -21,6 +27,17 @@ public final class TestServer {
             System.setProperty("app.socket.port", String.valueOf(server.socketPort()));
         }
         return server;
+    }
+
+    /** Logs the phone's user in on the server and stores the login as the app does after a login. */
+    public static Store.User loginAs(String mobile) {
+        Store.User user;
+        synchronized (get().store) {
+            user = get().store.login(mobile);
+        }
+        CacheStore.put(Constants.tokenInfoKey, user.accessToken);
+        CacheStore.put(Constants.userIdKey, new Gson().toJson(new LoginInfo(user.accessToken, user.refreshToken, user.userId)));
+        return user;
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */

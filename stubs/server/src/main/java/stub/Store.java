@@ -11,13 +11,29 @@ import java.util.List;
 /** The server's state, in memory, seeded from data.json. */
 public final class Store {
 
-    /** One account. */
+    /** One account; the fields the app's UserInfo reads, its login, and what the other screens keep. */
     public static final class User {
         public String userId;
         public String mobile;
         public String nickname;
+        public String brief;
+        public String idcard;
+        public int smrz;
+        public int collectFlag;
+        public String istaxi = "0";
+        public String password;
         public String accessToken;
         public String refreshToken;
+        /** What the ID card photos read: name, number, validity. */
+        public String realName;
+        public String idNumber;
+        public String startDate;
+        public String endDate;
+        public String userType;
+        public String xzId;
+        public String gcId;
+        public String xqId;
+        public String address;
     }
 
     public String version = "1.0.0";
@@ -33,6 +49,24 @@ public final class Store {
                 Store.class.getResourceAsStream("/data.json"), StandardCharsets.UTF_8), JsonObject.class);
         if (store.data.has("version")) store.version = store.data.get("version").getAsString();
         return store;
+    }
+
+    /** Logs the phone's user in (creating the account on first login) with fresh tokens. */
+    public User login(String mobile) {
+        User user = null;
+        for (User u : users) {
+            if (mobile.equals(u.mobile)) user = u;
+        }
+        if (user == null) {
+            user = new User();
+            user.userId = String.valueOf(1000 + users.size() + 1);
+            user.mobile = mobile;
+            user.nickname = "用户" + mobile.substring(Math.max(0, mobile.length() - 4));
+            users.add(user);
+        }
+        user.accessToken = java.util.UUID.randomUUID().toString();
+        user.refreshToken = java.util.UUID.randomUUID().toString();
+        return user;
     }
 
     public User userByToken(String token) {

@@ -9,9 +9,8 @@ import com.etkq.app.R;
 
 import java.util.List;
 
-import unnamed.Assertions;
-import unnamed.NonNull2;
-import unnamed.ResourceIds2;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 选择用户类型的适配器
@@ -22,19 +21,19 @@ public final class ChoiceUserTypeAdapter extends MyBaseAdapter<UserTypInfo> {
      * Replaced through the setter. The click handler reads it when the click happens, so a
      * replacement also affects rows that were already bound.
      */
-    @NonNull2
+    @NotNull
     public OnItemChoiceClickListener onItemChoiceClickListener;
 
     public interface OnItemChoiceClickListener {
         void onItemClick(int position);
     }
 
-    public final void setOnItemChoiceClickListener(@NonNull2 OnItemChoiceClickListener listener) {
-        Assertions.checkNotNullParameter(listener, "<set-?>");
+    public final void setOnItemChoiceClickListener(@NotNull OnItemChoiceClickListener listener) {
+        Intrinsics.checkNotNullParameter(listener, "<set-?>");
         this.onItemChoiceClickListener = listener;
     }
 
-    @NonNull2
+    @NotNull
     public final OnItemChoiceClickListener getOnItemChoiceClickListener() {
         return this.onItemChoiceClickListener;
     }
@@ -43,22 +42,22 @@ public final class ChoiceUserTypeAdapter extends MyBaseAdapter<UserTypInfo> {
      * Rows inflate item_choice_suer_type. The listener must be supplied here, and a null listener
      * is rejected.
      */
-    public ChoiceUserTypeAdapter(@NonNull2 Context context, @NonNull2 OnItemChoiceClickListener onItemChoiceClickListener) {
+    public ChoiceUserTypeAdapter(@NotNull Context context, @NotNull OnItemChoiceClickListener onItemChoiceClickListener) {
         super(context, R.layout.item_choice_suer_type);
-        Assertions.checkNotNullParameter(context, "context");
-        Assertions.checkNotNullParameter(onItemChoiceClickListener, "onItemChoiceClickListener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(onItemChoiceClickListener, "onItemChoiceClickListener");
         this.onItemChoiceClickListener = onItemChoiceClickListener;
     }
 
     @Override
-    public void handleBindData(@NonNull2 MyBaseAdapter.MyHolder holder, final int position) {
-        Assertions.checkNotNullParameter(holder, "holder");
+    public void handleBindData(@NotNull MyBaseAdapter.MyHolder holder, final int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         List<UserTypInfo> list = this.getDataList();
         UserTypInfo info = list != null ? list.get(position) : null;
         View itemView = holder.itemView;
-        Assertions.checkNotNullExpressionValue(itemView, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
         // 是在holder.itemView.findViewById()
-        TextView typeView = (TextView) itemView.findViewById(ResourceIds2.id.item_type_tv);
+        TextView typeView = (TextView) itemView.findViewById(R.id.item_type_tv);
         if (typeView != null) {
             // If the data list is null, the item is null and the text is cleared.
             typeView.setText(info != null ? info.getName() : null);

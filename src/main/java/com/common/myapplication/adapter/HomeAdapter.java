@@ -9,30 +9,29 @@ import com.etkq.app.R;
 
 import java.util.List;
 
-import unnamed.Assertions;
 import unnamed.ImageLoader2;
-import unnamed.NonNull2;
-import unnamed.ResourceIds2;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each row shows one image, loaded from the item's img value.
  */
 public final class HomeAdapter extends MyBaseAdapter<MainTopServiceInfo> {
-    public HomeAdapter(@NonNull2 Context context) {
+    public HomeAdapter(@NotNull Context context) {
         super(context, R.layout.item_home_layout);
-        Assertions.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
-    public void handleBindData(@NonNull2 MyBaseAdapter.MyHolder holder, int position) {
-        Assertions.checkNotNullParameter(holder, "holder");
+    public void handleBindData(@NotNull MyBaseAdapter.MyHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         List<MainTopServiceInfo> list = this.getDataList();
         MainTopServiceInfo info = list != null ? list.get(position) : null;
         ImageLoader2.Companion loader = ImageLoader2.Companion;
         View itemView = holder.itemView;
         ImageView imageView;
         if (itemView != null) {
-            imageView = (ImageView) itemView.findViewById(ResourceIds2.id.item_home_image);
+            imageView = (ImageView) itemView.findViewById(R.id.item_home_image);
         } else {
             imageView = null;
         }

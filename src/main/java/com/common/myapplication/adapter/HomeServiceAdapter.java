@@ -14,35 +14,34 @@ import com.etkq.app.R;
 
 import java.util.List;
 
-import unnamed.Assertions;
-import unnamed.NonNull2;
-import unnamed.ResourceIds2;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each row is a titled section. It holds a nested two-column list of that section's service
  * models.
  */
 public final class HomeServiceAdapter extends MyBaseAdapter<MainServiceInfo> {
-    public HomeServiceAdapter(@NonNull2 Context context) {
+    public HomeServiceAdapter(@NotNull Context context) {
         super(context, R.layout.item_home_service_layout);
-        Assertions.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
-    public void handleBindData(@NonNull2 MyBaseAdapter.MyHolder holder, int position) {
-        Assertions.checkNotNullParameter(holder, "holder");
+    public void handleBindData(@NotNull MyBaseAdapter.MyHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         List<MainServiceInfo> list = this.getDataList();
         MainServiceInfo info = list != null ? list.get(position) : null;
         View itemView = holder.itemView;
         TextView titleView;
         if (itemView != null) {
-            titleView = (TextView) itemView.findViewById(ResourceIds2.id.home_service_title);
+            titleView = (TextView) itemView.findViewById(R.id.home_service_title);
         } else {
             titleView = null;
         }
 
         // The title view must exist in the row layout, or binding stops here.
-        Assertions.checkNotNullExpressionValue(titleView, "holder?.itemView?.home_service_title");
+        Intrinsics.checkNotNullExpressionValue(titleView, "holder?.itemView?.home_service_title");
         titleView.setText(info != null ? info.getName() : null);
         List<HomeItemInfo> serviceModels = info != null ? info.getMainServiceModels() : null;
         boolean staggered;
@@ -61,7 +60,7 @@ public final class HomeServiceAdapter extends MyBaseAdapter<MainServiceInfo> {
         View rowView = holder.itemView;
         RecyclerView recyclerView;
         if (rowView != null) {
-            recyclerView = (RecyclerView) rowView.findViewById(ResourceIds2.id.item_home_service_recycle_view);
+            recyclerView = (RecyclerView) rowView.findViewById(R.id.item_home_service_recycle_view);
         } else {
             recyclerView = null;
         }
@@ -69,12 +68,12 @@ public final class HomeServiceAdapter extends MyBaseAdapter<MainServiceInfo> {
         recyclerView.setHasFixedSize(true);
         rowView = holder.itemView;
         if (rowView != null) {
-            recyclerView = (RecyclerView) rowView.findViewById(ResourceIds2.id.item_home_service_recycle_view);
+            recyclerView = (RecyclerView) rowView.findViewById(R.id.item_home_service_recycle_view);
         } else {
             recyclerView = null;
         }
 
-        Assertions.checkNotNullExpressionValue(recyclerView, "holder?.itemView?.item_home_service_recycle_view");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "holder?.itemView?.item_home_service_recycle_view");
         recyclerView.setLayoutManager(layoutManager);
         // A new layout manager and item adapter are created on every bind. They replace whatever
         // the recycled row held before.
@@ -82,7 +81,7 @@ public final class HomeServiceAdapter extends MyBaseAdapter<MainServiceInfo> {
         rowView = holder.itemView;
         RecyclerView itemRecyclerView;
         if (rowView != null) {
-            itemRecyclerView = (RecyclerView) rowView.findViewById(ResourceIds2.id.item_home_service_recycle_view);
+            itemRecyclerView = (RecyclerView) rowView.findViewById(R.id.item_home_service_recycle_view);
             if (itemRecyclerView != null) {
                 itemRecyclerView.setAdapter(adapter);
             }
@@ -90,7 +89,7 @@ public final class HomeServiceAdapter extends MyBaseAdapter<MainServiceInfo> {
 
         // A section with no model list throws here instead of showing an empty grid.
         if (serviceModels == null) {
-            Assertions.throwNpe();
+            Intrinsics.throwNpe();
         }
 
         adapter.setData(serviceModels);

@@ -8,7 +8,7 @@ import com.etkq.app.R
 import kotlinx.android.synthetic.main.item_home_tool_layout.view.*
 import org.jetbrains.anko.startActivity
 import unnamed.CacheStore
-import unnamed.EventLogger
+import unnamed.Constants as EventLogger
 import unnamed.HomeItemInfoClickHandle
 import unnamed.ImageLoader2
 import unnamed.StringUtils2

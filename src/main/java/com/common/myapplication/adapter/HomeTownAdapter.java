@@ -13,23 +13,22 @@ import com.etkq.app.R;
 import java.util.List;
 
 import unnamed.ActivityHelper;
-import unnamed.Assertions;
 import unnamed.ImageLoader2;
-import unnamed.NonNull2;
-import unnamed.ResourceIds2;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows square tiles, three per screen width, each with an image and a name.
  */
 public final class HomeTownAdapter extends MyBaseAdapter<HomeItemInfo> {
-    public HomeTownAdapter(@NonNull2 Context context) {
+    public HomeTownAdapter(@NotNull Context context) {
         super(context, R.layout.item_home_town_layout);
-        Assertions.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
-    public void handleBindData(@NonNull2 MyBaseAdapter.MyHolder holder, int position) {
-        Assertions.checkNotNullParameter(holder, "holder");
+    public void handleBindData(@NotNull MyBaseAdapter.MyHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         List<HomeItemInfo> list = this.getDataList();
         HomeItemInfo info = list != null ? list.get(position) : null;
         // 屏幕宽度减去 50dp 后三等分，作为图片的宽高
@@ -43,7 +42,7 @@ public final class HomeTownAdapter extends MyBaseAdapter<HomeItemInfo> {
         ImageView imageView;
         TextView nameView;
         if (itemView != null) {
-            imageView = (ImageView) itemView.findViewById(ResourceIds2.id.item_home_town_image);
+            imageView = (ImageView) itemView.findViewById(R.id.item_home_town_image);
             if (imageView != null) {
                 // Only the image is resized. The name view keeps its layout size.
                 imageView.setLayoutParams(params);
@@ -53,7 +52,7 @@ public final class HomeTownAdapter extends MyBaseAdapter<HomeItemInfo> {
         ImageLoader2.Companion loader = ImageLoader2.Companion;
         itemView = holder.itemView;
         if (itemView != null) {
-            imageView = (ImageView) itemView.findViewById(ResourceIds2.id.item_home_town_image);
+            imageView = (ImageView) itemView.findViewById(R.id.item_home_town_image);
         } else {
             imageView = null;
         }
@@ -69,7 +68,7 @@ public final class HomeTownAdapter extends MyBaseAdapter<HomeItemInfo> {
         loader.loadImage(imageView, img);
         itemView = holder.itemView;
         if (itemView != null) {
-            nameView = (TextView) itemView.findViewById(ResourceIds2.id.item_home_town_name);
+            nameView = (TextView) itemView.findViewById(R.id.item_home_town_name);
             if (nameView != null) {
                 // The name is set only when the view exists. A missing item clears the text.
                 nameView.setText(info != null ? info.getName() : null);

@@ -7,8 +7,8 @@ import com.etkq.app.R;
 
 import java.util.List;
 
-import unnamed.Assertions;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * "消息"界面的适配器
@@ -19,14 +19,14 @@ public final class MessageAdapter extends MyBaseAdapter<MainTopServiceInfo> {
      * Rows inflate item_message_layout. Binding reads the item at the position but sets no views.
      * A null data list gives a null item.
      */
-    public MessageAdapter(@NonNull2 Context context) {
+    public MessageAdapter(@NotNull Context context) {
         super(context, R.layout.item_message_layout);
-        Assertions.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
-    public void handleBindData(@NonNull2 MyBaseAdapter.MyHolder holder, int position) {
-        Assertions.checkNotNullParameter(holder, "holder");
+    public void handleBindData(@NotNull MyBaseAdapter.MyHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         List<MainTopServiceInfo> list = this.getDataList();
         MainTopServiceInfo info = list != null ? list.get(position) : null;
     }

@@ -11,15 +11,14 @@ import com.etkq.app.R;
 
 import java.util.List;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import unnamed.ActivityHelper;
-import unnamed.Assertions;
 import unnamed.ItemNavigator;
-import unnamed.NonNull2;
-import unnamed.Nullable3;
-import unnamed.ResourceIds2;
 import unnamed.StringUtils2;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoticeAdapter extends MyBaseAdapter<HomeItemInfo> {
 
@@ -28,28 +27,28 @@ public final class NoticeAdapter extends MyBaseAdapter<HomeItemInfo> {
      * This is stored separately from the base adapter's context. Replacing it changes the context
      * that later clicks navigate with.
      */
-    @NonNull2
+    @NotNull
     public Context context;
 
-    public final void setContext(@NonNull2 Context context) {
-        Assertions.checkNotNullParameter(context, "<set-?>");
+    public final void setContext(@NotNull Context context) {
+        Intrinsics.checkNotNullParameter(context, "<set-?>");
         this.context = context;
     }
 
-    @NonNull2
+    @NotNull
     public final Context getContext() {
         return this.context;
     }
 
-    public NoticeAdapter(@NonNull2 Context context) {
+    public NoticeAdapter(@NotNull Context context) {
         super(context, R.layout.item_notice);
-        Assertions.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     @Override
-    public void handleBindData(@NonNull2 MyHolder holder, final int position) {
-        Assertions.checkNotNullParameter(holder, "holder");
+    public void handleBindData(@NotNull MyHolder holder, final int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         List<HomeItemInfo> list = this.getDataList();
         final HomeItemInfo item = list != null ? list.get(position) : null;
         int width = ActivityHelper.Companion.dip2px(this.context, 110.0F);
@@ -57,9 +56,9 @@ public final class NoticeAdapter extends MyBaseAdapter<HomeItemInfo> {
         // 110 = 255 px high, truncated by integer division.
         int height = width * 85 / 110;
         View itemView = holder.itemView;
-        Assertions.checkNotNullExpressionValue(itemView, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
         // 是holder.itemView.findViewByID()
-        RelativeLayout container = (RelativeLayout) itemView.findViewById(ResourceIds2.id.home_logo_img_container);
+        RelativeLayout container = (RelativeLayout) itemView.findViewById(R.id.home_logo_img_container);
         ViewGroup.LayoutParams layoutParams = container != null ? container.getLayoutParams() : null;
         if (layoutParams != null) {
             layoutParams.width = width;
@@ -72,15 +71,15 @@ public final class NoticeAdapter extends MyBaseAdapter<HomeItemInfo> {
         // The params are assigned back to the container so it re-measures with the new width and
         // height.
         itemView = holder.itemView;
-        Assertions.checkNotNullExpressionValue(itemView, "holder.itemView");
-        container = (RelativeLayout) itemView.findViewById(ResourceIds2.id.home_logo_img_container);
+        Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
+        container = (RelativeLayout) itemView.findViewById(R.id.home_logo_img_container);
         if (container != null) {
             container.setLayoutParams(layoutParams);
         }
 
         itemView = holder.itemView;
-        Assertions.checkNotNullExpressionValue(itemView, "holder.itemView");
-        TextView titleView = (TextView) itemView.findViewById(ResourceIds2.id.tv_title);
+        Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
+        TextView titleView = (TextView) itemView.findViewById(R.id.tv_title);
         if (titleView != null) {
             titleView.setText(item != null ? item.getTitle() : null);
         }
@@ -97,14 +96,14 @@ public final class NoticeAdapter extends MyBaseAdapter<HomeItemInfo> {
     /**
      * 若日期形如 "日期T时间"，只保留 T 之前的部分
      */
-    @Nullable3
-    public final String formatDate(@Nullable3 String date) {
+    @Nullable
+    public final String formatDate(@Nullable String date) {
         // Null and empty values are returned unchanged. The split on "T" is case-sensitive. The
         // first part is kept only when there are exactly two parts, so text with no T, or with two
         // or more Ts, is returned as is. A trailing T still splits: "abcT" becomes "abc".
         if (!StringUtils2.Companion.isEmpty(date)) {
             List<String> parts = date != null
-                    ? StringsKt__StringsKt.split$default(date, new String[]{"T"}, false, 0, 6, null)
+                    ? StringsKt.split$default(date, new String[]{"T"}, false, 0, 6, null)
                     : null;
             if (parts != null && parts.size() == 2) {
                 date = parts.get(0);

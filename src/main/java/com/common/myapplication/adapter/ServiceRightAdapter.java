@@ -13,9 +13,9 @@ import com.etkq.app.R;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.NotNull;
 import unnamed.ResourceIds;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one row per ServiceInfo: a title and a nested RecyclerView that shows either groups of
@@ -94,7 +94,7 @@ public final class ServiceRightAdapter extends MyBaseAdapter<ServiceInfo> {
 
             View itemView = holder.itemView;
             Intrinsics.a(itemView, "holder.itemView");
-            TextView tvTitle = (TextView) itemView.findViewById(ResourceIds.id.item_service_right_title);
+            TextView tvTitle = (TextView) itemView.findViewById(R.id.item_service_right_title);
             if (tvTitle != null) {
                 tvTitle.setText(info != null ? info.getName() : null);
             }
@@ -103,7 +103,7 @@ public final class ServiceRightAdapter extends MyBaseAdapter<ServiceInfo> {
             if ((info != null ? info.getTwoList() : null) != null && info.getTwoList().size() != 0) {
                 itemView = holder.itemView;
                 Intrinsics.a(itemView, "holder.itemView");
-                RecyclerView rv = (RecyclerView) itemView.findViewById(ResourceIds.id.item_service_right_recycler);
+                RecyclerView rv = (RecyclerView) itemView.findViewById(R.id.item_service_right_recycler);
                 if (rv != null) {
                     // The layout manager is replaced on every bind because a recycled row may
                     // still hold the 3-column grid from the other branch.
@@ -116,7 +116,7 @@ public final class ServiceRightAdapter extends MyBaseAdapter<ServiceInfo> {
                     this.adapterInner = new ServiceRightGridInnerAdapter(this.context2, 3);
                     itemView = holder.itemView;
                     Intrinsics.a(itemView, "holder.itemView");
-                    rv = (RecyclerView) itemView.findViewById(ResourceIds.id.item_service_right_recycler);
+                    rv = (RecyclerView) itemView.findViewById(R.id.item_service_right_recycler);
                     if (rv != null) {
                         ServiceRightGridInnerAdapter currentInner = this.adapterInner;
                         if (currentInner == null) {
@@ -135,7 +135,7 @@ public final class ServiceRightAdapter extends MyBaseAdapter<ServiceInfo> {
             } else {
                 itemView = holder.itemView;
                 Intrinsics.a(itemView, "holder.itemView");
-                RecyclerView rv = (RecyclerView) itemView.findViewById(ResourceIds.id.item_service_right_recycler);
+                RecyclerView rv = (RecyclerView) itemView.findViewById(R.id.item_service_right_recycler);
                 if (rv != null) {
                     // The layout manager is replaced on every bind because a recycled row may
                     // still hold the linear layout from the group branch.
@@ -145,7 +145,7 @@ public final class ServiceRightAdapter extends MyBaseAdapter<ServiceInfo> {
                     this.adapter = new ServiceRightGridAdapter(this.context2);
                     itemView = holder.itemView;
                     Intrinsics.a(itemView, "holder.itemView");
-                    rv = (RecyclerView) itemView.findViewById(ResourceIds.id.item_service_right_recycler);
+                    rv = (RecyclerView) itemView.findViewById(R.id.item_service_right_recycler);
                     if (rv != null) {
                         ServiceRightGridAdapter currentGrid = this.adapter;
                         if (currentGrid == null) {

@@ -12,10 +12,10 @@ import com.etkq.app.R;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
 import unnamed.ResourceIds;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one row per ServiceInnerInfo: a title and a nested grid of its services. The item adapter
@@ -122,14 +122,14 @@ public final class ServiceRightGridInnerAdapter extends MyBaseAdapter<ServiceInn
 
             View itemView = holder.itemView;
             Intrinsics.a(itemView, "holder.itemView");
-            TextView tvTitle = (TextView) itemView.findViewById(ResourceIds.id.item_service_right_title);
+            TextView tvTitle = (TextView) itemView.findViewById(R.id.item_service_right_title);
             if (tvTitle != null) {
                 tvTitle.setText(info != null ? info.getName() : null);
             }
 
             itemView = holder.itemView;
             Intrinsics.a(itemView, "holder.itemView");
-            RecyclerView rv = (RecyclerView) itemView.findViewById(ResourceIds.id.item_service_right_recycler);
+            RecyclerView rv = (RecyclerView) itemView.findViewById(R.id.item_service_right_recycler);
             if (rv != null) {
                 // cum must be at least 1, because GridLayoutManager rejects a smaller span count.
                 // For example, cum 4 lays the services out four per line.
@@ -145,7 +145,7 @@ public final class ServiceRightGridInnerAdapter extends MyBaseAdapter<ServiceInn
                 this.adapter = new ServiceRightGridAdapter(this.context);
                 itemView = holder.itemView;
                 Intrinsics.a(itemView, "holder.itemView");
-                rv = (RecyclerView) itemView.findViewById(ResourceIds.id.item_service_right_recycler);
+                rv = (RecyclerView) itemView.findViewById(R.id.item_service_right_recycler);
                 if (rv != null) {
                     ServiceRightGridAdapter currentGrid = this.adapter;
                     if (currentGrid == null) {
@@ -167,7 +167,7 @@ public final class ServiceRightGridInnerAdapter extends MyBaseAdapter<ServiceInn
                     this.adapter2 = new ServiceGridInnerAdapter(this.context);
                     itemView = holder.itemView;
                     Intrinsics.a(itemView, "holder.itemView");
-                    RecyclerView rv2 = (RecyclerView) itemView.findViewById(ResourceIds.id.item_service_right_recycler);
+                    RecyclerView rv2 = (RecyclerView) itemView.findViewById(R.id.item_service_right_recycler);
                     if (rv2 != null) {
                         ServiceGridInnerAdapter currentInnerGrid = this.adapter2;
                         if (currentInnerGrid == null) {

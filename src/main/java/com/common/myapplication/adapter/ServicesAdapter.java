@@ -14,10 +14,9 @@ import com.etkq.app.R;
 
 import java.util.List;
 
-import unnamed.ResourceIds2;
-import unnamed.fv0;
-import unnamed.pb1;
-import unnamed.qb1;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 九宫格第一层布局
@@ -25,20 +24,20 @@ import unnamed.qb1;
 public final class ServicesAdapter extends MyBaseAdapter<ServiceInfo> {
 
 
-    public final void setAdapter(@pb1 ServicesGridAdapter servicesGridAdapter) {
-        fv0.f(servicesGridAdapter, "<set-?>");
+    public final void setAdapter(@NotNull ServicesGridAdapter servicesGridAdapter) {
+        Intrinsics.checkParameterIsNotNull(servicesGridAdapter, "<set-?>");
         this.adapter = servicesGridAdapter;
     }
 
-    public final void setContext(@pb1 Context context2) {
-        fv0.f(context2, "<set-?>");
+    public final void setContext(@NotNull Context context2) {
+        Intrinsics.checkParameterIsNotNull(context2, "<set-?>");
         this.context2 = context2;
     }
 
     /**
      * Holds the grid adapter of the last row bound without groups.
      */
-    @pb1
+    @NotNull
     public final ServicesGridAdapter getAdapter() {
         ServicesGridAdapter servicesGridAdapter = this.adapter;
         if (servicesGridAdapter == null) {
@@ -47,7 +46,7 @@ public final class ServicesAdapter extends MyBaseAdapter<ServiceInfo> {
         return servicesGridAdapter;
     }
 
-    @pb1
+    @NotNull
     public final ServiceRightGridInnerAdapter getAdapterInner() {
         ServiceRightGridInnerAdapter serviceRightGridInnerAdapter = this.adapterInner;
         if (serviceRightGridInnerAdapter == null) {
@@ -56,7 +55,7 @@ public final class ServicesAdapter extends MyBaseAdapter<ServiceInfo> {
         return serviceRightGridInnerAdapter;
     }
 
-    @pb1
+    @NotNull
     public final Context getContext() {
         return this.context2;
     }
@@ -65,13 +64,13 @@ public final class ServicesAdapter extends MyBaseAdapter<ServiceInfo> {
         return this.editing;
     }
 
-    @qb1
+    @Nullable
     public final OnItemEditClickListener getOnItemEditClickListener() {
         return this.onItemEditClickListener;
     }
 
-    public final void setAdapterInner(@pb1 ServiceRightGridInnerAdapter serviceRightGridInnerAdapter) {
-        fv0.f(serviceRightGridInnerAdapter, "<set-?>");
+    public final void setAdapterInner(@NotNull ServiceRightGridInnerAdapter serviceRightGridInnerAdapter) {
+        Intrinsics.checkParameterIsNotNull(serviceRightGridInnerAdapter, "<set-?>");
         this.adapterInner = serviceRightGridInnerAdapter;
     }
 
@@ -109,11 +108,11 @@ public final class ServicesAdapter extends MyBaseAdapter<ServiceInfo> {
 
 
     @Override
-    public void handleBindData(@pb1 MyHolder myHolder, int i) {
-        fv0.f(myHolder, "holder");
+    public void handleBindData(@NotNull MyHolder myHolder, int i) {
+        Intrinsics.checkParameterIsNotNull(myHolder, "holder");
         List data = getData();
         ServiceInfo serviceInfo = data != null ? (ServiceInfo) data.get(i) : null;
-        TextView textView = (TextView) myHolder.itemView.findViewById(ResourceIds2.id.item_service_right_title);
+        TextView textView = (TextView) myHolder.itemView.findViewById(R.id.item_service_right_title);
         if (textView != null) {
             textView.setText(serviceInfo != null ? serviceInfo.getName() : null);
         }
@@ -122,7 +121,7 @@ public final class ServicesAdapter extends MyBaseAdapter<ServiceInfo> {
         if ((serviceInfo != null ? serviceInfo.getTwoList() : null) != null) {
             List<ServiceInnerInfo> twoList = serviceInfo.getTwoList();
             if (twoList == null || twoList.size() != 0) {
-                RecyclerView recyclerView = (RecyclerView) myHolder.itemView.findViewById(ResourceIds2.id.item_services_recycler);
+                RecyclerView recyclerView = (RecyclerView) myHolder.itemView.findViewById(R.id.item_services_recycler);
                 if (recyclerView != null) {
                     recyclerView.setLayoutManager(new LinearLayoutManager(this.context2));
                 }
@@ -136,7 +135,7 @@ public final class ServicesAdapter extends MyBaseAdapter<ServiceInfo> {
                 // The listener is handed over as it stands at bind time, so it must be set before
                 // rows bind. Later changes reach grouped rows only after a rebind.
                 serviceRightGridInnerAdapter.setOnItenClickListener(this.onItemEditClickListener);
-                RecyclerView recyclerView2 = (RecyclerView) myHolder.itemView.findViewById(ResourceIds2.id.item_services_recycler);
+                RecyclerView recyclerView2 = (RecyclerView) myHolder.itemView.findViewById(R.id.item_services_recycler);
                 if (recyclerView2 != null) {
                     ServiceRightGridInnerAdapter serviceRightGridInnerAdapter2 = this.adapterInner;
                     if (serviceRightGridInnerAdapter2 == null) {
@@ -153,12 +152,12 @@ public final class ServicesAdapter extends MyBaseAdapter<ServiceInfo> {
             }
         }
         // Also reached when data is null, in which case the grid gets a null list.
-        RecyclerView recyclerView3 = (RecyclerView) myHolder.itemView.findViewById(ResourceIds2.id.item_services_recycler);
+        RecyclerView recyclerView3 = (RecyclerView) myHolder.itemView.findViewById(R.id.item_services_recycler);
         if (recyclerView3 != null) {
             recyclerView3.setLayoutManager(new GridLayoutManager(this.context2, 4));
         }
         this.adapter = new ServicesGridAdapter(this.context2);
-        RecyclerView recyclerView4 = (RecyclerView) myHolder.itemView.findViewById(ResourceIds2.id.item_services_recycler);
+        RecyclerView recyclerView4 = (RecyclerView) myHolder.itemView.findViewById(R.id.item_services_recycler);
         if (recyclerView4 != null) {
             ServicesGridAdapter servicesGridAdapter = this.adapter;
             if (servicesGridAdapter == null) {
@@ -185,7 +184,7 @@ public final class ServicesAdapter extends MyBaseAdapter<ServiceInfo> {
 
 
             @Override
-            public void onItemRemoved(@qb1 HomeItemInfo homeItemInfo) {
+            public void onItemRemoved(@Nullable HomeItemInfo homeItemInfo) {
                 OnItemEditClickListener onItemEditClickListener = ServicesAdapter.this.getOnItemEditClickListener();
                 if (onItemEditClickListener != null) {
                     onItemEditClickListener.onItemEdit(homeItemInfo);
@@ -202,14 +201,14 @@ public final class ServicesAdapter extends MyBaseAdapter<ServiceInfo> {
         this.editing = z;
     }
 
-    public final void setOnItemEditClickListener(@qb1 OnItemEditClickListener onItemEditClickListener2) {
+    public final void setOnItemEditClickListener(@Nullable OnItemEditClickListener onItemEditClickListener2) {
         this.onItemEditClickListener = onItemEditClickListener2;
     }
 
     /**
      * Same effect as setOnItemEditClickListener.
      */
-    public final void setOnItenClickListener(@qb1 OnItemEditClickListener onItemEditClickListener2) {
+    public final void setOnItenClickListener(@Nullable OnItemEditClickListener onItemEditClickListener2) {
         this.onItemEditClickListener = onItemEditClickListener2;
     }
 
@@ -219,28 +218,28 @@ public final class ServicesAdapter extends MyBaseAdapter<ServiceInfo> {
     public interface OnItemEditClickListener {
 
 
-        void onItemEdit(@qb1 HomeItemInfo homeItemInfo);
+        void onItemEdit(@Nullable HomeItemInfo homeItemInfo);
     }
 
-    @pb1
+    @NotNull
     public Context context2;
     public boolean editing;
 
-    @pb1
+    @NotNull
     public ServicesGridAdapter adapter;
-    @qb1
+    @Nullable
     public OnItemEditClickListener onItemEditClickListener;
 
-    @pb1
+    @NotNull
     public ServiceRightGridInnerAdapter adapterInner;
 
     /**
      * The context is kept in context2 for the layout managers and child adapters built during
      * binding.
      */
-    public ServicesAdapter(@pb1 Context context) {
+    public ServicesAdapter(@NotNull Context context) {
         super(context, R.layout.item_services_layout);
-        fv0.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.context2 = context;
     }
 

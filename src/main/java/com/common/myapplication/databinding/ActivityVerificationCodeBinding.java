@@ -14,31 +14,33 @@ import androidx.databinding.ViewDataBinding;
 
 import com.common.myapplication.view.pswtext.PwdText;
 import com.etkq.app.R;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds the views of activity_verification_code and three bindable variables.
  * ActivityVerificationCodeBindingImpl implements the setters.
  */
 public abstract class ActivityVerificationCodeBinding extends ViewDataBinding {
-  @NonNull
+  @NotNull
   public final ImageView codeAgree;
 
-  @NonNull
+  @NotNull
   public final ImageView codeBack;
 
-  @NonNull
+  @NotNull
   public final TextView codePhone;
 
-  @NonNull
+  @NotNull
   public final TextView codeSendTime;
 
-  @NonNull
+  @NotNull
   public final TextView codeTipTv;
 
-  @NonNull
+  @NotNull
   public final TextView loginAgreement;
 
-  @NonNull
+  @NotNull
   public final PwdText psw;
 
   /**
@@ -91,29 +93,29 @@ public abstract class ActivityVerificationCodeBinding extends ViewDataBinding {
     return mAgreeChecked;
   }
 
-  @NonNull
-  public static ActivityVerificationCodeBinding inflate(@NonNull LayoutInflater inflater,
+  @NotNull
+  public static ActivityVerificationCodeBinding inflate(@NotNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default component. The overloads that take a component are deprecated.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @NonNull
-  public static ActivityVerificationCodeBinding inflate(@NonNull LayoutInflater inflater,
+  @NotNull
+  public static ActivityVerificationCodeBinding inflate(@NotNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityVerificationCodeBinding>inflateInternal(inflater, R.layout.activity_verification_code, root, attachToRoot, component);
   }
 
-  @NonNull
-  public static ActivityVerificationCodeBinding inflate(@NonNull LayoutInflater inflater) {
+  @NotNull
+  public static ActivityVerificationCodeBinding inflate(@NotNull LayoutInflater inflater) {
     // Inflates with no parent and without attaching, so the caller must place getRoot() itself.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @NonNull
-  public static ActivityVerificationCodeBinding inflate(@NonNull LayoutInflater inflater,
+  @NotNull
+  public static ActivityVerificationCodeBinding inflate(@NotNull LayoutInflater inflater,
       @Nullable Object component) {
     return ViewDataBinding.<ActivityVerificationCodeBinding>inflateInternal(inflater, R.layout.activity_verification_code, null, false, component);
   }
@@ -121,12 +123,12 @@ public abstract class ActivityVerificationCodeBinding extends ViewDataBinding {
   /**
    * view must be the root of an inflated activity_verification_code layout.
    */
-  public static ActivityVerificationCodeBinding bind(@NonNull View view) {
+  public static ActivityVerificationCodeBinding bind(@NotNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityVerificationCodeBinding bind(@NonNull View view,
+  public static ActivityVerificationCodeBinding bind(@NotNull View view,
       @Nullable Object component) {
     return (ActivityVerificationCodeBinding)bind(component, view, R.layout.activity_verification_code);
   }

@@ -16,7 +16,7 @@ import com.common.myapplication.bean.PushInfo;
 import com.google.gson.Gson;
 
 import unnamed.PushOperatorManager;
-import unnamed.StringUtils;
+import unnamed.StringUtils2;
 
 /**
  * 自定义JPush message 接收
@@ -35,7 +35,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
             String notificationExtras = message.notificationExtras;
             // Empty extras or a literal "{}" carry no target, so the tap just opens the home page
             // instead of a web view with null parameters.
-            if (StringUtils.instance.isEmpty(notificationExtras) || "{}".equals(notificationExtras)) {
+            if (StringUtils2.instance.isEmpty(notificationExtras) || "{}".equals(notificationExtras)) {
                 Intent openIntent = new Intent(context, HomePageActivity.class);
                 // NEW_TASK is required because a receiver context is not an activity; CLEAR_TOP
                 // reuses an existing instance rather than stacking another.

@@ -18,14 +18,15 @@ import okio.ByteString;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiConfig;
 import unnamed.SharedPrefs;
-import unnamed.StringUtils;
 import unnamed.WsClient;
 import unnamed.WsConnection;
 import unnamed.WsListener;
 import unnamed.WsRequest;
 import unnamed.WsResponse;
+import org.jetbrains.annotations.Nullable;
+import unnamed.Constants;
+import unnamed.StringUtils2;
 
 public class BackService extends Service {
     /**
@@ -65,9 +66,9 @@ public class BackService extends Service {
         if (webSocket != null) {
             webSocket.close(1000, null);
         }
-        String token = (String)SharedPrefs.INSTANCE.get(ApiConfig.loginKey.get(), "");
+        String token = (String)SharedPrefs.INSTANCE.get(Constants.loginKey.get(), "");
         // Without a stored login token no connection is attempted.
-        if (!StringUtils.instance.isEmpty(token)) new ConnectThread().start();
+        if (!StringUtils2.instance.isEmpty(token)) new ConnectThread().start();
         return super.onStartCommand(intent, flags, startId);
     }
 

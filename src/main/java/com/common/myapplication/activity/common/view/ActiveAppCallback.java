@@ -1,17 +1,17 @@
 package com.common.myapplication.activity.common.view;
 
 import unnamed.CacheStore;
-import unnamed.EventLogger;
-import unnamed.Nullable3;
 import unnamed.TextCallback;
+import org.jetbrains.annotations.Nullable;
+import unnamed.Constants;
 
 public final class ActiveAppCallback implements TextCallback {
    @Override
-   public void onTextChanged(@Nullable3 String s) {
+   public void onTextChanged(@Nullable String s) {
    }
 
    @Override
-   public void onTextSubmitted(@Nullable3 String s) {
-      CacheStore.instance.put(EventLogger.companion.getActiveStateKey(), "Y");
+   public void onTextSubmitted(@Nullable String s) {
+      CacheStore.instance.put(Constants.companion.getActiveStateKey(), "Y");
    }
 }

@@ -1,14 +1,14 @@
 package com.common.myapplication.activity.common.view;
 
-import unnamed.Nullable3;
 import unnamed.TextCallback;
+import org.jetbrains.annotations.Nullable;
 
 public final class EmptyScanLogCallback implements TextCallback {
    @Override
-   public void onTextChanged(@Nullable3 String s) {
+   public void onTextChanged(@Nullable String s) {
    }
 
    @Override
-   public void onTextSubmitted(@Nullable3 String s) {
+   public void onTextSubmitted(@Nullable String s) {
    }
 }

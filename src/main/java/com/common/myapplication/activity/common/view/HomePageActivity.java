@@ -33,28 +33,27 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.anko.internals.AnkoInternals;
 
 import unnamed.ActivityHelper;
 import unnamed.AppManager;
 import unnamed.CacheStore;
-import unnamed.Assertions;
-import unnamed.EnumerationSequencesKt;
-import unnamed.EventLogger;
 import unnamed.Function7;
-import unnamed.NonNull2;
-import unnamed.Nullable3;
 import unnamed.OctaryFunction;
 import unnamed.ParamsBuilder;
-import unnamed.ResourceIds2;
 import unnamed.ScanCodeUtils;
-import unnamed.StringChecks;
 import unnamed.StringUtils2;
 import unnamed.TextCallback;
 import unnamed.XutilsRequest;
-import unnamed.Metadata;
+import kotlin.TuplesKt;
+import kotlin.text.StringsKt;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.Constants;
 
 /*
 应用主页面
@@ -65,9 +64,9 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
    public boolean mIsExit;
    public FragmentManager fragmentManager;
    public Fragment lastFragment;
-   @Nullable3
+   @Nullable
    public String show_which = "1";
-   @NonNull2
+   @NotNull
    public ScanCodeUtils.AnalyzeCallback analyzeCallback = new ScanCodeUtils.AnalyzeCallback() {
       @Override
       public void processImageAnalysisFailed() {
@@ -75,21 +74,21 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
       }
 
       @Override
-      public void processImageAnalysisSuccess(@NonNull2 Bitmap bitmap, @NonNull2 String result) {
-         if(!StringUtils2.instance.isEmpty(result) && StringChecks.startsWith(result, "http", false, 2, null)) {
-            AnkoInternals.internalStartActivity(HomePageActivity.this, CommonWebViewActivity.class, new Pair[]{EnumerationSequencesKt.to("url", result), EnumerationSequencesKt.to("type", Integer.valueOf(1))});
+      public void processImageAnalysisSuccess(@NotNull Bitmap bitmap, @NotNull String result) {
+         if(!StringUtils2.instance.isEmpty(result) && StringsKt.startsWith(result, "http", false)) {
+            AnkoInternals.internalStartActivity(HomePageActivity.this, CommonWebViewActivity.class, new Pair[]{TuplesKt.to("url", result), TuplesKt.to("type", Integer.valueOf(1))});
          } else {
             final String url = ParamsBuilder.instance.buildScanParams(result);
-            XutilsRequest.Companion.request(HomePageActivity.this, EventLogger.companion.getScanCodeLogUrl(), url, new EmptyScanCallback());
+            XutilsRequest.Companion.request(HomePageActivity.this, Constants.companion.getScanCodeLogUrl(), url, new EmptyScanCallback());
          }
 
       }
    };
-   @Nullable3
+   @Nullable
    public String browserurl = "";
-   @Nullable3
+   @Nullable
    public LifeFragment lifeFragment;
-   @NonNull2
+   @NotNull
    public List<Fragment> listFragment;
    public HashMap viewCache3;
 
@@ -120,7 +119,7 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
       OctaryFunction.with(this).runtime().permission("android.permission.READ_PHONE_STATE").rationale(PermissionDeniedAction.instance).onGranted(new Function7<List<String>>() {
          @Override
          public final void onAction(List<String> permissions) {
-            if(!Assertions.areEqual(CacheStore.instance.get(EventLogger.companion.getActiveStateKey(), ""), "Y")) {
+            if(!Intrinsics.areEqual(CacheStore.instance.get(Constants.companion.getActiveStateKey(), ""), "Y")) {
                HomePageActivity.this.doActiveApp();
             }
 
@@ -152,7 +151,7 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
       viewCache.add(new CenterFragment());
       viewCache = this.listFragment;
       viewCache.add(new MyFragment());
-      MyTabBar tabBar = (MyTabBar)this._$_findCachedViewById(ResourceIds2.id.my_tabbar);
+      MyTabBar tabBar = (MyTabBar)this._$_findCachedViewById(R.id.my_tabbar);
       if(tabBar != null) {
          tabBar.setOnTabBarItemClickListener(this);
       }
@@ -165,25 +164,25 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
 
    public final void doActiveApp() {
       final String url = ParamsBuilder.instance.buildActiveParams(this);
-      XutilsRequest.Companion.request(this, EventLogger.companion.getActivateUrl(), url, new ActiveAppCallback());
+      XutilsRequest.Companion.request(this, Constants.companion.getActivateUrl(), url, new ActiveAppCallback());
    }
 
-   public final void doScan(@Nullable3 final String scan) {
+   public final void doScan(@Nullable final String scan) {
       String url = ParamsBuilder.instance.buildScanParams(scan);
-      XutilsRequest.Companion.request(this, EventLogger.companion.getScanCodeLogUrl(), url, new TextCallback() {
+      XutilsRequest.Companion.request(this, Constants.companion.getScanCodeLogUrl(), url, new TextCallback() {
          @Override
-         public void onTextChanged(@Nullable3 String result) {
-            AnkoInternals.internalStartActivity(HomePageActivity.this, ScanResultActivity.class, new Pair[]{EnumerationSequencesKt.to("info", "")});
+         public void onTextChanged(@Nullable String result) {
+            AnkoInternals.internalStartActivity(HomePageActivity.this, ScanResultActivity.class, new Pair[]{TuplesKt.to("info", "")});
          }
 
          @Override
-         public void onTextSubmitted(@Nullable3 String result) {
+         public void onTextSubmitted(@Nullable String result) {
             if(!StringUtils2.instance.isEmpty(result)) {
                BaseInfo info = new Gson().fromJson(result, BaseInfo.class);
                if(info.isSuccess()) {
                   ScanResultInfo resultInfo = new Gson().fromJson(result, ScanResultInfo.class);
                   ScanResult scanResult1 = resultInfo.getData();
-                  if(Assertions.areEqual(scanResult1 != null?scanResult1.getSearch():null, "1")) {
+                  if(Intrinsics.areEqual(scanResult1 != null?scanResult1.getSearch():null, "1")) {
                      StringBuilder urlBuilder = new StringBuilder();
                      String name = null;
                      if(resultInfo != null) {
@@ -208,16 +207,16 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
                      }
 
                      Pair[] params = new Pair[2];
-                     params[0] = EnumerationSequencesKt.to("url", urlBuilder.append("https://www.baidu.com/s?word=").append(word).toString());
-                     params[1] = EnumerationSequencesKt.to("type", Integer.valueOf(99));
+                     params[0] = TuplesKt.to("url", urlBuilder.append("https://www.baidu.com/s?word=").append(word).toString());
+                     params[1] = TuplesKt.to("type", Integer.valueOf(99));
                      AnkoInternals.internalStartActivity(HomePageActivity.this, CommonWebViewActivity.class, params);
                   } else {
-                     AnkoInternals.internalStartActivity(HomePageActivity.this, ScanResultActivity.class, new Pair[]{EnumerationSequencesKt.to("info", result)});
+                     AnkoInternals.internalStartActivity(HomePageActivity.this, ScanResultActivity.class, new Pair[]{TuplesKt.to("info", result)});
                   }
                } else {
                   Pair[] params = new Pair[2];
-                  params[0] = EnumerationSequencesKt.to("url", "https://www.baidu.com/s?word=" + scan);
-                  params[1] = EnumerationSequencesKt.to("type", Integer.valueOf(99));
+                  params[0] = TuplesKt.to("url", "https://www.baidu.com/s?word=" + scan);
+                  params[1] = TuplesKt.to("type", Integer.valueOf(99));
                   AnkoInternals.internalStartActivity(HomePageActivity.this, CommonWebViewActivity.class, params);
                }
             }
@@ -225,53 +224,53 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
       });
    }
 
-   public final void doScanLog(@Nullable3 String scan) {
+   public final void doScanLog(@Nullable String scan) {
       String params = ParamsBuilder.instance.buildScanParams(scan);
-      XutilsRequest.Companion.request(this, EventLogger.companion.getSearchUrl(), params, new EmptyScanLogCallback());
+      XutilsRequest.Companion.request(this, Constants.companion.getSearchUrl(), params, new EmptyScanLogCallback());
    }
 
-   @NonNull2
+   @NotNull
    public final ScanCodeUtils.AnalyzeCallback getAnalyzeCallback() {
       return this.analyzeCallback;
    }
 
-   @Nullable3
+   @Nullable
    public final String getBrowserurl() {
       return this.browserurl;
    }
 
-   @Nullable3
+   @Nullable
    public final LifeFragment getLifeFragment() {
       return this.lifeFragment;
    }
 
-   @NonNull2
+   @NotNull
    public final List<Fragment> getListFragment() {
       return this.listFragment;
    }
 
-   @Nullable3
+   @Nullable
    public final String getShow_which() {
       return this.show_which;
    }
 
-   @Nullable3
+   @Nullable
    public final MyTabBar getTabbar() {
-      return (MyTabBar)this._$_findCachedViewById(ResourceIds2.id.my_tabbar);
+      return (MyTabBar)this._$_findCachedViewById(R.id.my_tabbar);
    }
 
    @Override
    public void itemClickListener(int position) {
       ActivityHelper.instance.setStatusBarMode(this, position == 2);
       if(position == 1) {
-         AnkoInternals.internalStartActivity(this, CommonWebViewActivity.class, new Pair[]{EnumerationSequencesKt.to("url", EventLogger.companion.getRefererKey()), EnumerationSequencesKt.to("type", Integer.valueOf(1))});
+         AnkoInternals.internalStartActivity(this, CommonWebViewActivity.class, new Pair[]{TuplesKt.to("url", Constants.companion.getRefererKey()), TuplesKt.to("type", Integer.valueOf(1))});
       } else if(position == 3) {
          OctaryFunction.with(this).runtime().permission("android.permission.CAMERA").onGranted(new Function7<List<String>>() {
             @Override
             public final void onAction(List<String> permissions) {
 
                Intent intent = new Intent(HomePageActivity.this, CaptureActivity.class);
-               HomePageActivity.this.startActivityForResult(intent, EventLogger.companion.getScanUrl());
+               HomePageActivity.this.startActivityForResult(intent, Constants.companion.getScanUrl());
             }
          }).onDenied(new Function7<List<String>>() {
             @Override
@@ -293,9 +292,9 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
    }
 
    @Override
-   public void onActivityResult(int requestCode, int resultCode, @Nullable3 Intent data) {
+   public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
-      if(requestCode == EventLogger.companion.getScanUrl()) {
+      if(requestCode == Constants.companion.getScanUrl()) {
          Bundle extras;
          if(data != null) {
             extras = data.getExtras();
@@ -308,15 +307,15 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
             boolean searchResultBool = false;
             if(!StringUtils2.instance.isEmpty(resultString)) {
                if(resultString == null) {
-                  Assertions.throwNpe();
+                  Intrinsics.throwNpe();
                }
 
-               if(StringsKt__StringsKt.c((CharSequence)resultString, (CharSequence)"http", false, 2, (Object)null)) {
+               if(StringsKt.c((CharSequence)resultString, (CharSequence)"http", false, 2, (Object)null)) {
                   searchResultBool = true;
                   this.doScanLog(resultString);
                   Pair[] params = new Pair[2];
-                  params[0] = EnumerationSequencesKt.to("url", resultString);
-                  params[1] = EnumerationSequencesKt.to("type", Integer.valueOf(1));
+                  params[0] = TuplesKt.to("url", resultString);
+                  params[1] = TuplesKt.to("type", Integer.valueOf(1));
                   AnkoInternals.internalStartActivity(HomePageActivity.this, CommonWebViewActivity.class, params);
                }
             }
@@ -333,7 +332,7 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
    }
 
    @Override
-   public void onCreate(@Nullable3 Bundle savedInstanceState) {
+   public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_home_page);
       this.fragmentManager = this.getSupportFragmentManager();
@@ -341,7 +340,7 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
       Uri uri = null;
       if(this.getIntent() != null) {
          Intent intent = this.getIntent();
-         if(Assertions.areEqual("android.intent.action.VIEW", intent.getAction())) {
+         if(Intrinsics.areEqual("android.intent.action.VIEW", intent.getAction())) {
             intent = this.getIntent();
             uri = Uri.parse(intent.getDataString());
             if(uri != null) {
@@ -351,14 +350,14 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
       }
 
       if(!StringUtils2.instance.isEmpty(this.browserurl)) {
-         MyTabBar tabBar = (MyTabBar)this._$_findCachedViewById(ResourceIds2.id.my_tabbar);
+         MyTabBar tabBar = (MyTabBar)this._$_findCachedViewById(R.id.my_tabbar);
          if(tabBar != null) {
             tabBar.setChoice(0);
          }
 
          Pair[] params = new Pair[2];
-         params[0] = EnumerationSequencesKt.to("url", this.browserurl);
-         params[1] = EnumerationSequencesKt.to("type", Integer.valueOf(1));
+         params[0] = TuplesKt.to("url", this.browserurl);
+         params[1] = TuplesKt.to("type", Integer.valueOf(1));
          AnkoInternals.internalStartActivity(this, CommonWebViewActivity.class, params);
       } else {
          this.show_which = this.getIntent().getStringExtra("show_which");
@@ -373,13 +372,13 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
                }
 
                if(choice == null) {
-                  Assertions.throwNpe();
+                  Intrinsics.throwNpe();
                }
 
                int index = choice.intValue() - 1;
                if(index != 0 && index != 2 && index != 2 && index != 4) {
                   if(index == 3) {
-                     MyTabBar tabBar = (MyTabBar) this._$_findCachedViewById(ResourceIds2.id.my_tabbar);
+                     MyTabBar tabBar = (MyTabBar) this._$_findCachedViewById(R.id.my_tabbar);
                      if (tabBar != null) {
                         tabBar.setChoice(0);
                      }
@@ -388,7 +387,7 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
                         @Override
                         public final void onAction(List<String> permissions) {
                            Intent intent = new Intent(HomePageActivity.this, CaptureActivity.class);
-                           HomePageActivity.this.startActivityForResult(intent, EventLogger.companion.getScanUrl());
+                           HomePageActivity.this.startActivityForResult(intent, Constants.companion.getScanUrl());
                         }
                      }).onDenied(new Function7<List<String>>() {
                         @Override
@@ -403,19 +402,19 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
                      }).start();
                   }
                } else {
-                  MyTabBar tabBar = (MyTabBar) this._$_findCachedViewById(ResourceIds2.id.my_tabbar);
+                  MyTabBar tabBar = (MyTabBar) this._$_findCachedViewById(R.id.my_tabbar);
                   if (tabBar != null) {
                      tabBar.setChoice(index);
                   }
                }
             } catch (Exception exception) {
-               MyTabBar tabBar = (MyTabBar)this._$_findCachedViewById(ResourceIds2.id.my_tabbar);
+               MyTabBar tabBar = (MyTabBar)this._$_findCachedViewById(R.id.my_tabbar);
                if(tabBar != null) {
                   tabBar.setChoice(0);
                }
             }
          } else {
-            MyTabBar tabBar = (MyTabBar)this._$_findCachedViewById(ResourceIds2.id.my_tabbar);
+            MyTabBar tabBar = (MyTabBar)this._$_findCachedViewById(R.id.my_tabbar);
             if(tabBar != null) {
                tabBar.setChoice(0);
             }
@@ -426,7 +425,7 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
    }
 
    @Override
-   public boolean onKeyDown(int keyCode, @NonNull2 KeyEvent event) {
+   public boolean onKeyDown(int keyCode, @NotNull KeyEvent event) {
       if(keyCode == 4) {
          if(this.mIsExit) {
             AppManager.Companion.get().exitApp();
@@ -447,28 +446,28 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
       }
    }
 
-   public final void setAnalyzeCallback(@NonNull2 ScanCodeUtils.AnalyzeCallback analyzeCallback) {
+   public final void setAnalyzeCallback(@NotNull ScanCodeUtils.AnalyzeCallback analyzeCallback) {
       this.analyzeCallback = analyzeCallback;
    }
 
-   public final void setBrowserurl(@Nullable3 String browserurl) {
+   public final void setBrowserurl(@Nullable String browserurl) {
       this.browserurl = browserurl;
    }
 
-   public final void setLifeFragment(@Nullable3 LifeFragment lifeFragment) {
+   public final void setLifeFragment(@Nullable LifeFragment lifeFragment) {
       this.lifeFragment = lifeFragment;
    }
 
-   public final void setListFragment(@NonNull2 List<Fragment> listFragment) {
+   public final void setListFragment(@NotNull List<Fragment> listFragment) {
       this.listFragment = listFragment;
    }
 
-   public final void setShow_which(@Nullable3 String show_which) {
+   public final void setShow_which(@Nullable String show_which) {
       this.show_which = show_which;
    }
 
    private final void switchContent(Fragment fragment) {
-      if(fragment != null && !Assertions.areEqual(this.lastFragment, fragment)) {
+      if(fragment != null && !Intrinsics.areEqual(this.lastFragment, fragment)) {
          if(this.lastFragment != null) {
             FragmentTransaction transaction;
             FragmentManager manager = this.getSupportFragmentManager();
@@ -481,7 +480,7 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
             if(transaction != null) {
                Fragment previous = this.lastFragment;
                if(previous == null) {
-                  Assertions.throwNpe();
+                  Intrinsics.throwNpe();
                }
 
                FragmentTransaction hideTransaction = transaction.hide(previous);

@@ -21,7 +21,7 @@ import java.io.File
 import java.io.IOException
 import unnamed.Call
 import unnamed.Callback
-import unnamed.EventLogger
+import unnamed.Constants as EventLogger
 import unnamed.FileOpenHelper
 import unnamed.HttpClient
 import unnamed.Request

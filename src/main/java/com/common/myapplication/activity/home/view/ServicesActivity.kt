@@ -18,7 +18,7 @@ import com.etkq.app.R
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import unnamed.CacheStore
-import unnamed.EventLogger
+import unnamed.Constants as EventLogger
 import unnamed.ResourceIds2
 import unnamed.StringUtils2
 

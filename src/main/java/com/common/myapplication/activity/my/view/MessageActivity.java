@@ -20,7 +20,6 @@ import java.util.HashMap;
 
 import unnamed.MessageInterface;
 import unnamed.MessagePresenter;
-import unnamed.ResourceIds2;
 
 /**
  * Message list screen; it is the view for MessagePresenter and receives its loading, toast and
@@ -49,11 +48,11 @@ public final class MessageActivity extends BaseActivity implements MessageInterf
     }
     
     private final void initView() {
-        TextView titleView = (TextView) _$_findCachedViewById(ResourceIds2.id.title_tv);
+        TextView titleView = (TextView) _$_findCachedViewById(R.id.title_tv);
         if (titleView != null) {
             titleView.setText("\u6d88\u606f");
         }
-        ImageView backButton = (ImageView) _$_findCachedViewById(ResourceIds2.id.btn_back);
+        ImageView backButton = (ImageView) _$_findCachedViewById(R.id.btn_back);
         if (backButton != null) {
             backButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -64,16 +63,16 @@ public final class MessageActivity extends BaseActivity implements MessageInterf
         }
         // Only this first lookup sets the layout manager; the two later lookups of the same id are
         // answered from the view cache.
-        RecyclerView recyclerView = (CXRecyclerView) _$_findCachedViewById(ResourceIds2.id.recycleView);
+        RecyclerView recyclerView = (CXRecyclerView) _$_findCachedViewById(R.id.recycleView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        CXRecyclerView listView = (CXRecyclerView) _$_findCachedViewById(ResourceIds2.id.recycleView);
+        CXRecyclerView listView = (CXRecyclerView) _$_findCachedViewById(R.id.recycleView);
         if (listView != null) {
             // Both handlers of this listener are empty, so pulling to refresh or load more does
             // not reload anything.
             listView.setLoadingListener(new LoadingListener());
         }
         adapter = new MessageAdapter(this);
-        CXRecyclerView adapterView = (CXRecyclerView) _$_findCachedViewById(ResourceIds2.id.recycleView);
+        CXRecyclerView adapterView = (CXRecyclerView) _$_findCachedViewById(R.id.recycleView);
         if (adapterView != null) {
             adapterView.setAdapter(adapter);
         }

@@ -16,7 +16,7 @@ import com.etkq.app.R
 import java.io.File
 import org.jetbrains.anko.startActivity
 import unnamed.ActivityHelper
-import unnamed.EventLogger
+import unnamed.Constants as EventLogger
 import unnamed.ImageLoader2
 import unnamed.StringUtils2
 import unnamed.UriPathResolver

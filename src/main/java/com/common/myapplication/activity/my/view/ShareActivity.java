@@ -26,9 +26,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ActivityHelper;
-import unnamed.ApiUrls;
 import unnamed.ImageLoader2;
-import unnamed.ResourceIds2;
 import unnamed.StringUtils2;
 import unnamed.TextCallback;
 import unnamed.XutilsRequest;
@@ -41,6 +39,7 @@ import unnamed.f21;
 import unnamed.qi0;
 import unnamed.x21;
 import unnamed.z21;
+import unnamed.Constants;
 
 /**
  * Share screen: fetches an image URL from the server, shows it, preloads its bitmap, and shares
@@ -78,11 +77,11 @@ public final class ShareActivity extends BaseActivity {
     }
     
     private final void initView() {
-        TextView titleView = (TextView) _$_findCachedViewById(ResourceIds2.id.title_tv);
+        TextView titleView = (TextView) _$_findCachedViewById(R.id.title_tv);
         if (titleView != null) {
             titleView.setText("\u5206\u4eab");
         }
-        ImageView backButton = (ImageView) _$_findCachedViewById(ResourceIds2.id.btn_back);
+        ImageView backButton = (ImageView) _$_findCachedViewById(R.id.btn_back);
         if (backButton != null) {
             backButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -91,7 +90,7 @@ public final class ShareActivity extends BaseActivity {
                 }
             });
         }
-        TextView shareButton = (TextView) _$_findCachedViewById(ResourceIds2.id.tv_share);
+        TextView shareButton = (TextView) _$_findCachedViewById(R.id.tv_share);
         if (shareButton != null) {
             shareButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -175,7 +174,7 @@ public final class ShareActivity extends BaseActivity {
     public final void initData() {
         // The dialog is closed in both the failure and success callbacks.
         getLoadingDialog();
-        XutilsRequest.Companion.request(this, ApiUrls.Companion.getDownCodeUrl(), "", new TextCallback() {
+        XutilsRequest.Companion.request(this, Constants.Companion.getDownCodeUrl(), "", new TextCallback() {
             @Override
             public void onFailure(@org.jetbrains.annotations.Nullable() String result) {
                 ShareActivity.this.closeLoadingView();
@@ -187,7 +186,7 @@ public final class ShareActivity extends BaseActivity {
                 DownCodeInfo info = new Gson().fromJson(result, DownCodeInfo.class);
                 if (info.isSuccess()) {
                     ImageLoader2.Companion imageLoader = ImageLoader2.Companion;
-                    ImageView shareImage = (ImageView) ShareActivity.this._$_findCachedViewById(ResourceIds2.id.iv_share);
+                    ImageView shareImage = (ImageView) ShareActivity.this._$_findCachedViewById(R.id.iv_share);
                     HomeItemInfo data = info.getData();
                     imageLoader.loadImage(shareImage, data != null ? data.getUrl() : null);
                     ShareActivity activity = ShareActivity.this;

@@ -29,9 +29,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import unnamed.AppConstants;
 import unnamed.CustomWebChromeClient;
 import unnamed.CustomWebViewClient;
 import unnamed.LifeFragmentInterface;
@@ -40,11 +39,11 @@ import unnamed.LocalPhotoUtils;
 import unnamed.PermissionCallback;
 import unnamed.PermissionGroups;
 import unnamed.PermissionManager;
-import unnamed.ResourceIds2;
 import unnamed.StringUtils2;
 import unnamed.UriPathResolver;
 import unnamed.WebSettingUtils;
 import unnamed.WebViewHelper;
+import unnamed.Constants;
 
 /**
  * Hosts the life page in a WebView, keeps the list of visited URLs that drives the back button,
@@ -130,7 +129,7 @@ public final class LifeFragment extends BaseFragment implements View.OnClickList
         // Settings and clients must be installed before the first load, or onPageFinished for the
         // start URL would not seed the list.
         initWebView();
-        ((WebView) findCachedViewById(ResourceIds2.id.webView)).loadUrl(AppConstants.Companion.getLifeUrl());
+        ((WebView) findCachedViewById(R.id.webView)).loadUrl(Constants.Companion.getLifeUrl());
     }
 
     /**
@@ -139,12 +138,12 @@ public final class LifeFragment extends BaseFragment implements View.OnClickList
     public final void handleBack() {
         // For example, [start, a] shows the button and [start] hides it.
         if (list.size() > 1) {
-            ImageView backButton = (ImageView) findCachedViewById(ResourceIds2.id.btn_back);
+            ImageView backButton = (ImageView) findCachedViewById(R.id.btn_back);
             if (backButton != null) {
                 backButton.setVisibility(View.VISIBLE);
             }
         } else {
-            ImageView backButton = (ImageView) findCachedViewById(ResourceIds2.id.btn_back);
+            ImageView backButton = (ImageView) findCachedViewById(R.id.btn_back);
             if (backButton != null) {
                 backButton.setVisibility(View.GONE);
             }
@@ -156,13 +155,13 @@ public final class LifeFragment extends BaseFragment implements View.OnClickList
     }
 
     private final void initWebView() {
-        ImageView backButton = (ImageView) findCachedViewById(ResourceIds2.id.btn_back);
+        ImageView backButton = (ImageView) findCachedViewById(R.id.btn_back);
         if (backButton != null) {
             backButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    if (((WebView) LifeFragment.this.findCachedViewById(ResourceIds2.id.webView)).canGoBack()) {
-                        ((WebView) LifeFragment.this.findCachedViewById(ResourceIds2.id.webView)).goBack();
+                    if (((WebView) LifeFragment.this.findCachedViewById(R.id.webView)).canGoBack()) {
+                        ((WebView) LifeFragment.this.findCachedViewById(R.id.webView)).goBack();
                         // The last entry is dropped only when the WebView really went back, which
                         // keeps the list in step with its history. The page that reloads is
                         // already in the list, so it is not added again.
@@ -172,11 +171,11 @@ public final class LifeFragment extends BaseFragment implements View.OnClickList
                 }
             });
         }
-        WebSettingUtils.Companion.setWebSettings(getActivity(), (WebView) findCachedViewById(ResourceIds2.id.webView));
-        WebViewHelper.Companion.setup(getActivity(), (WebView) findCachedViewById(ResourceIds2.id.webView));
-        CustomWebViewClient webViewClient = new WebViewClient(getActivity(), (WebView) findCachedViewById(ResourceIds2.id.webView));
-        webViewClient.setProgressBar((ProgressBar) findCachedViewById(ResourceIds2.id.progressBar));
-        ((WebView) findCachedViewById(ResourceIds2.id.webView)).setWebViewClient(webViewClient);
+        WebSettingUtils.Companion.setWebSettings(getActivity(), (WebView) findCachedViewById(R.id.webView));
+        WebViewHelper.Companion.setup(getActivity(), (WebView) findCachedViewById(R.id.webView));
+        CustomWebViewClient webViewClient = new WebViewClient(getActivity(), (WebView) findCachedViewById(R.id.webView));
+        webViewClient.setProgressBar((ProgressBar) findCachedViewById(R.id.progressBar));
+        ((WebView) findCachedViewById(R.id.webView)).setWebViewClient(webViewClient);
         // This must exist before the chooser callback below runs, because that callback reads it
         // through the getter.
         this.localPhotoUtils = new LocalPhotoUtils(getActivity());
@@ -184,8 +183,8 @@ public final class LifeFragment extends BaseFragment implements View.OnClickList
         if (photoUtils != null) {
             photoUtils.setDialogCancleClick(this);
         }
-        CustomWebChromeClient webChromeClient = new CustomWebChromeClient(getActivity(), (WebView) findCachedViewById(ResourceIds2.id.webView));
-        webChromeClient.setProgressBar((ProgressBar) findCachedViewById(ResourceIds2.id.progressBar));
+        CustomWebChromeClient webChromeClient = new CustomWebChromeClient(getActivity(), (WebView) findCachedViewById(R.id.webView));
+        webChromeClient.setProgressBar((ProgressBar) findCachedViewById(R.id.progressBar));
         webChromeClient.setFileChooserCallback(new CustomWebChromeClient.FileChooserCallback() {
             @Override
             public void onChooseFile(WebView webView, ValueCallback<Uri[]> callback,
@@ -236,7 +235,7 @@ public final class LifeFragment extends BaseFragment implements View.OnClickList
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public final void run() {
-                                    LifeFragment.this.startActivityForResult(intent, AppConstants.Companion.getFileChooserRequestCode());
+                                    LifeFragment.this.startActivityForResult(intent, Constants.Companion.getFileChooserRequestCode());
                                 }
                             }, 100L);
                         }
@@ -253,7 +252,7 @@ public final class LifeFragment extends BaseFragment implements View.OnClickList
                 }
             }
         });
-        ((WebView) findCachedViewById(ResourceIds2.id.webView)).setWebChromeClient(webChromeClient);
+        ((WebView) findCachedViewById(R.id.webView)).setWebChromeClient(webChromeClient);
     }
 
     /**
@@ -277,7 +276,7 @@ public final class LifeFragment extends BaseFragment implements View.OnClickList
             dialogCancle();
             return;
         }
-        if (requestCode == AppConstants.Companion.getAlbumRequestCode()) {
+        if (requestCode == Constants.Companion.getAlbumRequestCode()) {
             // The album result is turned into a file path and sent as a file Uri. If that file
             // does not exist, nothing is delivered here.
             String path = UriPathResolver.Companion.getPath(getActivity(), data != null ? data.getData() : null);
@@ -285,12 +284,12 @@ public final class LifeFragment extends BaseFragment implements View.OnClickList
             if (file.exists()) {
                 deliverUploadResult(Uri.fromFile(file));
             }
-        } else if (requestCode == AppConstants.Companion.getCameraRequestCode()) {
+        } else if (requestCode == Constants.Companion.getCameraRequestCode()) {
             LocalPhotoUtils photoUtils = this.localPhotoUtils;
             // The camera writes to the Uri held by LocalPhotoUtils, so that Uri is what gets
             // delivered.
             deliverUploadResult(photoUtils != null ? photoUtils.getPhotoUri() : null);
-        } else if (requestCode == AppConstants.Companion.getFileChooserRequestCode()) {
+        } else if (requestCode == Constants.Companion.getFileChooserRequestCode()) {
             // Picker results are passed on as the returned content Uri.
             deliverUploadResult(data != null ? data.getData() : null);
         }
@@ -376,14 +375,14 @@ public final class LifeFragment extends BaseFragment implements View.OnClickList
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
             // Returning to the start page resets the page history
-            if (Objects.equals(url, AppConstants.Companion.getLifeUrl())) {
+            if (Objects.equals(url, Constants.Companion.getLifeUrl())) {
                 // The list is reset to just [start].
                 LifeFragment.this.getList().clear();
-                LifeFragment.this.getList().add(AppConstants.Companion.getLifeUrl());
+                LifeFragment.this.getList().add(Constants.Companion.getLifeUrl());
             }
             // URLs already in the list are not added again. For example, [start, a] stays [start,
             // a] when a finishes loading again.
-            if (!CollectionsKt___CollectionsKt.contains(LifeFragment.this.getList(), url)) {
+            if (!CollectionsKt.contains(LifeFragment.this.getList(), url)) {
                 List<String> pages = LifeFragment.this.getList();
                 pages.add(url);
             }

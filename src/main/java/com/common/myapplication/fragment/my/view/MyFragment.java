@@ -50,19 +50,19 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.anko.internals.AnkoInternals;
 
 import unnamed.ActivityHelper;
-import unnamed.Assertions;
 import unnamed.CacheStore;
-import unnamed.EventLogger;
 import unnamed.ImageLoader2;
 import unnamed.MyFragmentInterface;
 import unnamed.MyPresenter;
 import unnamed.ResourceIds;
 import unnamed.SlidePageChangeListener;
 import unnamed.StringUtils2;
-import unnamed.f81;
-import unnamed.jl0;
-import unnamed.kn0;
-import unnamed.o81;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.Constants;
 
 /**
  * One OnClickListener handles every profile view; the settings icon, slide view, scroll view and
@@ -114,14 +114,14 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
     @RequiresApi(24)
     public void onClick(View v) {
         // Without a stored token every click leads to the login screen first
-        Object cached = CacheStore.companion.get(EventLogger.companion.getTokenInfoKey(), "");
+        Object cached = CacheStore.companion.get(Constants.companion.getTokenInfoKey(), "");
         // A cached value that is not a String becomes null here, so it counts as no token, the
         // same as the "" default.
         String token = cached instanceof String ? (String) cached : null;
         if (StringUtils2.companion.isEmpty(token)) {
             FragmentActivity activity = getActivity();
             if (activity != null) {
-                AnkoInternals.b(activity, LoginActivity.class, new Pair[0]);
+                AnkoInternals.internalStartActivity(activity, LoginActivity.class, new Pair[0]);
             }
             return;
         }
@@ -156,13 +156,13 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
                                                                                 if (id != null && id.intValue() == R.id.my_icon_fkyj) {
                                                                                     FragmentActivity activity = getActivity();
                                                                                     if (activity != null) {
-                                                                                        AnkoInternals.b(activity, FeedbackActivity.class, new Pair[0]);
+                                                                                        AnkoInternals.internalStartActivity(activity, FeedbackActivity.class, new Pair[0]);
                                                                                     }
                                                                                 }
                                                                             } else {
                                                                                 FragmentActivity activity = getActivity();
                                                                                 if (activity != null) {
-                                                                                    AnkoInternals.b(activity, ShareActivity.class, new Pair[0]);
+                                                                                    AnkoInternals.internalStartActivity(activity, ShareActivity.class, new Pair[0]);
                                                                                 }
                                                                             }
                                                                         } else {
@@ -172,20 +172,20 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
                                                                             // used. Example: if urllist holds {type "url_lxwm",
                                                                             // url ""}, the lookup gives "", so the default
                                                                             // address opens.
-                                                                            String str = !StringUtils2.companion.isEmpty(getUrlFromList("url_lxwm")) ? getUrlFromList("url_lxwm") : EventLogger.companion.getLxwmUrl();
+                                                                            String str = !StringUtils2.companion.isEmpty(getUrlFromList("url_lxwm")) ? getUrlFromList("url_lxwm") : Constants.companion.getLxwmUrl();
                                                                             FragmentActivity activity = getActivity();
                                                                             if (activity != null) {
                                                                                 // The extras are built with jl0.a: key "url", plus
                                                                                 // "type" = 1 for every web branch except the collect
                                                                                 // page below, which passes only "url".
-                                                                                AnkoInternals.b(activity, CommonWebViewActivity.class, new Pair[]{jl0.a("url", str), jl0.a("type", 1)});
+                                                                                AnkoInternals.internalStartActivity(activity, CommonWebViewActivity.class, new Pair[]{TuplesKt.to("url", str), TuplesKt.to("type", 1)});
                                                                             }
                                                                         }
                                                                     } else {
-                                                                        String str2 = !StringUtils2.companion.isEmpty(getUrlFromList("url_wdpl")) ? getUrlFromList("url_wdpl") : EventLogger.companion.getWdplUrl();
+                                                                        String str2 = !StringUtils2.companion.isEmpty(getUrlFromList("url_wdpl")) ? getUrlFromList("url_wdpl") : Constants.companion.getWdplUrl();
                                                                         FragmentActivity activity2 = getActivity();
                                                                         if (activity2 != null) {
-                                                                            AnkoInternals.b(activity2, CommonWebViewActivity.class, new Pair[]{jl0.a("url", str2), jl0.a("type", 1)});
+                                                                            AnkoInternals.internalStartActivity(activity2, CommonWebViewActivity.class, new Pair[]{TuplesKt.to("url", str2), TuplesKt.to("type", 1)});
                                                                         }
                                                                     }
                                                                 } else {
@@ -200,7 +200,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
                                                                     if (smrz == null || smrz.intValue() != 1) {
                                                                         FragmentActivity activity3 = getActivity();
                                                                         if (activity3 != null) {
-                                                                            AnkoInternals.b(activity3, RealNameAuthenticationActivity.class, new Pair[0]);
+                                                                            AnkoInternals.internalStartActivity(activity3, RealNameAuthenticationActivity.class, new Pair[0]);
                                                                         }
                                                                     } else {
                                                                         FragmentActivity activity4 = getActivity();
@@ -210,43 +210,43 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
                                                                             // checks only the toast reference.
                                                                             Toast toast = Toast.makeText(activity4, "亲爱的用户您已通过认证", 0);
                                                                             toast.show();
-                                                                            Assertions.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(…         show()\n        }");
+                                                                            Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(…         show()\n        }");
                                                                         }
                                                                     }
                                                                 }
                                                             } else {
-                                                                String str3 = !StringUtils2.companion.isEmpty(getUrlFromList("url_wdhuiyi")) ? getUrlFromList("url_wdhuiyi") : EventLogger.companion.getWdhuiyiUrl();
+                                                                String str3 = !StringUtils2.companion.isEmpty(getUrlFromList("url_wdhuiyi")) ? getUrlFromList("url_wdhuiyi") : Constants.companion.getWdhuiyiUrl();
                                                                 FragmentActivity activity5 = getActivity();
                                                                 if (activity5 != null) {
-                                                                    AnkoInternals.b(activity5, CommonWebViewActivity.class, new Pair[]{jl0.a("url", str3), jl0.a("type", 1)});
+                                                                    AnkoInternals.internalStartActivity(activity5, CommonWebViewActivity.class, new Pair[]{TuplesKt.to("url", str3), TuplesKt.to("type", 1)});
                                                                 }
                                                             }
                                                         } else {
-                                                            String str4 = !StringUtils2.companion.isEmpty(getUrlFromList("url_sqczsj")) ? getUrlFromList("url_sqczsj") : EventLogger.companion.getSqczsjUrl();
+                                                            String str4 = !StringUtils2.companion.isEmpty(getUrlFromList("url_sqczsj")) ? getUrlFromList("url_sqczsj") : Constants.companion.getSqczsjUrl();
                                                             FragmentActivity activity6 = getActivity();
                                                             if (activity6 != null) {
-                                                                AnkoInternals.b(activity6, CommonWebViewActivity.class, new Pair[]{jl0.a("url", str4), jl0.a("type", 1)});
+                                                                AnkoInternals.internalStartActivity(activity6, CommonWebViewActivity.class, new Pair[]{TuplesKt.to("url", str4), TuplesKt.to("type", 1)});
                                                             }
                                                         }
                                                     } else {
-                                                        String str5 = !StringUtils2.companion.isEmpty(getUrlFromList("url_wodedc")) ? getUrlFromList("url_wodedc") : EventLogger.companion.getWodedcUrl();
+                                                        String str5 = !StringUtils2.companion.isEmpty(getUrlFromList("url_wodedc")) ? getUrlFromList("url_wodedc") : Constants.companion.getWodedcUrl();
                                                         FragmentActivity activity7 = getActivity();
                                                         if (activity7 != null) {
-                                                            AnkoInternals.b(activity7, CommonWebViewActivity.class, new Pair[]{jl0.a("url", str5), jl0.a("type", 1)});
+                                                            AnkoInternals.internalStartActivity(activity7, CommonWebViewActivity.class, new Pair[]{TuplesKt.to("url", str5), TuplesKt.to("type", 1)});
                                                         }
                                                     }
                                                 } else {
-                                                    String str6 = !StringUtils2.companion.isEmpty(getUrlFromList("url_wdspfw")) ? getUrlFromList("url_wdspfw") : EventLogger.companion.getWdspfwUrl();
+                                                    String str6 = !StringUtils2.companion.isEmpty(getUrlFromList("url_wdspfw")) ? getUrlFromList("url_wdspfw") : Constants.companion.getWdspfwUrl();
                                                     FragmentActivity activity8 = getActivity();
                                                     if (activity8 != null) {
-                                                        AnkoInternals.b(activity8, CommonWebViewActivity.class, new Pair[]{jl0.a("url", str6), jl0.a("type", 1)});
+                                                        AnkoInternals.internalStartActivity(activity8, CommonWebViewActivity.class, new Pair[]{TuplesKt.to("url", str6), TuplesKt.to("type", 1)});
                                                     }
                                                 }
                                             } else {
-                                                String str7 = !StringUtils2.companion.isEmpty(getUrlFromList("url_wdgxdj")) ? getUrlFromList("url_wdgxdj") : EventLogger.companion.getWdgxdjUrl();
+                                                String str7 = !StringUtils2.companion.isEmpty(getUrlFromList("url_wdgxdj")) ? getUrlFromList("url_wdgxdj") : Constants.companion.getWdgxdjUrl();
                                                 FragmentActivity activity9 = getActivity();
                                                 if (activity9 != null) {
-                                                    AnkoInternals.b(activity9, CommonWebViewActivity.class, new Pair[]{jl0.a("url", str7), jl0.a("type", 1)});
+                                                    AnkoInternals.internalStartActivity(activity9, CommonWebViewActivity.class, new Pair[]{TuplesKt.to("url", str7), TuplesKt.to("type", 1)});
                                                 }
                                             }
                                         } else {
@@ -264,30 +264,30 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
                                                 if (activity10 != null) {
                                                     Toast toast2 = Toast.makeText(activity10, "对不起，您没有采集权限", 0);
                                                     toast2.show();
-                                                    Assertions.checkExpressionValueIsNotNull(toast2, "Toast\n        .makeText(…         show()\n        }");
+                                                    Intrinsics.checkExpressionValueIsNotNull(toast2, "Toast\n        .makeText(…         show()\n        }");
                                                 }
                                             } else {
                                                 // Same server-URL-then-default lookup as the other
                                                 // web rows, keyed "url_ydcj".
-                                                String str8 = !StringUtils2.companion.isEmpty(getUrlFromList("url_ydcj")) ? getUrlFromList("url_ydcj") : EventLogger.companion.getYdcjUrl();
+                                                String str8 = !StringUtils2.companion.isEmpty(getUrlFromList("url_ydcj")) ? getUrlFromList("url_ydcj") : Constants.companion.getYdcjUrl();
                                                 FragmentActivity activity11 = getActivity();
                                                 if (activity11 != null) {
-                                                    AnkoInternals.b(activity11, CommonWebViewActivity.class, new Pair[]{jl0.a("url", str8)});
+                                                    AnkoInternals.internalStartActivity(activity11, CommonWebViewActivity.class, new Pair[]{TuplesKt.to("url", str8)});
                                                 }
                                             }
                                         }
                                     } else {
-                                        String str9 = !StringUtils2.companion.isEmpty(getUrlFromList("url_wdswzl")) ? getUrlFromList("url_wdswzl") : EventLogger.companion.getWdswzlUrl();
+                                        String str9 = !StringUtils2.companion.isEmpty(getUrlFromList("url_wdswzl")) ? getUrlFromList("url_wdswzl") : Constants.companion.getWdswzlUrl();
                                         FragmentActivity activity12 = getActivity();
                                         if (activity12 != null) {
-                                            AnkoInternals.b(activity12, CommonWebViewActivity.class, new Pair[]{jl0.a("url", str9), jl0.a("type", 1)});
+                                            AnkoInternals.internalStartActivity(activity12, CommonWebViewActivity.class, new Pair[]{TuplesKt.to("url", str9), TuplesKt.to("type", 1)});
                                         }
                                     }
                                 } else {
-                                    String str10 = !StringUtils2.companion.isEmpty(getUrlFromList("url_my_paiyipai")) ? getUrlFromList("url_my_paiyipai") : EventLogger.companion.getMyPaiyipaiUrl();
+                                    String str10 = !StringUtils2.companion.isEmpty(getUrlFromList("url_my_paiyipai")) ? getUrlFromList("url_my_paiyipai") : Constants.companion.getMyPaiyipaiUrl();
                                     FragmentActivity activity13 = getActivity();
                                     if (activity13 != null) {
-                                        AnkoInternals.b(activity13, CommonWebViewActivity.class, new Pair[]{jl0.a("url", str10), jl0.a("type", 1)});
+                                        AnkoInternals.internalStartActivity(activity13, CommonWebViewActivity.class, new Pair[]{TuplesKt.to("url", str10), TuplesKt.to("type", 1)});
                                     }
                                 }
                             } else {
@@ -296,25 +296,25 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
                                 // is the fields' initial empty string.
                                 FragmentActivity activity14 = getActivity();
                                 if (activity14 != null) {
-                                    AnkoInternals.b(activity14, CommonWebViewActivity.class, new Pair[]{jl0.a("url", this.xxUrl), jl0.a("type", 1)});
+                                    AnkoInternals.internalStartActivity(activity14, CommonWebViewActivity.class, new Pair[]{TuplesKt.to("url", this.xxUrl), TuplesKt.to("type", 1)});
                                 }
                             }
                         } else {
                             FragmentActivity activity15 = getActivity();
                             if (activity15 != null) {
-                                AnkoInternals.b(activity15, CommonWebViewActivity.class, new Pair[]{jl0.a("url", this.scUrl), jl0.a("type", 1)});
+                                AnkoInternals.internalStartActivity(activity15, CommonWebViewActivity.class, new Pair[]{TuplesKt.to("url", this.scUrl), TuplesKt.to("type", 1)});
                             }
                         }
                     } else {
                         FragmentActivity activity16 = getActivity();
                         if (activity16 != null) {
-                            AnkoInternals.b(activity16, CommonWebViewActivity.class, new Pair[]{jl0.a("url", this.gzUrl), jl0.a("type", 1)});
+                            AnkoInternals.internalStartActivity(activity16, CommonWebViewActivity.class, new Pair[]{TuplesKt.to("url", this.gzUrl), TuplesKt.to("type", 1)});
                         }
                     }
                 } else {
                     FragmentActivity activity17 = getActivity();
                     if (activity17 != null) {
-                        AnkoInternals.b(activity17, CommonWebViewActivity.class, new Pair[]{jl0.a("url", this.btUrl), jl0.a("type", 1)});
+                        AnkoInternals.internalStartActivity(activity17, CommonWebViewActivity.class, new Pair[]{TuplesKt.to("url", this.btUrl), TuplesKt.to("type", 1)});
                     }
                 }
             } else {
@@ -322,7 +322,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
                 // clicks to login before the id is examined.
                 FragmentActivity activity18 = getActivity();
                 if (activity18 != null) {
-                    AnkoInternals.b(activity18, LoginActivity.class, new Pair[0]);
+                    AnkoInternals.internalStartActivity(activity18, LoginActivity.class, new Pair[0]);
                 }
             }
         } else {
@@ -330,20 +330,20 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
             // "info".
             FragmentActivity activity19 = getActivity();
             if (activity19 != null) {
-                AnkoInternals.b(activity19, PerfectUserInfoActivity.class, new Pair[]{jl0.a("info", this.info)});
+                AnkoInternals.internalStartActivity(activity19, PerfectUserInfoActivity.class, new Pair[]{TuplesKt.to("info", this.info)});
             }
         }
     }
 
     /**
-     * Runs before onViewCreated. The f81.f().e(this) call here pairs with f81.f().g(this) in
+     * Runs before onViewCreated. The EventBusHelper.Companion.getInstance().register(this) call here pairs with EventBusHelper.Companion.getInstance().unregister(this) in
      * onDestroy. The presenter must exist once this returns, because onViewCreated reads it right
      * away.
      */
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Assertions.checkParameterIsNotNull(layoutInflater, "inflater");
-        f81.f().e(this);
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
+        EventBusHelper.Companion.getInstance().register(this);
         // The presenter receives this fragment as its MyFragmentInterface, which is how setData
         // and the other callbacks come back here.
         this.myPresenter = new MyPresenter(this);
@@ -353,13 +353,13 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
     }
 
     /**
-     * Pairs with the f81.f().e(this) call made in onCreateView, at the opposite end of the
+     * Pairs with the EventBusHelper.Companion.getInstance().register(this) call made in onCreateView, at the opposite end of the
      * fragment's life.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
-        f81.f().g(this);
+        EventBusHelper.Companion.getInstance().unregister(this);
     }
 
     /**
@@ -368,51 +368,51 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
      * does the same and also marks the current info as verified. Any other string is ignored. A
      * null activity at that moment throws through throwNpe.
      */
-    @o81(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEventThread(String str) {
-        if (Assertions.areEqual((Object) str, (Object) "loginSuccess") || Assertions.areEqual((Object) str, (Object) "refreshme")) {
+        if (Intrinsics.areEqual((Object) str, (Object) "loginSuccess") || Intrinsics.areEqual((Object) str, (Object) "refreshme")) {
             MyPresenter myPresenter = this.myPresenter;
             if (myPresenter == null) {
-                Assertions.throwUninitializedPropertyAccessException("myPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("myPresenter");
             }
             FragmentActivity activity = getActivity();
             if (activity == null) {
-                Assertions.throwNpe();
+                Intrinsics.throwNpe();
             }
-            Assertions.checkExpressionValueIsNotNull(activity, "activity!!");
+            Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
             // In every repeat request this class makes, onCreate comes before onAttach; only
             // onViewCreated also calls onDetach.
             myPresenter.onCreate(activity);
             MyPresenter myPresenter2 = this.myPresenter;
             if (myPresenter2 == null) {
-                Assertions.throwUninitializedPropertyAccessException("myPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("myPresenter");
             }
             FragmentActivity activity2 = getActivity();
             if (activity2 == null) {
-                Assertions.throwNpe();
+                Intrinsics.throwNpe();
             }
-            Assertions.checkExpressionValueIsNotNull(activity2, "activity!!");
+            Intrinsics.checkExpressionValueIsNotNull(activity2, "activity!!");
             myPresenter2.onAttach(activity2);
-        } else if (Assertions.areEqual((Object) str, (Object) "authentication")) {
+        } else if (Intrinsics.areEqual((Object) str, (Object) "authentication")) {
             MyPresenter myPresenter3 = this.myPresenter;
             if (myPresenter3 == null) {
-                Assertions.throwUninitializedPropertyAccessException("myPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("myPresenter");
             }
             FragmentActivity activity3 = getActivity();
             if (activity3 == null) {
-                Assertions.throwNpe();
+                Intrinsics.throwNpe();
             }
-            Assertions.checkExpressionValueIsNotNull(activity3, "activity!!");
+            Intrinsics.checkExpressionValueIsNotNull(activity3, "activity!!");
             myPresenter3.onCreate(activity3);
             MyPresenter myPresenter4 = this.myPresenter;
             if (myPresenter4 == null) {
-                Assertions.throwUninitializedPropertyAccessException("myPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("myPresenter");
             }
             FragmentActivity activity4 = getActivity();
             if (activity4 == null) {
-                Assertions.throwNpe();
+                Intrinsics.throwNpe();
             }
-            Assertions.checkExpressionValueIsNotNull(activity4, "activity!!");
+            Intrinsics.checkExpressionValueIsNotNull(activity4, "activity!!");
             myPresenter4.onAttach(activity4);
             // smrz is set on the existing object after the presenter calls are issued. When a
             // later setData delivers a new UserInfo, info is replaced with whatever smrz that
@@ -430,7 +430,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
      */
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Assertions.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
         // initView must come first so listeners and the correct header block are in place before
         // any presenter callback writes into the views.
@@ -438,36 +438,36 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
         if (!StringUtils2.companion.isEmpty(getToken())) {
             MyPresenter myPresenter = this.myPresenter;
             if (myPresenter == null) {
-                Assertions.throwUninitializedPropertyAccessException("myPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("myPresenter");
             }
             FragmentActivity activity = getActivity();
             if (activity == null) {
-                Assertions.throwNpe();
+                Intrinsics.throwNpe();
             }
-            Assertions.checkExpressionValueIsNotNull(activity, "activity!!");
+            Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
             myPresenter.onCreate(activity);
             MyPresenter myPresenter2 = this.myPresenter;
             if (myPresenter2 == null) {
-                Assertions.throwUninitializedPropertyAccessException("myPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("myPresenter");
             }
             FragmentActivity activity2 = getActivity();
             if (activity2 == null) {
-                Assertions.throwNpe();
+                Intrinsics.throwNpe();
             }
-            Assertions.checkExpressionValueIsNotNull(activity2, "activity!!");
+            Intrinsics.checkExpressionValueIsNotNull(activity2, "activity!!");
             myPresenter2.onDetach(activity2);
         }
         // This onAttach call is made whether or not a token exists, so the request goes out on
         // every view creation.
         MyPresenter myPresenter3 = this.myPresenter;
         if (myPresenter3 == null) {
-            Assertions.throwUninitializedPropertyAccessException("myPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("myPresenter");
         }
         FragmentActivity activity3 = getActivity();
         if (activity3 == null) {
-            Assertions.throwNpe();
+            Intrinsics.throwNpe();
         }
-        Assertions.checkExpressionValueIsNotNull(activity3, "activity!!");
+        Intrinsics.checkExpressionValueIsNotNull(activity3, "activity!!");
         myPresenter3.onAttach(activity3);
     }
 
@@ -489,7 +489,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
      */
     public final void initTop() {
         // setVisibility arguments are View constants: 8 is GONE and 0 is VISIBLE.
-        if (StringUtils2.companion.isEmpty((String) CacheStore.companion.get(EventLogger.companion.getTokenInfoKey(), ""))) {
+        if (StringUtils2.companion.isEmpty((String) CacheStore.companion.get(Constants.companion.getTokenInfoKey(), ""))) {
             ConstraintLayout constraintLayout = (ConstraintLayout) findCachedView(R.id.my_login);
             if (constraintLayout != null) {
                 constraintLayout.setVisibility(8);
@@ -541,7 +541,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
                 public final void onClick(View view) {
                     FragmentActivity activity = MyFragment.this.getActivity();
                     if (activity != null) {
-                        AnkoInternals.b(activity, SettingActivity.class, new Pair[0]);
+                        AnkoInternals.internalStartActivity(activity, SettingActivity.class, new Pair[0]);
                     }
                 }
             });
@@ -653,15 +653,15 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
                 public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                     // Pull-to-refresh only at the top and only when logged in
                     SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) MyFragment.this.findCachedView(R.id.swipeRefreshLayout);
-                    Assertions.checkExpressionValueIsNotNull(swipeRefreshLayout, "swipeRefreshLayout");
-                    swipeRefreshLayout.setEnabled(scrollY == 0 && !StringUtils2.companion.isEmpty((String) CacheStore.companion.get(EventLogger.companion.getTokenInfoKey(), "")));
+                    Intrinsics.checkExpressionValueIsNotNull(swipeRefreshLayout, "swipeRefreshLayout");
+                    swipeRefreshLayout.setEnabled(scrollY == 0 && !StringUtils2.companion.isEmpty((String) CacheStore.companion.get(Constants.companion.getTokenInfoKey(), "")));
                 }
             });
         }
         // Initial state before any scroll event: enabled exactly when a token is stored.
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findCachedView(R.id.swipeRefreshLayout);
-        Assertions.checkExpressionValueIsNotNull(swipeRefreshLayout, "swipeRefreshLayout");
-        swipeRefreshLayout.setEnabled(!StringUtils2.companion.isEmpty((String) CacheStore.companion.get(EventLogger.companion.getTokenInfoKey(), "")));
+        Intrinsics.checkExpressionValueIsNotNull(swipeRefreshLayout, "swipeRefreshLayout");
+        swipeRefreshLayout.setEnabled(!StringUtils2.companion.isEmpty((String) CacheStore.companion.get(Constants.companion.getTokenInfoKey(), "")));
         ((SwipeRefreshLayout) findCachedView(R.id.swipeRefreshLayout)).setColorSchemeResources(R.color.colorPrimary);
         ((SwipeRefreshLayout) findCachedView(R.id.swipeRefreshLayout)).setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -672,16 +672,16 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
                 MyPresenter presenter = MyFragment.this.getMyPresenter();
                 FragmentActivity activity = MyFragment.this.getActivity();
                 if (activity == null) {
-                    Assertions.throwNpe();
+                    Intrinsics.throwNpe();
                 }
-                Assertions.checkExpressionValueIsNotNull(activity, "activity!!");
+                Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
                 presenter.onCreate(activity);
                 MyPresenter presenter2 = MyFragment.this.getMyPresenter();
                 FragmentActivity activity2 = MyFragment.this.getActivity();
                 if (activity2 == null) {
-                    Assertions.throwNpe();
+                    Intrinsics.throwNpe();
                 }
-                Assertions.checkExpressionValueIsNotNull(activity2, "activity!!");
+                Intrinsics.checkExpressionValueIsNotNull(activity2, "activity!!");
                 presenter2.onAttach(activity2);
             }
         });
@@ -726,22 +726,22 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
         // Refresh availability is recomputed here because the token may have been stored or
         // removed since initView ran.
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findCachedView(R.id.swipeRefreshLayout);
-        Assertions.checkExpressionValueIsNotNull(swipeRefreshLayout, "swipeRefreshLayout");
-        swipeRefreshLayout.setEnabled(!StringUtils2.companion.isEmpty((String) CacheStore.companion.get(EventLogger.companion.getTokenInfoKey(), "")));
+        Intrinsics.checkExpressionValueIsNotNull(swipeRefreshLayout, "swipeRefreshLayout");
+        swipeRefreshLayout.setEnabled(!StringUtils2.companion.isEmpty((String) CacheStore.companion.get(Constants.companion.getTokenInfoKey(), "")));
         // info is assigned before the cache writes, so onClick sees the new profile even if a
         // later step throws.
         this.info = userInfo;
         // String.valueOf turns a missing value into text: a null userId is stored as "null", not
         // as an empty string. The idcard entry below behaves the same way.
-        CacheStore.companion.put(EventLogger.companion.getUserIdKey(), String.valueOf(userInfo != null ? userInfo.getUserId() : null));
-        CacheStore.companion.put(EventLogger.companion.getIdcardKey(), String.valueOf(userInfo != null ? userInfo.getIdcard() : null));
+        CacheStore.companion.put(Constants.companion.getUserIdKey(), String.valueOf(userInfo != null ? userInfo.getUserId() : null));
+        CacheStore.companion.put(Constants.companion.getIdcardKey(), String.valueOf(userInfo != null ? userInfo.getIdcard() : null));
         CacheStore.CacheHelper cacheHelper = CacheStore.companion;
-        String smrzKey = EventLogger.companion.getSmrzKey();
+        String smrzKey = Constants.companion.getSmrzKey();
         Integer smrz = userInfo != null ? userInfo.getSmrz() : null;
         // smrz is stored as an Integer, unlike the two String entries above. A null userInfo or
         // smrz ends the method here through throwNpe.
         if (smrz == null) {
-            Assertions.throwNpe();
+            Intrinsics.throwNpe();
         }
         cacheHelper.put(smrzKey, (Object) smrz);
         // initTop runs after the cache writes and picks the header block from the token, not from
@@ -821,7 +821,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
         }
         // istaxi is compared with the string "1". Any other value, including null or a non-String
         // 1, hides the taxi marker.
-        if (Assertions.areEqual(userInfo != null ? (Object) userInfo.getIstaxi() : null, (Object) "1")) {
+        if (Intrinsics.areEqual(userInfo != null ? (Object) userInfo.getIstaxi() : null, (Object) "1")) {
             TextView textView10 = (TextView) findCachedView(R.id.my_taxi);
             if (textView10 != null) {
                 textView10.setVisibility(0);
@@ -860,13 +860,13 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
                 } else if (homeItemInfo.getFlag() == 2) {
                     // When two flag-2 entries share a name, the later one wins because each simply
                     // overwrites the field.
-                    if (Assertions.areEqual((Object) homeItemInfo.getServiceName(), (Object) "bt")) {
+                    if (Intrinsics.areEqual((Object) homeItemInfo.getServiceName(), (Object) "bt")) {
                         this.btUrl = homeItemInfo.getUrl();
-                    } else if (Assertions.areEqual((Object) homeItemInfo.getServiceName(), (Object) "gz")) {
+                    } else if (Intrinsics.areEqual((Object) homeItemInfo.getServiceName(), (Object) "gz")) {
                         this.gzUrl = homeItemInfo.getUrl();
-                    } else if (Assertions.areEqual((Object) homeItemInfo.getServiceName(), (Object) "sc")) {
+                    } else if (Intrinsics.areEqual((Object) homeItemInfo.getServiceName(), (Object) "sc")) {
                         this.scUrl = homeItemInfo.getUrl();
-                    } else if (Assertions.areEqual((Object) homeItemInfo.getServiceName(), (Object) "xx")) {
+                    } else if (Intrinsics.areEqual((Object) homeItemInfo.getServiceName(), (Object) "xx")) {
                         this.xxUrl = homeItemInfo.getUrl();
                     }
                 }
@@ -875,7 +875,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
         // With zero or one card, the kn0.b call with NumComparator (which compares entries by
         // getNum) is skipped.
         if (arrayList.size() > 1) {
-            kn0.b(arrayList, new NumComparator());
+            CollectionsKt.sortWith(arrayList, new NumComparator());
         }
         // The field is replaced by the new list, not merged with earlier cards.
         this.list = arrayList;
@@ -903,18 +903,18 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
      * A null entry is skipped, because its type compares as null against the non-null argument.
      */
     public final String getUrlFromList(String type) {
-        Assertions.checkParameterIsNotNull(type, "type");
+        Intrinsics.checkParameterIsNotNull(type, "type");
         // Default result for every path that finds nothing.
         String url = "";
         List<UrlInfo> list = this.urllist;
         if (list != null) {
             if (list == null) {
-                Assertions.throwNpe();
+                Intrinsics.throwNpe();
             }
             if ((!list.isEmpty())) {
                 List<UrlInfo> list2 = this.urllist;
                 if (list2 == null) {
-                    Assertions.throwNpe();
+                    Intrinsics.throwNpe();
                 }
                 Iterator<UrlInfo> it = list2.iterator();
                 while (true) {
@@ -923,12 +923,12 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
                     }
                     UrlInfo urlInfo = it.next();
                     // The first entry of the requested type decides the result
-                    if (Assertions.areEqual((Object) type, urlInfo != null ? (Object) urlInfo.getType() : null)) {
+                    if (Intrinsics.areEqual((Object) type, urlInfo != null ? (Object) urlInfo.getType() : null)) {
                         // An empty or null url on the matching entry becomes "", so a blank server
                         // value still lets callers fall back to their defaults.
                         url = StringUtils2.companion.isEmpty(urlInfo != null ? urlInfo.getUrl() : null) ? "" : urlInfo != null ? urlInfo.getUrl() : null;
                         if (url == null) {
-                            Assertions.throwNpe();
+                            Intrinsics.throwNpe();
                         }
                         break;
                     }
@@ -960,7 +960,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
      */
     @Override
     public void showToast(String message) {
-        Assertions.checkParameterIsNotNull(message, "message");
+        Intrinsics.checkParameterIsNotNull(message, "message");
         Toast.makeText(getActivity(), message, 0).show();
     }
 
@@ -1008,7 +1008,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
     public final MyPresenter getMyPresenter() {
         MyPresenter myPresenter = this.myPresenter;
         if (myPresenter == null) {
-            Assertions.throwUninitializedPropertyAccessException("myPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("myPresenter");
         }
         return myPresenter;
     }
@@ -1018,7 +1018,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
      * check.
      */
     public final void setMyPresenter(MyPresenter myPresenter) {
-        Assertions.checkParameterIsNotNull(myPresenter, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(myPresenter, "<set-?>");
         this.myPresenter = myPresenter;
     }
 

@@ -7,12 +7,12 @@ package com.common.myapplication.fragment.my.view;
 import com.common.myapplication.bean.HomeItemInfo;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
-import unnamed.ConnectionDefaults;
 
 public final class NumComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
-        return ConnectionDefaults.compareValues(Integer.valueOf(((HomeItemInfo) t).getNum()), Integer.valueOf(((HomeItemInfo) t2).getNum()));
+        return ComparisonsKt.compareValues(Integer.valueOf(((HomeItemInfo) t).getNum()), Integer.valueOf(((HomeItemInfo) t2).getNum()));
     }
 }
