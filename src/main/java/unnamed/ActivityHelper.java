@@ -45,4 +45,13 @@ public class ActivityHelper {
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
+
+    /** Status-bar text colour for the screen: dark on a light bar when dark is true. */
+    public static void setStatusBar(Activity activity, boolean dark) {
+        setStatusBarMode(activity, dark);
+    }
+
+    public static int dp2px(Context context, float dp) {
+        return dip2px(context, dp);
+    }
 }

@@ -100,6 +100,26 @@ public class Constants {
     // --- home ---
 
     // --- my, share, real name ---
+    /** The logged-in user's profile (MyModel). */
+    public static String getUserTypesUrl() { return url("/my/user"); }
+    /** The "my" tab's service cards (MyModel). */
+    public static String getUsersUrl() { return url("/my/cards"); }
+    /** The addresses of the "my" tab's web rows (MyModel). */
+    public static String getWifiPlayKey() { return url("/my/urls"); }
+    /** The share code picture's address (ShareActivity). */
+    public static String getDownCodeUrl() { return url("/my/share/code"); }
+    /** Default pages of the "my" tab's web rows, used while the server sets none for the row. */
+    public static String getMyPaiyipaiUrl() { return myPage("url_my_paiyipai"); }
+    public static String getWdswzlUrl() { return myPage("url_wdswzl"); }
+    public static String getYdcjUrl() { return myPage("url_ydcj"); }
+    public static String getWdgxdjUrl() { return myPage("url_wdgxdj"); }
+    public static String getWdspfwUrl() { return myPage("url_wdspfw"); }
+    public static String getWodedcUrl() { return myPage("url_wodedc"); }
+    public static String getSqczsjUrl() { return myPage("url_sqczsj"); }
+    public static String getWdhuiyiUrl() { return myPage("url_wdhuiyi"); }
+    public static String getWdplUrl() { return myPage("url_wdpl"); }
+    public static String getLxwmUrl() { return myPage("url_lxwm"); }
+    private static String myPage(String type) { return url("/page/my?type=" + type); }
 
     // --- settings, profile, address, password ---
 

@@ -16,6 +16,6 @@ public interface HomeView4 extends BaseView {
 
     void setServiceCard(@Nullable List<HomeItemInfo> serviceCard_list);
 
-    void setUrls2(@Nullable List<UrlInfo> urlInfos2);
+    void setUrls(@Nullable List<UrlInfo> urlInfos2);
 
 }

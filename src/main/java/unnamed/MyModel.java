@@ -6,8 +6,12 @@ import com.common.myapplication.bean.MyRequestInfo;
 import com.common.myapplication.bean.ServiceCardRequestInfo;
 import com.common.myapplication.bean.UrlRequestInfo;
 import com.google.gson.Gson;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@KotlinMetadata(bv = {1, 0, 3}, d1 = "\0 \n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u0010\u0010\b\u001a\u00020\t2\u0006\u0010\n\u001a\u00020\u000bH\u0016J\u0010\u0010\f\u001a\u00020\t2\u0006\u0010\n\u001a\u00020\u000bH\u0016J\u0010\u0010\r\u001a\u00020\t2\u0006\u0010\n\u001a\u00020\u000bH\u0016R\u001a\u0010\u0002\u001a\u00020\u0003X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\u0004\u00a8\u0006\u000e", d2 = {"Lcom/common/myapplication/fragment/my/model/MyModel;",
+@Metadata(bv = {1, 0, 3}, d1 = "\0 \n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u0010\u0010\b\u001a\u00020\t2\u0006\u0010\n\u001a\u00020\u000bH\u0016J\u0010\u0010\f\u001a\u00020\t2\u0006\u0010\n\u001a\u00020\u000bH\u0016J\u0010\u0010\r\u001a\u00020\t2\u0006\u0010\n\u001a\u00020\u000bH\u0016R\u001a\u0010\u0002\u001a\u00020\u0003X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\u0004\u00a8\u0006\u000e", d2 = {"Lcom/common/myapplication/fragment/my/model/MyModel;",
         "Lcom/common/myapplication/fragment/my/model/MyModelInterface;", "myPresenterInterface",
         "Lcom/common/myapplication/fragment/my/presenter/MyPresenterInterface;",
         "(Lcom/common/myapplication/fragment/my/presenter/MyPresenterInterface;)V", "getMyPresenterInterface",
@@ -25,65 +29,65 @@ public final class MyModel implements MyModelInterface {
     }
     @Override
     public void doServiceCardRequest(@NotNull Context context) {
-        KotlinIntrinsics.checkParameterIsNotNull(context, "context");
-        HttpClient.companion.request(context, ApiUrls.companion.getAreaChildrenUrl(), "", new RequestCallback() {
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        XutilsRequest.Companion.request(context, Constants.companion.getUsersUrl(), "", new TextCallback() {
             @Override
-            public void onSuccess(@Nullable2 String response) {
+            public void onTextSubmitted(@Nullable String response) {
                 Gson gson = new Gson();
                 ServiceCardRequestInfo info = gson.fromJson(response, ServiceCardRequestInfo.class);
                 if (info.isSuccess()) {
                     MyPresenterInterface presenter = MyModel.this.getMyPresenterInterface();
                     if (presenter != null) {
-                        presenter.showServiceCards(info.getData());
+                        presenter.showHomeItems(info.getData());
                     }
                 }
 
             }
 
             @Override
-            public void onFailure(@Nullable2 String response) {
+            public void onTextChanged(@Nullable String response) {
             }
         });
     }
 
     @Override
     public void doUrlsRequest(@NotNull Context context) {
-        KotlinIntrinsics.checkParameterIsNotNull(context, "context");
-        HttpClient.companion.request(context, ApiUrls.companion.getScanUrl(), "", new RequestCallback() {
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        XutilsRequest.Companion.request(context, Constants.companion.getWifiPlayKey(), "", new TextCallback() {
             @Override
-            public void onSuccess(@Nullable2 String response) {
+            public void onTextSubmitted(@Nullable String response) {
                 Gson gson = new Gson();
                 UrlRequestInfo info = gson.fromJson(response, UrlRequestInfo.class);
                 if (info.isSuccess()) {
                     MyPresenterInterface presenter = MyModel.this.getMyPresenterInterface();
                     if (presenter != null) {
-                        presenter.showUrls(info.getData());
+                        presenter.showUrlList(info.getData());
                     }
                 }
 
             }
 
             @Override
-            public void onFailure(@Nullable2 String response) {
+            public void onTextChanged(@Nullable String response) {
             }
         });
     }
 
     public final void setMyPresenterInterface(@NotNull MyPresenterInterface myPresenterInterface) {
-        KotlinIntrinsics.checkParameterIsNotNull(myPresenterInterface, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(myPresenterInterface, "<set-?>");
         this.myPresenterInterface = myPresenterInterface;
     }
 
     @Override
     public void doRequest(@NotNull Context context) {
-        KotlinIntrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         BaseView view = this.myPresenterInterface;
         if (view != null) {
             view.showLoading();
         }
-        HttpClient.companion.request(context, ApiUrls.companion.getAreasUrl(), "", new RequestCallback() {
+        XutilsRequest.Companion.request(context, Constants.companion.getUserTypesUrl(), "", new TextCallback() {
             @Override
-            public void onSuccess(@Nullable2 String response) {
+            public void onTextSubmitted(@Nullable String response) {
                 BaseView view = MyModel.this.getMyPresenterInterface();
                 if (view != null) {
                     view.hideLoading();
@@ -94,18 +98,18 @@ public final class MyModel implements MyModelInterface {
                 if (info.isSuccess()) {
                     MyPresenterInterface presenter = MyModel.this.getMyPresenterInterface();
                     if (presenter != null) {
-                        presenter.showMyInfo(info.getData());
+                        presenter.showUserInfo(info.getData());
                     }
                 } else {
                     view = MyModel.this.getMyPresenterInterface();
                     if (view != null) {
                         String message;
-                        if (StringUtils.companion.isEmpty(info.getMsg())) {
+                        if (StringUtils2.companion.isEmpty(info.getMsg())) {
                             message = "请求失败";
                         } else {
                             message = info.getMsg();
                             if (message == null) {
-                                KotlinIntrinsics.throwNpe();
+                                Intrinsics.throwNpe();
                             }
                         }
 
@@ -116,7 +120,7 @@ public final class MyModel implements MyModelInterface {
             }
 
             @Override
-            public void onFailure(@Nullable2 String response) {
+            public void onTextChanged(@Nullable String response) {
                 BaseView view = MyModel.this.getMyPresenterInterface();
                 if (view != null) {
                     view.hideLoading();
@@ -126,7 +130,7 @@ public final class MyModel implements MyModelInterface {
     }
 
     public MyModel(@NotNull MyPresenterInterface myPresenterInterface) {
-        KotlinIntrinsics.checkParameterIsNotNull(myPresenterInterface, "myPresenterInterface");
+        Intrinsics.checkParameterIsNotNull(myPresenterInterface, "myPresenterInterface");
         this.myPresenterInterface = myPresenterInterface;
     }
 }

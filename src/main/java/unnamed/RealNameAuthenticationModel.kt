@@ -19,6 +19,11 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
 import unnamed.Constants as EventLogger
+import com.common.myapplication.activity.my.presenter.RealNameAuthenticationPresenterInterface
+import org.greenrobot.eventbus.EventBus
+import unnamed.FileUploadCallback as CompressCallback2
+import unnamed.ImageCompressor as ImageCompressor2
+import unnamed.TextCallback as TextCallback2
 
 class RealNameAuthenticationModel(var realNameAuthenticationPresenterInterface: RealNameAuthenticationPresenterInterface) : RealNameAuthenticationModelInterface {
     private val okHttpClient: OkHttpClient
@@ -40,13 +45,13 @@ class RealNameAuthenticationModel(var realNameAuthenticationPresenterInterface: 
         // Each callback passes both slots, so only the second compression to finish gets past the
         // emptiness check in finishDoUpload.
         ImageCompressor2.compress(context, frontfile, 1024, object : CompressCallback2 {
-            override fun onCompressed(fileStr: String) {
+            override fun onResult(fileStr: String) {
                 str[0] = fileStr
                 finishDoUpload(context, str[0], str2[0])
             }
         })
         ImageCompressor2.compress(context, behindfile, 1024, object : CompressCallback2 {
-            override fun onCompressed(fileStr: String) {
+            override fun onResult(fileStr: String) {
                 str2[0] = fileStr
                 finishDoUpload(context, str[0], str2[0])
             }
@@ -64,7 +69,7 @@ class RealNameAuthenticationModel(var realNameAuthenticationPresenterInterface: 
                 realNameAuthenticationPresenterInterface.hideLoading()
                 val baseInfo = Gson().fromJson(text, BaseInfo::class.java)
                 if (baseInfo.isSuccess) {
-                    f81.f().c("authentication")
+                    EventBus.getDefault().post("authentication")
                     realNameAuthenticationPresenterInterface.showToast("认证成功")
                     realNameAuthenticationPresenterInterface.finishActivity()
                 } else {

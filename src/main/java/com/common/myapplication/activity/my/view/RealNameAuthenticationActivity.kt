@@ -20,6 +20,7 @@ import unnamed.Constants as EventLogger
 import unnamed.ImageLoader2
 import unnamed.StringUtils2
 import unnamed.UriPathResolver
+import unnamed.UploadView as RealNameAuthenticationInterface
 
 class RealNameAuthenticationActivity : BaseActivity(), View.OnClickListener, RealNameAuthenticationInterface {
     override fun showLoading() {

@@ -30,15 +30,15 @@ import unnamed.ImageLoader2;
 import unnamed.StringUtils2;
 import unnamed.TextCallback;
 import unnamed.XutilsRequest;
-import unnamed.ag0;
-import unnamed.b31;
-import unnamed.bg0;
-import unnamed.c31;
-import unnamed.e21;
-import unnamed.f21;
-import unnamed.qi0;
-import unnamed.x21;
-import unnamed.z21;
+import com.yanzhenjie.permission.Action;
+import okhttp3.Response;
+import com.yanzhenjie.permission.AndPermission;
+import okhttp3.ResponseBody;
+import okhttp3.Call;
+import okhttp3.Callback;
+import com.yanzhenjie.permission.runtime.Permission;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import unnamed.Constants;
 
 /**
@@ -51,7 +51,7 @@ public final class ShareActivity extends BaseActivity {
      * this screen.
      */
     @org.jetbrains.annotations.NotNull()
-    public final x21 okHttpClient = new x21.a().b(60L, TimeUnit.SECONDS).d(60L, TimeUnit.SECONDS).e(60L, TimeUnit.SECONDS).a();
+    public final OkHttpClient okHttpClient = new OkHttpClient.Builder().connectTimeout(60L, TimeUnit.SECONDS).readTimeout(60L, TimeUnit.SECONDS).writeTimeout(60L, TimeUnit.SECONDS).build();
     /**
      * Starts empty. initData replaces it with the URL from the response, which is null when the
      * response carries no data.
@@ -110,7 +110,7 @@ public final class ShareActivity extends BaseActivity {
     }
     
     @org.jetbrains.annotations.NotNull()
-    public final x21 getOkHttpClient() {
+    public final OkHttpClient getOkHttpClient() {
         return okHttpClient;
     }
     
@@ -142,16 +142,16 @@ public final class ShareActivity extends BaseActivity {
             if (StringUtils2.Companion.isEmpty(imgurl)) {
                 return;
             }
-            z21.a requestBuilder = new z21.a();
-            z21 request = requestBuilder.c(imgurl).a();
-            okHttpClient.a(request).a(new f21() {
+            Request.Builder requestBuilder = new Request.Builder();
+            Request request = requestBuilder.url(imgurl).build();
+            okHttpClient.newCall(request).enqueue(new Callback() {
                 @Override
-                public void a(@org.jetbrains.annotations.NotNull() e21 call, @org.jetbrains.annotations.NotNull() b31 response) throws IOException {
+                public void onResponse(@org.jetbrains.annotations.NotNull() Call call, @org.jetbrains.annotations.NotNull() Response response) throws IOException {
                     // Only a successful response is decoded. On any other response, or in the
                     // failure callback, shareBitmap keeps its previous value.
-                    if (response.O()) {
-                        c31 body = response.E();
-                        byte[] bytes = body.c();
+                    if (response.isSuccessful()) {
+                        ResponseBody body = response.body();
+                        byte[] bytes = body.bytes();
                         // decodeByteArray returns null for bytes it cannot decode. shareBitmap
                         // then stays null, and the next tap downloads again.
                         ShareActivity.this.setShareBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
@@ -162,7 +162,7 @@ public final class ShareActivity extends BaseActivity {
                 }
 
                 @Override
-                public void a(@org.jetbrains.annotations.NotNull() e21 call, @org.jetbrains.annotations.NotNull() IOException e) {
+                public void onFailure(@org.jetbrains.annotations.NotNull() Call call, @org.jetbrains.annotations.NotNull() IOException e) {
                 }
             });
         } catch (Exception e) {
@@ -176,12 +176,12 @@ public final class ShareActivity extends BaseActivity {
         getLoadingDialog();
         XutilsRequest.Companion.request(this, Constants.Companion.getDownCodeUrl(), "", new TextCallback() {
             @Override
-            public void onFailure(@org.jetbrains.annotations.Nullable() String result) {
+            public void onTextChanged(@org.jetbrains.annotations.Nullable() String result) {
                 ShareActivity.this.closeLoadingView();
             }
 
             @Override
-            public void onSuccess(@org.jetbrains.annotations.Nullable() String result) {
+            public void onTextSubmitted(@org.jetbrains.annotations.Nullable() String result) {
                 ShareActivity.this.closeLoadingView();
                 DownCodeInfo info = new Gson().fromJson(result, DownCodeInfo.class);
                 if (info.isSuccess()) {
@@ -216,9 +216,9 @@ public final class ShareActivity extends BaseActivity {
     public final void doShare() {
         // Sharing happens only in the granted callback. The bitmap is inserted into the media
         // store, and the returned URI string is parsed and sent as the stream extra.
-        bg0.a(this).d().a(new String[][]{qi0.a.k}).a(new ag0<List<String>>() {
+        AndPermission.with(this).runtime().permission(new String[][]{Permission.Group.STORAGE}).onGranted(new Action<List<String>>() {
             @Override
-            public final void a(List<String> list) {
+            public final void onAction(List<String> list) {
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("image/*");
                 intent.putExtra("android.intent.extra.STREAM",
@@ -226,9 +226,9 @@ public final class ShareActivity extends BaseActivity {
                         ShareActivity.this.getShareBitmap(), "", "")));
                 ShareActivity.this.startActivity(Intent.createChooser(intent, "\u5206\u4eab"));
             }
-        }).b(new ag0<List<String>>() {
+        }).onDenied(new Action<List<String>>() {
             @Override
-            public final void a(List<String> list) {
+            public final void onAction(List<String> list) {
                 AppCompatActivity activity = ShareActivity.this;
                 Resources resources = activity.getResources();
                 // The toast is shown on every denial, before the check for the permanently denied
@@ -237,8 +237,8 @@ public final class ShareActivity extends BaseActivity {
                         String.valueOf(resources != null ? resources.getString(R.string.permission_store) : null), Toast.LENGTH_SHORT);
                 toast.show();
                 // Permanently denied: open the permission settings screen.
-                if (bg0.a(ShareActivity.this, list)) {
-                    bg0.a(ShareActivity.this).d().a().a(123);
+                if (AndPermission.hasAlwaysDeniedPermission(ShareActivity.this, list)) {
+                    AndPermission.with(ShareActivity.this).runtime().setting().start(123);
                 }
             }
         }).start();

@@ -52,10 +52,9 @@ import org.jetbrains.anko.internals.AnkoInternals;
 import unnamed.ActivityHelper;
 import unnamed.CacheStore;
 import unnamed.ImageLoader2;
-import unnamed.MyFragmentInterface;
+import unnamed.HomeView4;
 import unnamed.MyPresenter;
-import unnamed.ResourceIds;
-import unnamed.SlidePageChangeListener;
+import com.crazysunj.cardslideview.OnPageChangeListener;
 import unnamed.StringUtils2;
 import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
@@ -68,7 +67,7 @@ import unnamed.Constants;
  * One OnClickListener handles every profile view; the settings icon, slide view, scroll view and
  * refresh layout get their own anonymous listeners in initView.
  */
-public final class MyFragment extends BaseFragment implements View.OnClickListener, MyFragmentInterface {
+public final class MyFragment extends BaseFragment implements View.OnClickListener, HomeView4 {
     /**
      * Assigned in onCreateView. Every read that finds it null throws through
      * throwUninitializedPropertyAccessException, so nothing may use it before onCreateView runs.
@@ -632,7 +631,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
         if (myRowItem13 != null) {
             myRowItem13.setOnClickListener(this);
         }
-        ((CardSlideView) findCachedView(R.id.my_slide_view)).setOnPageChangeListener(new SlidePageChangeListener() {
+        ((CardSlideView) findCachedView(R.id.my_slide_view)).setOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // Keeps the dot indicator on the same index as the card the slide view reports as
@@ -886,7 +885,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
             cardSlideView = null;
         }
         if (cardSlideView != null) {
-            cardSlideView.a((List) arrayList, new ResourceIds());
+            cardSlideView.bind((List) arrayList, new ServiceCardHolder());
         }
         // The dot count follows the card count, matching the positions the slide view reports to
         // the page listener in initView.

@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Sits between the Presenter and the HomeView4. Lifecycle calls go forward to the Presenter, and
  * its results and loading/toast calls go back to the view.
  */
-public final class MyFragmentPresenter implements FragmentCallback {
+public final class MyPresenter implements MyPresenterInterface {
 
     @NotNull
     public HomeView4 fragmentInterface;
 
     @NotNull
-    public Presenter presenter;
+    public MyModel presenter;
 
     @NotNull
     public final HomeView4 getFragmentInterface() {
@@ -35,21 +35,21 @@ public final class MyFragmentPresenter implements FragmentCallback {
     }
 
     @NotNull
-    public final Presenter getPresenter() {
+    public final MyModel getPresenter() {
         return presenter;
     }
 
-    public final void setPresenter(@NotNull Presenter presenter) {
+    public final void setPresenter(@NotNull MyModel presenter) {
         Intrinsics.checkParameterIsNotNull(presenter, "<set-?>");
         this.presenter = presenter;
     }
 
-    public MyFragmentPresenter(@NotNull HomeView4 myFragmentInterface) {
+    public MyPresenter(@NotNull HomeView4 myFragmentInterface) {
         Intrinsics.checkParameterIsNotNull(myFragmentInterface, "myFragmentInterface");
         this.fragmentInterface = myFragmentInterface;
         // The Presenter gets this object as its callback, so its results come back through the
         // show* methods below.
-        this.presenter = new Presenter(this);
+        this.presenter = new MyModel(this);
     }
 
     @Override // unnamed.FragmentCallback
@@ -57,27 +57,27 @@ public final class MyFragmentPresenter implements FragmentCallback {
         Intrinsics.checkParameterIsNotNull(context, "context");
         // Read into a local so the null check and the call use the same reference, even if the
         // public field is reassigned meanwhile.
-        Presenter currentPresenter = this.presenter;
+        MyModel currentPresenter = this.presenter;
         if (currentPresenter != null) {
-            currentPresenter.onAttach(context);
+            currentPresenter.doServiceCardRequest(context);
         }
     }
 
     @Override // unnamed.FragmentCallback
     public void onCreate(@NotNull Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        Presenter currentPresenter = this.presenter;
+        MyModel currentPresenter = this.presenter;
         if (currentPresenter != null) {
-            currentPresenter.onCreate(context);
+            currentPresenter.doRequest(context);
         }
     }
 
     @Override // unnamed.FragmentCallback
     public void onDetach(@NotNull Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        Presenter currentPresenter = this.presenter;
+        MyModel currentPresenter = this.presenter;
         if (currentPresenter != null) {
-            currentPresenter.onDetach(context);
+            currentPresenter.doUrlsRequest(context);
         }
     }
 
@@ -94,7 +94,7 @@ public final class MyFragmentPresenter implements FragmentCallback {
     @Override // unnamed.FragmentCallback
     public void showUrlList(@Nullable List<UrlInfo> baseInfo) {
         // The list may be null and is passed to the view unchanged.
-        this.fragmentInterface.setUrls2(baseInfo);
+        this.fragmentInterface.setUrls(baseInfo);
     }
 
     @Override // unnamed.FragmentCallback

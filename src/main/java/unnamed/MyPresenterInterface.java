@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.common.myapplication.bean.HomeItemInfo;
+import com.common.myapplication.bean.UrlInfo;
+import com.common.myapplication.bean.UserInfo;
+
+import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * The "my" tab's presenter as its fragment and its model see it: the three loads (profile on
+ * onCreate, service cards on onAttach, page addresses on onDetach) and the model's answers.
+ */
+public interface MyPresenterInterface extends BaseView {
+
+    void onAttach(@NotNull Context context);
+
+    void onCreate(@NotNull Context context);
+
+    void onDetach(@NotNull Context context);
+
+    void showUserInfo(@Nullable UserInfo userInfo);
+
+    void showUrlList(@Nullable List<UrlInfo> urlList);
+
+    void showHomeItems(@Nullable List<HomeItemInfo> serviceCards);
+}
