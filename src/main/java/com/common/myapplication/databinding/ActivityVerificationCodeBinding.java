@@ -14,33 +14,31 @@ import androidx.databinding.ViewDataBinding;
 
 import com.common.myapplication.view.pswtext.PwdText;
 import com.etkq.app.R;
-import org.jetbrains.annotations.Nullable;
-import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds the views of activity_verification_code and three bindable variables.
  * ActivityVerificationCodeBindingImpl implements the setters.
  */
 public abstract class ActivityVerificationCodeBinding extends ViewDataBinding {
-  @NotNull
+  @NonNull
   public final ImageView codeAgree;
 
-  @NotNull
+  @NonNull
   public final ImageView codeBack;
 
-  @NotNull
+  @NonNull
   public final TextView codePhone;
 
-  @NotNull
+  @NonNull
   public final TextView codeSendTime;
 
-  @NotNull
+  @NonNull
   public final TextView codeTipTv;
 
-  @NotNull
+  @NonNull
   public final TextView loginAgreement;
 
-  @NotNull
+  @NonNull
   public final PwdText psw;
 
   /**
@@ -93,29 +91,29 @@ public abstract class ActivityVerificationCodeBinding extends ViewDataBinding {
     return mAgreeChecked;
   }
 
-  @NotNull
-  public static ActivityVerificationCodeBinding inflate(@NotNull LayoutInflater inflater,
+  @NonNull
+  public static ActivityVerificationCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default component. The overloads that take a component are deprecated.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @NotNull
-  public static ActivityVerificationCodeBinding inflate(@NotNull LayoutInflater inflater,
+  @NonNull
+  public static ActivityVerificationCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityVerificationCodeBinding>inflateInternal(inflater, R.layout.activity_verification_code, root, attachToRoot, component);
   }
 
-  @NotNull
-  public static ActivityVerificationCodeBinding inflate(@NotNull LayoutInflater inflater) {
+  @NonNull
+  public static ActivityVerificationCodeBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and without attaching, so the caller must place getRoot() itself.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @NotNull
-  public static ActivityVerificationCodeBinding inflate(@NotNull LayoutInflater inflater,
+  @NonNull
+  public static ActivityVerificationCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return ViewDataBinding.<ActivityVerificationCodeBinding>inflateInternal(inflater, R.layout.activity_verification_code, null, false, component);
   }
@@ -123,12 +121,12 @@ public abstract class ActivityVerificationCodeBinding extends ViewDataBinding {
   /**
    * view must be the root of an inflated activity_verification_code layout.
    */
-  public static ActivityVerificationCodeBinding bind(@NotNull View view) {
+  public static ActivityVerificationCodeBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityVerificationCodeBinding bind(@NotNull View view,
+  public static ActivityVerificationCodeBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (ActivityVerificationCodeBinding)bind(component, view, R.layout.activity_verification_code);
   }

@@ -7,8 +7,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.etkq.app.R;
-import org.jetbrains.annotations.Nullable;
-import org.jetbrains.annotations.NotNull;
 
 public class ActivityVerificationCodeBindingImpl extends ActivityVerificationCodeBinding  {
 
@@ -29,10 +27,10 @@ public class ActivityVerificationCodeBindingImpl extends ActivityVerificationCod
         sViewsWithIds.put(R.id.code_agree, 6);
         sViewsWithIds.put(R.id.login_agreement, 7);
     }
-    @NotNull
+    @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ActivityVerificationCodeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NotNull View root) {
+    public ActivityVerificationCodeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public ActivityVerificationCodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

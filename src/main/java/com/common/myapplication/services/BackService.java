@@ -24,7 +24,6 @@ import unnamed.WsConnection;
 import unnamed.WsListener;
 import unnamed.WsRequest;
 import unnamed.WsResponse;
-import org.jetbrains.annotations.Nullable;
 import unnamed.Constants;
 import unnamed.StringUtils2;
 
