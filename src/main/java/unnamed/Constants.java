@@ -92,6 +92,11 @@ public class Constants {
     public static String getServiceClickUrl() { return url("/service/click"); }
 
     // --- login and start ---
+    /** Set once the guide was shown: later starts go straight to the home page. */
+    public static final String guideShownKey = "guideShown";
+
+    public static String getSendCodeUrl() { return url("/user/sendCode"); }
+    public static String getLoginUrl() { return url("/user/login"); }
 
     // --- web pages, life, documents ---
 

@@ -9,7 +9,7 @@ import com.common.myapplication.view.pswtext.PwdText;
  * view so the next draw uses the new value. The getters never touch the view.
  */
 public final class PswAttrsBean {
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public final com.common.myapplication.view.pswtext.PwdText view;
     public int pswLength;
     /**
@@ -50,7 +50,7 @@ public final class PswAttrsBean {
      * Stores every value as given, with no range checks, so a zero or negative length, delay or
      * size is kept as it is.
      */
-    public PswAttrsBean(@unnamed.NotNull()
+    public PswAttrsBean(@org.jetbrains.annotations.NotNull()
     com.common.myapplication.view.pswtext.PwdText view, int pswLength, int borderColor, int borderShadowColor, int pswColor, int inputBorderColor, int inputBorderImg, int borderImg, int delayTime, boolean isBorderImg, boolean isShowTextPsw, boolean isShowBorderShadow, boolean clearTextPsw, boolean darkPsw, boolean changeBorder, int pswTextSize, int borderRadius) {
         super();
         this.view = view;
@@ -73,7 +73,7 @@ public final class PswAttrsBean {
     }
     
     // each set bit of defaultsMask replaces the matching argument with its default value
-    public PswAttrsBean(com.common.myapplication.view.pswtext.PwdText view, int pswLength, int borderColor, int borderShadowColor, int pswColor, int inputBorderColor, int inputBorderImg, int borderImg, int delayTime, boolean isBorderImg, boolean isShowTextPsw, boolean isShowBorderShadow, boolean clearTextPsw, boolean darkPsw, boolean changeBorder, int pswTextSize, int borderRadius, int defaultsMask, yg0 marker) {
+    public PswAttrsBean(com.common.myapplication.view.pswtext.PwdText view, int pswLength, int borderColor, int borderShadowColor, int pswColor, int inputBorderColor, int inputBorderImg, int borderImg, int delayTime, boolean isBorderImg, boolean isShowTextPsw, boolean isShowBorderShadow, boolean clearTextPsw, boolean darkPsw, boolean changeBorder, int pswTextSize, int borderRadius, int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bit 0x1 belongs to view, which has no default, so it is never read here. Mask 0x102, for
         // example, gives pswLength 6 and delayTime 1000 and keeps the other arguments. The two
         // size defaults read the view's display metrics, so view must be non-null when 0x8000 or
@@ -355,8 +355,8 @@ public final class PswAttrsBean {
     /**
      * Builds the new bean from the arguments alone and reads nothing from this instance.
      */
-    @unnamed.NotNull()
-    public final PswAttrsBean copy(@unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
+    public final PswAttrsBean copy(@org.jetbrains.annotations.NotNull()
     com.common.myapplication.view.pswtext.PwdText view, int pswLength, int borderColor, int borderShadowColor, int pswColor, int inputBorderColor, int inputBorderImg, int borderImg, int delayTime, boolean isBorderImg, boolean isShowTextPsw, boolean isShowBorderShadow, boolean clearTextPsw, boolean darkPsw, boolean changeBorder, int pswTextSize, int borderRadius) {
         return new PswAttrsBean(view, pswLength, borderColor, borderShadowColor, pswColor, inputBorderColor, inputBorderImg, borderImg, delayTime, isBorderImg, isShowTextPsw, isShowBorderShadow, clearTextPsw, darkPsw, changeBorder, pswTextSize, borderRadius);
     }
@@ -410,7 +410,7 @@ public final class PswAttrsBean {
     }
     
     @java.lang.Override()
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public java.lang.String toString() {
         // Lists every field. The view is printed through its own toString.
         return "PswAttrsBean(view=" + view + ", pswLength=" + pswLength + ", borderColor=" + borderColor

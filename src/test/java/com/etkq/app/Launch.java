@@ -25,8 +25,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (not a test): starts the stub server, launches an activity the way Android
- * does, follows the activities it starts, prints what each screen shows and saves the last one as
- * app/target/screen.png. -Dlaunch=<activity class> picks the activity (default: the launcher),
+ * does, follows the activities it starts (leafing a guide pager to its last page and tapping it),
+ * prints what each screen shows and saves the last one as app/target/screen.png. The launcher is
+ * started twice, for the first start and the next. -Dlaunch=<activity class> picks the activity (default: the launcher),
  * -Dextra.KEY=value adds a string extra, -Ddata=<uri> starts it as a VIEW intent.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +37,10 @@ public class Launch {
     @Test
     public void launch() throws Exception {
         System.out.println("stub server at http://127.0.0.1:" + TestServer.get().port());
+        // the user allows what the app asks for
+        android.content.pm.PackageInfo info = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
+                RuntimeEnvironment.getApplication().getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(info.requestedPermissions);
         Intent intent = new Intent(Intent.ACTION_MAIN);
         String name = System.getProperty("launch", "");
         if (name.isEmpty()) {
@@ -48,16 +53,56 @@ public class Launch {
             if (key.startsWith("extra.")) intent.putExtra(key.substring(6), System.getProperty(key));
         }
         intent.setComponent(new ComponentName(RuntimeEnvironment.getApplication(), name));
-        Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
+        Activity activity = follow(Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get());
+        if (System.getProperty("launch", "").isEmpty()) {
+            System.out.println("== next start");
+            activity = follow(Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get());
+        }
+        save(activity);
+    }
+
+    /** Prints each screen and goes on to the one it starts; a pager is leafed to its last page and tapped. */
+    static Activity follow(Activity activity) throws Exception {
         for (int step = 0; step < 5; step++) {
             settle();
             print(activity);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) next = leaf(activity);
             if (next == null || next.getComponent() == null) break;
             System.out.println("-> starts " + next.getComponent().getClassName());
             activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         }
-        save(activity);
+        return activity;
+    }
+
+    static Intent leaf(Activity activity) throws Exception {
+        androidx.viewpager.widget.ViewPager pager = find(activity.getWindow().getDecorView(), androidx.viewpager.widget.ViewPager.class);
+        if (pager == null || pager.getAdapter() == null) return null;
+        int last = pager.getAdapter().getCount() - 1;
+        pager.setCurrentItem(last, false);
+        settle();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            if (page.getRight() > pager.getScrollX() && page.getLeft() <= pager.getScrollX()) {
+                System.out.println("-> page " + (last + 1) + " tapped");
+                View target = page instanceof ViewGroup && ((ViewGroup) page).getChildCount() > 0 ? ((ViewGroup) page).getChildAt(0) : page;
+                target.performClick();
+                settle();
+                return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+        }
+        return null;
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Lets network answers and delayed posts arrive. */

@@ -12,19 +12,19 @@ import stub.StubServer;
 import unnamed.CacheStore;
 import unnamed.Constants;
 
-/** The stub server for the tests: one per test JVM, on a free port, set as the app's server. */
+/** The stub server for the tests, on the ports the build reserved and set as the app's settings (app/pom.xml). */
 public final class TestServer {
     private static StubServer server;
 
     public static synchronized StubServer get() {
         if (server == null) {
             try {
-                server = StubServer.start(0, 0);
+                String url = System.getProperty("app.server");
+                server = StubServer.start(Integer.parseInt(url.substring(url.lastIndexOf(':') + 1)),
+                        Integer.parseInt(System.getProperty("app.socket.port")));
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
-            System.setProperty("app.server", "http://127.0.0.1:" + server.port());
-            System.setProperty("app.socket.port", String.valueOf(server.socketPort()));
         }
         return server;
     }

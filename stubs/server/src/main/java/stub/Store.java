@@ -38,6 +38,11 @@ public final class Store {
 
     public String version = "1.0.0";
     public final List<User> users = new ArrayList<>();
+    /** The last code sent to each phone. */
+    public final java.util.Map<String, String> codes = new java.util.HashMap<>();
+    /** Devices that activated the app, and scanned codes logged, in arrival order. */
+    public final List<String> activations = new ArrayList<>();
+    public final List<String> scans = new ArrayList<>();
     /** User ids read from heartbeat frames, in arrival order. */
     public final List<String> heartbeats = new ArrayList<>();
     /** The seed data as read. */

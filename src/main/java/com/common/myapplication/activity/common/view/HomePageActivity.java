@@ -27,6 +27,9 @@ import com.etkq.app.R;
 import com.google.gson.Gson;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,10 +43,7 @@ import org.jetbrains.anko.internals.AnkoInternals;
 import unnamed.ActivityHelper;
 import unnamed.AppManager;
 import unnamed.CacheStore;
-import unnamed.Function7;
-import unnamed.OctaryFunction;
 import unnamed.ParamsBuilder;
-import unnamed.ScanCodeUtils;
 import unnamed.StringUtils2;
 import unnamed.TextCallback;
 import unnamed.XutilsRequest;
@@ -67,14 +67,14 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
    @Nullable
    public String show_which = "1";
    @NotNull
-   public ScanCodeUtils.AnalyzeCallback analyzeCallback = new ScanCodeUtils.AnalyzeCallback() {
+   public CodeUtils.AnalyzeCallback analyzeCallback = new CodeUtils.AnalyzeCallback() {
       @Override
-      public void processImageAnalysisFailed() {
+      public void onAnalyzeFailed() {
          Toast.makeText(HomePageActivity.this, "\u89e3\u6790\u5931\u8d25", 0).show();
       }
 
       @Override
-      public void processImageAnalysisSuccess(@NotNull Bitmap bitmap, @NotNull String result) {
+      public void onAnalyzeSuccess(@NotNull Bitmap bitmap, @NotNull String result) {
          if(!StringUtils2.instance.isEmpty(result) && StringsKt.startsWith(result, "http", false)) {
             AnkoInternals.internalStartActivity(HomePageActivity.this, CommonWebViewActivity.class, new Pair[]{TuplesKt.to("url", result), TuplesKt.to("type", Integer.valueOf(1))});
          } else {
@@ -116,7 +116,7 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
    }
 
    private final void initPermission() {
-      OctaryFunction.with(this).runtime().permission("android.permission.READ_PHONE_STATE").rationale(PermissionDeniedAction.instance).onGranted(new Function7<List<String>>() {
+      AndPermission.with(this).runtime().permission("android.permission.READ_PHONE_STATE").rationale(PermissionDeniedAction.instance).onGranted(new Action<List<String>>() {
          @Override
          public final void onAction(List<String> permissions) {
             if(!Intrinsics.areEqual(CacheStore.instance.get(Constants.companion.getActiveStateKey(), ""), "Y")) {
@@ -124,11 +124,11 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
             }
 
          }
-      }).onDenied(new Function7<List<String>>() {
+      }).onDenied(new Action<List<String>>() {
          @Override
          public final void onAction(List<String> permissions) {
-            if(OctaryFunction.hasAlwaysDeniedPermission(HomePageActivity.this, permissions)) {
-               OctaryFunction.with(HomePageActivity.this).runtime().setting().start(123);
+            if(AndPermission.hasAlwaysDeniedPermission(HomePageActivity.this, permissions)) {
+               AndPermission.with(HomePageActivity.this).runtime().setting().start(123);
             }
 
          }
@@ -139,7 +139,7 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
    private final void initView() {
       this.lifeFragment = new LifeFragment();
       CaptureFragment captureFragment = new CaptureFragment();
-      captureFragment.a(this.analyzeCallback);
+      captureFragment.setAnalyzeCallback(this.analyzeCallback);
       this.listFragment = new ArrayList<>();
       List<Fragment> viewCache = this.listFragment;
       viewCache.add(new HomeFragment());
@@ -230,7 +230,7 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
    }
 
    @NotNull
-   public final ScanCodeUtils.AnalyzeCallback getAnalyzeCallback() {
+   public final CodeUtils.AnalyzeCallback getAnalyzeCallback() {
       return this.analyzeCallback;
    }
 
@@ -265,20 +265,20 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
       if(position == 1) {
          AnkoInternals.internalStartActivity(this, CommonWebViewActivity.class, new Pair[]{TuplesKt.to("url", Constants.companion.getRefererKey()), TuplesKt.to("type", Integer.valueOf(1))});
       } else if(position == 3) {
-         OctaryFunction.with(this).runtime().permission("android.permission.CAMERA").onGranted(new Function7<List<String>>() {
+         AndPermission.with(this).runtime().permission("android.permission.CAMERA").onGranted(new Action<List<String>>() {
             @Override
             public final void onAction(List<String> permissions) {
 
                Intent intent = new Intent(HomePageActivity.this, CaptureActivity.class);
                HomePageActivity.this.startActivityForResult(intent, Constants.companion.getScanUrl());
             }
-         }).onDenied(new Function7<List<String>>() {
+         }).onDenied(new Action<List<String>>() {
             @Override
             public final void onAction(List<String> permissions) {
                Toast toast = Toast.makeText(HomePageActivity.this, "\u6253\u5f00\u76f8\u673a\u6743\u9650\u624d\u80fd\u6b63\u5e38\u4f7f\u7528\u5466", 0);
                toast.show();
-               if(OctaryFunction.hasAlwaysDeniedPermission(HomePageActivity.this, permissions)) {
-                  OctaryFunction.with(HomePageActivity.this).runtime().setting().start(123);
+               if(AndPermission.hasAlwaysDeniedPermission(HomePageActivity.this, permissions)) {
+                  AndPermission.with(HomePageActivity.this).runtime().setting().start(123);
                }
 
             }
@@ -310,7 +310,7 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
                   Intrinsics.throwNpe();
                }
 
-               if(StringsKt.c((CharSequence)resultString, (CharSequence)"http", false, 2, (Object)null)) {
+               if(StringsKt.contains((CharSequence)resultString, (CharSequence)"http", false)) {
                   searchResultBool = true;
                   this.doScanLog(resultString);
                   Pair[] params = new Pair[2];
@@ -383,19 +383,19 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
                         tabBar.setChoice(0);
                      }
 
-                     OctaryFunction.with(this).runtime().permission("android.permission.CAMERA").onGranted(new Function7<List<String>>() {
+                     AndPermission.with(this).runtime().permission("android.permission.CAMERA").onGranted(new Action<List<String>>() {
                         @Override
                         public final void onAction(List<String> permissions) {
                            Intent intent = new Intent(HomePageActivity.this, CaptureActivity.class);
                            HomePageActivity.this.startActivityForResult(intent, Constants.companion.getScanUrl());
                         }
-                     }).onDenied(new Function7<List<String>>() {
+                     }).onDenied(new Action<List<String>>() {
                         @Override
                         public final void onAction(List<String> permissions) {
                            Toast toast = Toast.makeText(HomePageActivity.this, "\u6253\u5f00\u76f8\u673a\u6743\u9650\u624d\u80fd\u6b63\u5e38\u4f7f\u7528\u5466", 0);
                            toast.show();
-                           if (OctaryFunction.hasAlwaysDeniedPermission(HomePageActivity.this, permissions)) {
-                              OctaryFunction.with(HomePageActivity.this).runtime().setting().start(123);
+                           if (AndPermission.hasAlwaysDeniedPermission(HomePageActivity.this, permissions)) {
+                              AndPermission.with(HomePageActivity.this).runtime().setting().start(123);
                            }
 
                         }
@@ -428,7 +428,7 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
    public boolean onKeyDown(int keyCode, @NotNull KeyEvent event) {
       if(keyCode == 4) {
          if(this.mIsExit) {
-            AppManager.Companion.get().exitApp();
+            AppManager.Companion.getInstance().exitApp(this);
          } else {
             Toast.makeText(this, "再按一次退出", 0).show();
             this.mIsExit = true;
@@ -446,7 +446,7 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
       }
    }
 
-   public final void setAnalyzeCallback(@NotNull ScanCodeUtils.AnalyzeCallback analyzeCallback) {
+   public final void setAnalyzeCallback(@NotNull CodeUtils.AnalyzeCallback analyzeCallback) {
       this.analyzeCallback = analyzeCallback;
    }
 

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import java.util.List;
 
-import unnamed.ByteArrayIterator;
-import unnamed.RequestExecutor;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RequestExecutor;
 
-public final class PermissionDeniedAction<T> implements ByteArrayIterator<List<String>> {
+public final class PermissionDeniedAction<T> implements Rationale<List<String>> {
 
    public static final PermissionDeniedAction instance = new PermissionDeniedAction<>();
 

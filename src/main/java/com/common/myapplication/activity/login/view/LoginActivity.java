@@ -36,7 +36,7 @@ public final class LoginActivity extends com.common.myapplication.base.BaseActiv
     android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        ActivityHelper.Companion.setStatusBarStyle(this, false);
+        ActivityHelper.Companion.setStatusBarMode(this, false);
         EditText phoneEdt = (EditText) _$_findCachedViewById(R.id.phone_edt);
         if (phoneEdt != null) {
             phoneEdt.addTextChangedListener(new TextWatcher() {

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+
+import com.common.myapplication.bean.LoginInfo;
+import com.google.gson.Gson;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Builds the JSON bodies of the scan, activation and token-refresh requests.
+ */
+public class ParamsBuilder {
+    public static final ParamsBuilder Companion = new ParamsBuilder();
+    public static final ParamsBuilder instance = Companion;
+
+    public static String buildScanParams(String barcode) {
+        return json("barcode", barcode);
+    }
+
+    /** The device: its IMEI where readable, the model and the Android version. */
+    public static String buildActiveParams(Context context) {
+        JSONObject obj = new JSONObject();
+        try {
+            obj.put("imei", SystemUtil.getDeviceImei(context));
+            obj.put("model", Build.MODEL);
+            obj.put("system", "android " + Build.VERSION.RELEASE);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return obj.toString();
+    }
+
+    /** The stored login's two tokens, as the refresh request sends them. */
+    public static String getToken() {
+        LoginInfo info = new Gson().fromJson(CacheStore.getString(Constants.userIdKey, ""), LoginInfo.class);
+        JSONObject obj = new JSONObject();
+        try {
+            obj.put("accessToken", info == null ? "" : info.getAccessToken());
+            obj.put("refreshToken", info == null ? "" : info.getRefreshToken());
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return obj.toString();
+    }
+
+    private static String json(String key, String value) {
+        JSONObject obj = new JSONObject();
+        try {
+            obj.put(key, value);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return obj.toString();
+    }
+}
