@@ -24,6 +24,8 @@ public final class Store {
         public String password;
         public String accessToken;
         public String refreshToken;
+        /** When the access token was issued, in milliseconds. */
+        public long tokenIssued;
         /** What the ID card photos read: name, number, validity. */
         public String realName;
         public String idNumber;
@@ -37,6 +39,8 @@ public final class Store {
     }
 
     public String version = "1.0.0";
+    /** How long an access token lasts (setting: -Dtoken.lifetime in seconds, default two hours). */
+    public long tokenLifetimeMillis = Long.getLong("token.lifetime", 7200) * 1000;
     public final List<User> users = new ArrayList<>();
     /** The last code sent to each phone. */
     public final java.util.Map<String, String> codes = new java.util.HashMap<>();
@@ -71,14 +75,25 @@ public final class Store {
         }
         user.accessToken = java.util.UUID.randomUUID().toString();
         user.refreshToken = java.util.UUID.randomUUID().toString();
+        user.tokenIssued = System.currentTimeMillis();
         return user;
     }
 
+    /** The user of a token that is known and not expired, or null. */
     public User userByToken(String token) {
+        User u = ownerOf(token);
+        return u == null || expired(u) ? null : u;
+    }
+
+    User ownerOf(String token) {
         if (token == null || token.isEmpty()) return null;
         for (User u : users) {
             if (token.equals(u.accessToken)) return u;
         }
         return null;
+    }
+
+    boolean expired(User u) {
+        return System.currentTimeMillis() - u.tokenIssued > tokenLifetimeMillis;
     }
 }

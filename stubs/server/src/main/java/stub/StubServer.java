@@ -123,7 +123,9 @@ public final class StubServer {
             } else {
                 Object answer;
                 synchronized (store) {
-                    answer = endpoint.handle(read(exchange, path));
+                    Call call = read(exchange, path);
+                    answer = checkToken(call);
+                    if (answer == null) answer = endpoint.handle(call);
                 }
                 if (answer instanceof Page) {
                     type = ((Page) answer).type;
@@ -142,6 +144,27 @@ public final class StubServer {
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /**
+     * A token sent with a call must be current: an expired one is answered with code 511 (the app
+     * refreshes it), an unknown one (replaced by a newer login) with 514 (the app asks for a login).
+     * Login, code and refresh calls are exempt.
+     */
+    private Object checkToken(Call call) {
+        String token = call.headers.get("accesstoken");
+        if (token == null || token.isEmpty() || call.path.equals("/user/login") || call.path.equals("/user/sendCode")
+                || call.path.equals("/user/refreshToken") || call.path.startsWith("/page/")) {
+            return null;
+        }
+        Store.User owner = store.ownerOf(token);
+        if (owner == null) return Api.loggedOut();
+        if (store.expired(owner)) {
+            Map<String, Object> answer = Api.fail("登录已过期");
+            answer.put("code", 511);
+            return answer;
+        }
+        return null;
     }
 
     private Call read(HttpExchange exchange, String path) throws IOException {

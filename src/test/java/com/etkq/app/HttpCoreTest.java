@@ -1,0 +1,69 @@
+package com.etkq.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.common.myapplication.activity.login.view.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stub.Store;
+import unnamed.CacheStore;
+import unnamed.Constants;
+import unnamed.TextCallback;
+import unnamed.XutilsRequest;
+
+@RunWith(RobolectricTestRunner.class)
+public class HttpCoreTest {
+    private final List<String> answers = new ArrayList<>();
+
+    private void send(Activity activity) {
+        XutilsRequest.Companion.request(activity, Constants.getSearchUrl(), "{\"barcode\":\"1\"}", new TextCallback() {
+            @Override
+            public void onTextChanged(String s) {
+                answers.add("failed:" + s);
+            }
+
+            @Override
+            public void onTextSubmitted(String s) {
+                answers.add(s);
+            }
+        });
+    }
+
+    @Test
+    public void anExpiredTokenIsRefreshedAndTheCallSentAgain() {
+        Store.User user = TestServer.loginAs("13700000001");
+        String old = user.accessToken;
+        user.tokenIssued = 0;
+        send(Robolectric.buildActivity(Activity.class).setup().get());
+        TestServer.await(() -> answers.size() == 2);
+        assertEquals("failed:", answers.get(0));
+        assertTrue(answers.get(1).contains("\"success\":true"));
+        assertNotEquals(old, CacheStore.getToken());
+        assertEquals(user.accessToken, CacheStore.getToken());
+    }
+
+    @Test
+    public void aLoginReplacedElsewhereOpensTheLoginScreen() {
+        TestServer.loginAs("13700000002");
+        synchronized (TestServer.get().store) {
+            TestServer.get().store.login("13700000002");
+        }
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        send(activity);
+        TestServer.await(() -> !answers.isEmpty());
+        assertEquals("", CacheStore.getToken());
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
