@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Builds the JSON bodies of the scan, activation and token-refresh requests.
+ * Builds the JSON bodies of the scan, activation, token-refresh and by-id requests.
  */
 public class ParamsBuilder {
     public static final ParamsBuilder Companion = new ParamsBuilder();
@@ -18,6 +18,17 @@ public class ParamsBuilder {
 
     public static String buildScanParams(String barcode) {
         return json("barcode", barcode);
+    }
+
+    /** A request for one item by its id. */
+    public static String idParams(Integer id) {
+        JSONObject obj = new JSONObject();
+        try {
+            obj.put("id", id);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return obj.toString();
     }
 
     /** The device: its IMEI where readable, the model and the Android version. */
