@@ -7,10 +7,11 @@ import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * View contract: setData accepts null, and upload needs a non-null context.
+ * Contract of the message presenter (the MessageModel's view): setData accepts null, and loadData needs a
+ * non-null context.
  */
 public interface AddressWheelAdapter extends BaseView {
     void setData(@Nullable UploadInfo uploadInfo);
 
-    void upload(@NotNull Context context);
+    void loadData(@NotNull Context context);
 }

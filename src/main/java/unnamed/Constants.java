@@ -104,4 +104,12 @@ public class Constants {
     // --- settings, profile, address, password ---
 
     // --- feedback, messages, collection ---
+    /** The user's feedback list. */
+    public static String getFeedbackViewUrl() { return url("/feedback/list"); }
+    /** One feedback entry with its reply; body {"id": ...}. */
+    public static String getFeedDetailUrl() { return url("/feedback/detail"); }
+    /** The message screen's topic list. */
+    public static String getTopicListUrl() { return url("/topic/list"); }
+    /** The user's collection. */
+    public static String getCollectionListUrl() { return url("/collection/list"); }
 }

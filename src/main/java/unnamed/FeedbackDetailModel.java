@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(bv = {1, 0, 3}, d1 = {"\0&\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u001f\u0010\b\u001a\u00020\t2\u0006\u0010\n\u001a\u00020\u000b2\b\u0010\f\u001a\u0004\u0018\u00010\rH\u0016\u00a2\u0006\u0002\u0010\u000eR\u001a\u0010\u0002\u001a\u00020\u0003X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\u0004\u00a8\u0006\u000f"}, d2 = {"Lcom/common/myapplication/activity/my/model/FeedbackDetailModel;", "Lcom/common/myapplication/activity/my/model/FeedbackDetailModelInterface;", "feedbackDetailPresenterInterface", "Lcom/common/myapplication/activity/my/presenter/FeedbackDetailPresenterInterface;", "(Lcom/common/myapplication/activity/my/presenter/FeedbackDetailPresenterInterface;)V", "getFeedbackDetailPresenterInterface", "()Lcom/common/myapplication/activity/my/presenter/FeedbackDetailPresenterInterface;", "setFeedbackDetailPresenterInterface", "doRequest", "", "context", "Landroid/content/Context;", "id", "", "(Landroid/content/Context;Ljava/lang/Integer;)V", "app_release"}, k = 1, mv = {1, 1, 15})
 public final class FeedbackDetailModel implements FeedbackDetailModelInterface {
@@ -14,7 +15,7 @@ public final class FeedbackDetailModel implements FeedbackDetailModelInterface {
   public FeedbackDetailPresenterInterface feedbackDetailPresenterInterface;
 
   public FeedbackDetailModel(@NotNull FeedbackDetailPresenterInterface feedbackDetailPresenterInterface) {
-    ih0.f(feedbackDetailPresenterInterface, "feedbackDetailPresenterInterface");
+    Intrinsics.checkParameterIsNotNull(feedbackDetailPresenterInterface, "feedbackDetailPresenterInterface");
     this.feedbackDetailPresenterInterface = feedbackDetailPresenterInterface;
   }
 
@@ -24,24 +25,24 @@ public final class FeedbackDetailModel implements FeedbackDetailModelInterface {
   }
 
   public final void setFeedbackDetailPresenterInterface(@NotNull FeedbackDetailPresenterInterface presenter) {
-    ih0.f(presenter, "<set-?>");
+    Intrinsics.checkParameterIsNotNull(presenter, "<set-?>");
     this.feedbackDetailPresenterInterface = presenter;
   }
 
   @Override
   public void doRequest(@NotNull Context context, @Nullable Integer id) {
-    ih0.f(context, "context");
-    LoadingView loadingView = this.feedbackDetailPresenterInterface;
+    Intrinsics.checkParameterIsNotNull(context, "context");
+    BaseView loadingView = this.feedbackDetailPresenterInterface;
     if(loadingView != null) {
       loadingView.showLoading();
     }
-    String params = RequestParamBuilder.Companion.idParams(id);
-    RequestTeg requester = RequestTeg.INSTANCE;
+    String params = ParamsBuilder.Companion.idParams(id);
+    XutilsRequest.Companion requester = XutilsRequest.Companion;
     String feedDetailUrl = Constants.companion.getFeedDetailUrl();
-    requester.request(context, feedDetailUrl, params, new ResponseCallback() {
+    requester.request(context, feedDetailUrl, params, new TextCallback() {
       @Override
-      public void onSuccess(@Nullable String result) {
-        LoadingView loadingView = FeedbackDetailModel.this.getFeedbackDetailPresenterInterface();
+      public void onTextSubmitted(@Nullable String result) {
+        BaseView loadingView = FeedbackDetailModel.this.getFeedbackDetailPresenterInterface();
         if(loadingView != null) {
           loadingView.hideLoading();
         }
@@ -52,7 +53,7 @@ public final class FeedbackDetailModel implements FeedbackDetailModelInterface {
             presenter.setData(requestInfo.getData());
           }
         } else {
-          LoadingView toastView = FeedbackDetailModel.this.getFeedbackDetailPresenterInterface();
+          BaseView toastView = FeedbackDetailModel.this.getFeedbackDetailPresenterInterface();
           if(toastView != null) {
             String msg = requestInfo.getMsg();
             toastView.showToast(StringUtils2.INSTANCE.isEmpty(msg) ? "获取失败" : requestInfo.getMsg());
@@ -61,8 +62,8 @@ public final class FeedbackDetailModel implements FeedbackDetailModelInterface {
       }
 
       @Override
-      public void onFailure(@Nullable String result) {
-        LoadingView loadingView = FeedbackDetailModel.this.getFeedbackDetailPresenterInterface();
+      public void onTextChanged(@Nullable String result) {
+        BaseView loadingView = FeedbackDetailModel.this.getFeedbackDetailPresenterInterface();
         if(loadingView != null) {
           loadingView.hideLoading();
         }

@@ -10,17 +10,17 @@ import org.jetbrains.annotations.NotNull;
  * Relays model callbacks to the attached view and view requests to the model. Each call is
  * silently dropped when the target field is null.
  */
-public final class FeedbackDetailPresenter implements FeedbackDetailView {
+public final class FeedbackDetailPresenter implements FeedbackDetailPresenterInterface {
    @NotNull
    public FeedbackDetailInterface view;
    @NotNull
-   public FeedbackDetailRequester model;
+   public FeedbackDetailModel model;
 
    public FeedbackDetailPresenter(@NotNull FeedbackDetailInterface feedbackDetailInterface) {
       this.view = feedbackDetailInterface;
       // The model reports back through this presenter, so its results reach the view only while
       // view is set.
-      this.model = new FeedbackDetailRequester((FeedbackDetailView)this);
+      this.model = new FeedbackDetailModel(this);
    }
 
    @NotNull
@@ -36,11 +36,11 @@ public final class FeedbackDetailPresenter implements FeedbackDetailView {
    }
 
    @NotNull
-   public final FeedbackDetailRequester getModel() {
+   public final FeedbackDetailModel getModel() {
       return this.model;
    }
 
-   public final void setModel(@NotNull FeedbackDetailRequester model) {
+   public final void setModel(@NotNull FeedbackDetailModel model) {
       this.model = model;
    }
 
@@ -81,9 +81,9 @@ public final class FeedbackDetailPresenter implements FeedbackDetailView {
     */
    @Override
    public void bindContext(@NotNull Context context, @Nullable Integer feedId) {
-      FeedbackDetailRequester model = this.model;
+      FeedbackDetailModel model = this.model;
       if(model != null) {
-         model.bindContext(context,feedId);
+         model.doRequest(context,feedId);
       }
    }
 }

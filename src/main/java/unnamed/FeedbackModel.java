@@ -38,9 +38,9 @@ public final class FeedbackModel implements FeedbackModelInterface {
             presenter.showLoading();
         }
 
-        HttpClient.Companion.postRequest(context, Constants.Companion.getFeedbackViewUrl(), "", new RequestCallback() {
+        XutilsRequest.Companion.request(context, Constants.Companion.getFeedbackViewUrl(), "", new TextCallback() {
             @Override
-            public void onSuccess(@Nullable String result) {
+            public void onTextSubmitted(@Nullable String result) {
                 FeedbackPresenter loadingPresenter = FeedbackModel.this.getFeedbackPresenter();
                 if (loadingPresenter != null) {
                     loadingPresenter.hideLoading();
@@ -74,7 +74,7 @@ public final class FeedbackModel implements FeedbackModelInterface {
             }
 
             @Override
-            public void onError(@Nullable String msg) {
+            public void onTextChanged(@Nullable String msg) {
                 FeedbackPresenter loadingPresenter = FeedbackModel.this.getFeedbackPresenter();
                 if (loadingPresenter != null) {
                     loadingPresenter.hideLoading();

@@ -18,13 +18,12 @@ import okio.ByteString;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.SharedPrefs;
-import unnamed.WsClient;
-import unnamed.WsConnection;
-import unnamed.WsListener;
-import unnamed.WsRequest;
-import unnamed.WsResponse;
-import org.jetbrains.annotations.Nullable;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import unnamed.CacheStore;
 import unnamed.Constants;
 import unnamed.StringUtils2;
 
@@ -32,12 +31,12 @@ public class BackService extends Service {
     /**
      * Plain ws scheme, so frames are not encrypted.
      */
-    public static final String SERVER_URL = "ws://203.0.113.10:8085";
+    public static final String SERVER_URL = "ws://" + Constants.socketHost + ":" + Constants.socketPort;
     /**
      * 270000 ms is 4.5 minutes between heartbeat checks.
      */
     public static final long HEARTBEAT_INTERVAL_MS = 270000;
-    public WsConnection webSocket;
+    public WebSocket webSocket;
     public long lastActivityTime = 0;
     public Handler handler = new Handler();
 
@@ -66,7 +65,7 @@ public class BackService extends Service {
         if (webSocket != null) {
             webSocket.close(1000, null);
         }
-        String token = (String)SharedPrefs.INSTANCE.get(Constants.loginKey.get(), "");
+        String token = (String)CacheStore.INSTANCE.get(Constants.loginKey.get(), "");
         // Without a stored login token no connection is attempted.
         if (!StringUtils2.instance.isEmpty(token)) new ConnectThread().start();
         return super.onStartCommand(intent, flags, startId);
@@ -78,25 +77,25 @@ public class BackService extends Service {
      */
     private void connect() throws UnknownHostException, IOException {
         // Connect attempts give up after 3 seconds.
-        WsClient client = new WsClient.Builder()
+        OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(3, TimeUnit.SECONDS)
                 .build();
 
-        WsRequest request = new WsRequest.Builder().url(SERVER_URL).build();
-        webSocket = client.newWebSocket(request, new WsListener(){
+        Request request = new Request.Builder().url(SERVER_URL).build();
+        webSocket = client.newWebSocket(request, new WebSocketListener(){
             @Override
-            public void onOpen(WsConnection socket, WsResponse response) {
+            public void onOpen(WebSocket socket, Response response) {
                 super.onOpen(socket, response);
                 Log.e("!!!!!!!!!!!!!!!!!!!","onOpen");
             }
 
             @Override
-            public void onClosing(WsConnection webSocket, int code, String reason) {
+            public void onClosing(WebSocket webSocket, int code, String reason) {
                 super.onClosing(webSocket, code, reason);
             }
 
             @Override
-            public void onMessage(WsConnection webSocket, String text) {
+            public void onMessage(WebSocket webSocket, String text) {
                 super.onMessage(webSocket, text);
                 Log.e("!!!!!!!!!!!!!!!!!!!","onMessage");
                 try {
@@ -108,17 +107,17 @@ public class BackService extends Service {
             }
 
             @Override
-            public void onMessage(WsConnection webSocket, ByteString bytes) {
+            public void onMessage(WebSocket webSocket, ByteString bytes) {
                 super.onMessage(webSocket, bytes);
             }
 
             @Override
-            public void onClosed(WsConnection webSocket, int code, String reason) {
+            public void onClosed(WebSocket webSocket, int code, String reason) {
                 super.onClosed(webSocket, code, reason);
             }
 
             @Override
-            public void onFailure(WsConnection webSocket, Throwable t, @Nullable WsResponse response) {
+            public void onFailure(WebSocket webSocket, Throwable t, @Nullable Response response) {
                 Log.e("!!!!!!!!!!!!!!!!!!!","onFailure");
                 super.onFailure(webSocket, t, response);
             }

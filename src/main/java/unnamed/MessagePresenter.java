@@ -5,11 +5,12 @@ import android.content.Context;
 import com.common.myapplication.bean.UploadInfo;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards display calls to messageInterface and requests to its own MessageModel.
  */
-public final class FeedbackMessageHandler implements MessagePresenterInterface {
+public final class MessagePresenter implements AddressWheelAdapter {
   @NotNull
   public MessageInterface messageInterface;
 
@@ -28,9 +29,9 @@ public final class FeedbackMessageHandler implements MessagePresenterInterface {
 
   @Override
   public void showToast(@NotNull String message) {
-    ih0.f(message, "message");
+    Intrinsics.checkParameterIsNotNull(message, "message");
     // With a null view the call does nothing, and the message is dropped.
-    LoadingView loadingView = this.messageInterface;
+    BaseView loadingView = this.messageInterface;
     if(loadingView != null) {
       loadingView.showToast(message);
     }
@@ -38,7 +39,7 @@ public final class FeedbackMessageHandler implements MessagePresenterInterface {
 
   @Override
   public void showLoading() {
-    LoadingView loadingView = this.messageInterface;
+    BaseView loadingView = this.messageInterface;
     if(loadingView != null) {
       loadingView.showLoading();
     }
@@ -46,14 +47,14 @@ public final class FeedbackMessageHandler implements MessagePresenterInterface {
 
   @Override
   public void hideLoading() {
-    LoadingView loadingView = this.messageInterface;
+    BaseView loadingView = this.messageInterface;
     if(loadingView != null) {
       loadingView.hideLoading();
     }
   }
 
-  public FeedbackMessageHandler(@NotNull MessageInterface messageInterface) {
-    ih0.f(messageInterface, "messageInterface");
+  public MessagePresenter(@NotNull MessageInterface messageInterface) {
+    Intrinsics.checkParameterIsNotNull(messageInterface, "messageInterface");
     this.messageInterface = messageInterface;
     // messageInterface must be assigned before this line, because the model receives this handler
     // while the constructor is still running.
@@ -69,22 +70,22 @@ public final class FeedbackMessageHandler implements MessagePresenterInterface {
   }
 
   public final void setPresenter(@NotNull MessageModel presenter) {
-    ih0.f(presenter, "<set-?>");
+    Intrinsics.checkParameterIsNotNull(presenter, "<set-?>");
     this.presenter = presenter;
   }
 
   @Override
-  public void doRequest(@NotNull Context context) {
-    ih0.f(context, "context");
+  public void loadData(@NotNull Context context) {
+    Intrinsics.checkParameterIsNotNull(context, "context");
     MessageModel model = this.presenter;
     if(model != null) {
       // Uses whichever model is current, so setPresenter redirects all later requests.
-      model.doRequest(context);
+      model.fetchMessages(context);
     }
   }
 
   public final void setMessageInterface(@NotNull MessageInterface messageInterface) {
-    ih0.f(messageInterface, "<set-?>");
+    Intrinsics.checkParameterIsNotNull(messageInterface, "<set-?>");
     this.messageInterface = messageInterface;
   }
 }

@@ -6,6 +6,6 @@ import org.jetbrains.annotations.Nullable;
 /**
  * View for feed detail data; setData may receive null.
  */
-public interface FeedDetailView2 extends BaseView {
+public interface FeedbackDetailInterface extends BaseView {
     void setData(@Nullable FeedDetailInfo baseInfo);
 }

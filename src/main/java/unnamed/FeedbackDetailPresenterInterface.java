@@ -6,7 +6,7 @@ import com.common.myapplication.bean.FeedDetailInfo;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public interface FeedDetailView extends LoadingView {
+public interface FeedbackDetailPresenterInterface extends BaseView {
     void setData(@Nullable FeedDetailInfo info);
     /**
      * The context is required, and itemId may be null.
