@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Builds the JSON bodies of the scan, activation, token-refresh and by-id requests.
+ * Builds the JSON bodies of the scan, activation, token-refresh, by-id, password and profile requests.
  */
 public class ParamsBuilder {
     public static final ParamsBuilder Companion = new ParamsBuilder();
@@ -61,6 +61,34 @@ public class ParamsBuilder {
         JSONObject obj = new JSONObject();
         try {
             obj.put(key, value);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return obj.toString();
+    }
+
+    /** The change-password body: {"oldPwd", "newPwd"}. */
+    public static String passwordParams(String oldPwd, String newPwd) {
+        JSONObject obj = new JSONObject();
+        try {
+            obj.put("oldPwd", oldPwd);
+            obj.put("newPwd", newPwd);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return obj.toString();
+    }
+
+    /** The save-profile body: {"address", "gcId", "xzId", "communityId", "nickName", "userType"}. */
+    public static String saveInfoParams(String address, Integer gcId, Integer xzId, Integer communityId, String nickName, String userType) {
+        JSONObject obj = new JSONObject();
+        try {
+            obj.put("address", address);
+            obj.put("gcId", gcId);
+            obj.put("xzId", xzId);
+            obj.put("communityId", communityId);
+            obj.put("nickName", nickName);
+            obj.put("userType", userType);
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
