@@ -34,6 +34,8 @@ public final class Store {
         public String gcId;
         public String xqId;
         public String address;
+        /** The uploaded avatar picture (not sent in JSON). */
+        public transient byte[] avatar;
     }
 
     public String version = "1.0.0";
