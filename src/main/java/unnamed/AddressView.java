@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * View callbacks for address loading; list arguments may be null.
  */
-public interface AddressView extends LoadingView {
+public interface AddressView extends BaseView {
 
     void setAddress(@Nullable List<AddressInfo> infoList);
 

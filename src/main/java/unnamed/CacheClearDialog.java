@@ -14,6 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.common.myapplication.utils.CacheCleaner;
 import com.etkq.app.R;
 
 /**

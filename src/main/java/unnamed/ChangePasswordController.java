@@ -4,7 +4,7 @@ import android.content.Context;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ChangePasswordController implements ChangePasswordPresenter {
+public final class ChangePasswordController implements ChangePasswordPresenterInterface {
     @NotNull
     public SuccessLoadingView changePasswordView;
     @NotNull
@@ -28,7 +28,7 @@ public final class ChangePasswordController implements ChangePasswordPresenter {
         Intrinsics.checkParameterIsNotNull(newPwd, "newPwd");
         ChangePasswordModel changePasswordModel = this.changePasswordPresenter;
         if (changePasswordModel != null) {
-            changePasswordModel.changePassword(context, oldPwd, newPwd);
+            changePasswordModel.doRequest(context, oldPwd, newPwd);
         }
     }
 
@@ -42,7 +42,7 @@ public final class ChangePasswordController implements ChangePasswordPresenter {
 
     @Override
     public void hideLoading() {
-        LoadingView loadingView = this.changePasswordView;
+        BaseView loadingView = this.changePasswordView;
         if (loadingView != null) {
             loadingView.hideLoading();
         }
@@ -50,7 +50,7 @@ public final class ChangePasswordController implements ChangePasswordPresenter {
 
     @Override
     public void showLoading() {
-        LoadingView loadingView = this.changePasswordView;
+        BaseView loadingView = this.changePasswordView;
         if (loadingView != null) {
             loadingView.showLoading();
         }
@@ -59,7 +59,7 @@ public final class ChangePasswordController implements ChangePasswordPresenter {
     @Override
     public void showToast(@NotNull String message) {
         Intrinsics.checkParameterIsNotNull(message, "message");
-        LoadingView loadingView = this.changePasswordView;
+        BaseView loadingView = this.changePasswordView;
         if (loadingView != null) {
             loadingView.showToast(message);
         }

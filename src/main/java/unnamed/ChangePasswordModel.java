@@ -38,10 +38,10 @@ public final class ChangePasswordModel implements ChangePasswordModelInterface {
         if (baseView != null) {
             baseView.showLoading();
         }
-        String token = RequestParamBuilder.Companion.tokenParams();
-        NetRequest.Companion.request(context, Constants.Companion.getWeatherWarningUrl(), token, new RequestCallback() {
+        String token = ParamsBuilder.Companion.passwordParams(oldPwd, newPwd);
+        XutilsRequest.Companion.request(context, Constants.Companion.getChangePasswordUrl(), token, new TextCallback() {
             @Override
-            public void onSuccess(@Nullable String result) {
+            public void onTextSubmitted(@Nullable String result) {
                 BaseView view = ChangePasswordModel.this.getChangePasswordPresenterInterface();
                 if (view != null) {
                     view.hideLoading();
@@ -56,7 +56,7 @@ public final class ChangePasswordModel implements ChangePasswordModelInterface {
                     BaseView errorView = ChangePasswordModel.this.getChangePasswordPresenterInterface();
                     if (errorView != null) {
                         String message;
-                        if (StringUtil.Companion.isEmpty(info.getMsg())) {
+                        if (StringUtils2.Companion.isEmpty(info.getMsg())) {
                             message = "\u4fee\u6539\u5931\u8d25";
                         } else {
                             message = info.getMsg();
@@ -70,7 +70,7 @@ public final class ChangePasswordModel implements ChangePasswordModelInterface {
             }
 
             @Override
-            public void onFailure(@Nullable String error) {
+            public void onTextChanged(@Nullable String error) {
                 BaseView view = ChangePasswordModel.this.getChangePasswordPresenterInterface();
                 if (view != null) {
                     view.hideLoading();

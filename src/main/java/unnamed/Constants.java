@@ -102,6 +102,20 @@ public class Constants {
     // --- my, share, real name ---
 
     // --- settings, profile, address, password ---
+    /** The version check: the server's newest version. */
+    public static String getCommunitysUrl() { return url("/setting/version"); }
+    /** Logout: the server drops the login. */
+    public static String getLostFoundUrl() { return url("/setting/logout"); }
+    /** The area tree (towns, communities, estates) of the area picker. */
+    public static String getAddressUrl() { return url("/setting/areas"); }
+    public static String addressUrl() { return getAddressUrl(); }
+    public static String userTypeUrl() { return url("/setting/userTypes"); }
+    /** The avatar upload (multipart, part "file"). */
+    public static String uploadUrl() { return url("/setting/avatar"); }
+    public static String saveInfoUrl() { return url("/setting/saveInfo"); }
+    public static String getChangePasswordUrl() { return url("/setting/changePassword"); }
+    /** Request code of the area picker started by the profile screen. */
+    public static int getAddressRequestCode() { return 1010; }
 
     // --- feedback, messages, collection ---
 }

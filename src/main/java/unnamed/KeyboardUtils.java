@@ -24,4 +24,9 @@ public final class KeyboardUtils {
             imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
         }
     }
+
+    /** hideKeyboard for Kotlin callers (AddressActivity), which reach statics only. */
+    public static void hideSoftInput(EditText editText, Context context) {
+        Companion.hideKeyboard(editText, context);
+    }
 }

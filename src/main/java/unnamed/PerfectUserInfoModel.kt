@@ -21,6 +21,10 @@ import java.io.IOException
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import unnamed.Constants as ApiConfig
+import unnamed.XutilsRequest as NetRequest
+import unnamed.TextCallback as ResponseCallback
+import unnamed.StringUtils2 as StringUtils
+import unnamed.CacheStore as SharedPrefs
 
 class PerfectUserInfoModel(var perfectUserInfoPresenterInterface: PerfectUserInfoPresenterInterface) : PerfectUserInfoModelInterface {
 
@@ -40,7 +44,7 @@ class PerfectUserInfoModel(var perfectUserInfoPresenterInterface: PerfectUserInf
         perfectUserInfoPresenterInterface?.showLoading()
 
         NetRequest.request(context, ApiConfig.addressUrl(), "", object : ResponseCallback {
-            override fun onSuccess(json: String?) {
+            override fun onTextSubmitted(json: String?) {
 
                 perfectUserInfoPresenterInterface?.hideLoading()
 
@@ -52,7 +56,7 @@ class PerfectUserInfoModel(var perfectUserInfoPresenterInterface: PerfectUserInf
             }
 
             // Transport failures only clear the loading state, with no message to the user.
-            override fun onFailure(json: String?) {
+            override fun onTextChanged(json: String?) {
                 perfectUserInfoPresenterInterface?.hideLoading()
 
             }
@@ -62,7 +66,7 @@ class PerfectUserInfoModel(var perfectUserInfoPresenterInterface: PerfectUserInf
     override fun dogetUserType(context: Context) {
 
         NetRequest.request(context, ApiConfig.userTypeUrl(), "", object : ResponseCallback {
-            override fun onSuccess(json: String?) {
+            override fun onTextSubmitted(json: String?) {
 
                 perfectUserInfoPresenterInterface?.hideLoading()
 
@@ -75,7 +79,7 @@ class PerfectUserInfoModel(var perfectUserInfoPresenterInterface: PerfectUserInf
                 }
             }
 
-            override fun onFailure(json: String?) {
+            override fun onTextChanged(json: String?) {
                 perfectUserInfoPresenterInterface?.hideLoading()
 
             }
@@ -85,7 +89,7 @@ class PerfectUserInfoModel(var perfectUserInfoPresenterInterface: PerfectUserInf
     override fun uploadFile(context: Context, file: File?) {
 
         val callback: FileUploadCallback = object : FileUploadCallback {
-            override fun onSuccess(fileStr: String) {
+            override fun onResult(fileStr: String) {
                 finishDoUpload(context, file?.absolutePath)
 
             }
@@ -183,9 +187,9 @@ class PerfectUserInfoModel(var perfectUserInfoPresenterInterface: PerfectUserInf
     override fun doSaveInfo(context: Context, address: String?, gcId: Int?, xzId: Int?, communityId: Int?, nickName: String?, userType: String?) {
 
         perfectUserInfoPresenterInterface?.showLoading()
-        val saveInfoParam: String = RequestParamBuilder.build<String>(address, gcId, xzId, communityId, nickName, userType)
+        val saveInfoParam: String = ParamsBuilder.saveInfoParams(address, gcId, xzId, communityId, nickName, userType)
         NetRequest.request(context, ApiConfig.saveInfoUrl(), saveInfoParam, object : ResponseCallback {
-            override fun onSuccess(json: String?) {
+            override fun onTextSubmitted(json: String?) {
 
                 perfectUserInfoPresenterInterface?.hideLoading()
 
@@ -201,7 +205,7 @@ class PerfectUserInfoModel(var perfectUserInfoPresenterInterface: PerfectUserInf
                 }
             }
 
-            override fun onFailure(json: String?) {
+            override fun onTextChanged(json: String?) {
                 perfectUserInfoPresenterInterface?.hideLoading()
 
             }

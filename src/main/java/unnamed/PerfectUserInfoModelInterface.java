@@ -7,14 +7,14 @@ import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 
 public interface PerfectUserInfoModelInterface {
-    void onFileSelected(@NotNull Context context, @Nullable File file);
+    void uploadFile(@NotNull Context context, @Nullable File file);
 
     /**
      * Every field may be null, so implementations must handle any of them missing.
      */
-    void onInfoSubmitted(@NotNull Context context, @Nullable String name, @Nullable Integer gender, @Nullable Integer level, @Nullable Integer areaId, @Nullable String manager, @Nullable String intro);
+    void doSaveInfo(@NotNull Context context, @Nullable String name, @Nullable Integer gender, @Nullable Integer level, @Nullable Integer areaId, @Nullable String manager, @Nullable String intro);
 
-    void onRelease(@NotNull Context context);
+    void dogetAddress(@NotNull Context context);
 
-    void onPrepare(@NotNull Context context);
+    void dogetUserType(@NotNull Context context);
 }

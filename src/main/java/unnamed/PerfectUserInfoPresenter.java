@@ -17,12 +17,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PerfectUserInfoPresenter implements PerfectUserInfoPresenterInterface {
     @NotNull
-    public PerfectUserInfoView perfectUserInfoInterface;
+    public UserTypeView perfectUserInfoInterface;
     @NotNull
     public PerfectUserInfoModel model;
 
     @NotNull
-    public final PerfectUserInfoView getPerfectUserInfoInterface() {
+    public final UserTypeView getPerfectUserInfoInterface() {
         return this.perfectUserInfoInterface;
     }
 
@@ -41,7 +41,7 @@ public final class PerfectUserInfoPresenter implements PerfectUserInfoPresenterI
         // instead of throwing.
         PerfectUserInfoModel model = this.model;
         if (model != null) {
-            model.getAddress(context);
+            model.dogetAddress(context);
         }
 
     }
@@ -55,7 +55,7 @@ public final class PerfectUserInfoPresenter implements PerfectUserInfoPresenterI
         Intrinsics.checkNotNullParameter(context, "context");
         PerfectUserInfoModel model = this.model;
         if (model != null) {
-            model.getUserType(context);
+            model.dogetUserType(context);
         }
 
     }
@@ -73,7 +73,7 @@ public final class PerfectUserInfoPresenter implements PerfectUserInfoPresenterI
 
     @Override
     public void loadSuccess(@Nullable String result) {
-        PerfectUserInfoView view = this.perfectUserInfoInterface;
+        UserTypeView view = this.perfectUserInfoInterface;
         if (view != null) {
             view.loadSuccess(result);
         }
@@ -82,7 +82,7 @@ public final class PerfectUserInfoPresenter implements PerfectUserInfoPresenterI
 
     @Override
     public void saveSuccess() {
-        PerfectUserInfoView view = this.perfectUserInfoInterface;
+        UserTypeView view = this.perfectUserInfoInterface;
         if (view != null) {
             view.saveSuccess();
         }
@@ -91,7 +91,7 @@ public final class PerfectUserInfoPresenter implements PerfectUserInfoPresenterI
 
     @Override
     public void setAddress(@Nullable List<AddressInfo> data) {
-        PerfectUserInfoView view = this.perfectUserInfoInterface;
+        UserTypeView view = this.perfectUserInfoInterface;
         if (view != null) {
             view.setAddress(data);
         }
@@ -100,7 +100,7 @@ public final class PerfectUserInfoPresenter implements PerfectUserInfoPresenterI
 
     @Override
     public void setUserType(@Nullable List<UserTypInfo> data) {
-        PerfectUserInfoView view = this.perfectUserInfoInterface;
+        UserTypeView view = this.perfectUserInfoInterface;
         if (view != null) {
             view.setUserType(data);
         }
@@ -126,7 +126,7 @@ public final class PerfectUserInfoPresenter implements PerfectUserInfoPresenterI
 
     }
 
-    public final void setPerfectUserInfoInterface(@NotNull PerfectUserInfoView view) {
+    public final void setPerfectUserInfoInterface(@NotNull UserTypeView view) {
         Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.perfectUserInfoInterface = view;
     }
@@ -151,10 +151,10 @@ public final class PerfectUserInfoPresenter implements PerfectUserInfoPresenterI
             @Nullable Integer provinceId, @Nullable Integer cityId, @Nullable String address,
             @Nullable String headUrl) {
         Intrinsics.checkNotNullParameter(context, "context");
-        this.model.saveUserInfo(context, name, userType, provinceId, cityId, address, headUrl);
+        this.model.doSaveInfo(context, name, userType, provinceId, cityId, address, headUrl);
     }
 
-    public PerfectUserInfoPresenter(@NotNull PerfectUserInfoView perfectUserInfoInterface) {
+    public PerfectUserInfoPresenter(@NotNull UserTypeView perfectUserInfoInterface) {
         Intrinsics.checkNotNullParameter(perfectUserInfoInterface, "perfectUserInfoInterface");
         // The view is assigned before the model is built, so a model that calls back during its
         // construction already finds the view set.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.common.myapplication.activity.my.view.SettingInterface;
 import com.common.myapplication.bean.VersionInfo;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
@@ -13,28 +14,28 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SettingPresenter implements SettingPresenterInterface {
     @NotNull
-    public DeleteAwareInputConnection settingView;
+    public SettingInterface settingView;
     @NotNull
-    public SettingModel model;
+    public SharedPrefs model;
 
-    public SettingPresenter(@NotNull DeleteAwareInputConnection settingInterface) {
+    public SettingPresenter(@NotNull SettingInterface settingInterface) {
         Intrinsics.checkParameterIsNotNull(settingInterface, "settingInterface");
         settingView = settingInterface;
         // settingView is assigned first, so anything SettingModel calls back during construction
         // finds the view already set.
-        model = new SettingModel(this);
+        model = new SharedPrefs(this);
     }
 
     @NotNull
-    public final DeleteAwareInputConnection getSettingView() {
+    public final SettingInterface getSettingView() {
         return settingView;
     }
 
     @Override
     public void checkVersion(@Nullable Context context) {
-        SettingModel model = this.model;
+        SharedPrefs model = this.model;
         if (model != null) {
-            model.checkVersion(context);
+            model.onDetach(context);
         }
     }
 
@@ -48,7 +49,7 @@ public final class SettingPresenter implements SettingPresenterInterface {
 
     @Override
     public void loginOutSuccess() {
-        DeleteAwareInputConnection view = this.settingView;
+        SettingInterface view = this.settingView;
         if (view != null) {
             view.loginOutSuccess();
         }
@@ -56,7 +57,7 @@ public final class SettingPresenter implements SettingPresenterInterface {
 
     @Override
     public void setCheckVersion(@Nullable VersionInfo versionInfo) {
-        DeleteAwareInputConnection view = this.settingView;
+        SettingInterface view = this.settingView;
         if (view != null) {
             view.setCheckVersion(versionInfo);
         }
@@ -80,13 +81,13 @@ public final class SettingPresenter implements SettingPresenterInterface {
         }
     }
 
-    public final void setSettingView(@NotNull DeleteAwareInputConnection settingView) {
+    public final void setSettingView(@NotNull SettingInterface settingView) {
         Intrinsics.checkParameterIsNotNull(settingView, "<set-?>");
         this.settingView = settingView;
     }
 
     @NotNull
-    public final SettingModel getModel() {
+    public final SharedPrefs getModel() {
         return model;
     }
 
@@ -94,16 +95,16 @@ public final class SettingPresenter implements SettingPresenterInterface {
     public void logout(@NotNull Context context) {
         // Null context throws before the model is reached.
         Intrinsics.checkParameterIsNotNull(context, "context");
-        SettingModel model = this.model;
+        SharedPrefs model = this.model;
         if (model != null) {
-            model.logout(context);
+            model.onAttach(context);
         }
     }
 
     /**
      * Replaces the model; later checkVersion and logout calls go to the new one.
      */
-    public final void setModel(@NotNull SettingModel model) {
+    public final void setModel(@NotNull SharedPrefs model) {
         Intrinsics.checkParameterIsNotNull(model, "<set-?>");
         this.model = model;
     }

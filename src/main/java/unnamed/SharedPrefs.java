@@ -17,7 +17,7 @@ public final class SharedPrefs implements StringUtils
     public SettingPresenter presenter;
 
     public SharedPrefs(@NotNull final SettingPresenter presenter) {
-        Intrinsics.f(presenter, "settingPresenterInterface");
+        Intrinsics.checkParameterIsNotNull(presenter, "settingPresenterInterface");
         this.presenter = presenter;
     }
 
@@ -28,22 +28,22 @@ public final class SharedPrefs implements StringUtils
 
     @Override
     public void onDetach(@Nullable final Context context) {
-        final LoadingView loadingView = this.presenter;
+        final BaseView loadingView = this.presenter;
         if (loadingView != null) {
             loadingView.showLoading();
         }
         final String userInfo = UserConfigHelper.instance.getUserInfo(context);
-        ApiRequester.Companion.doRequest(context, Constants.Companion.getCommunitysUrl(), userInfo, new RequestCallback2() {
+        XutilsRequest.Companion.request(context, Constants.Companion.getCommunitysUrl(), userInfo, new TextCallback() {
             @Override
             public void onTextChanged(@Nullable final String s) {
-                final LoadingView view = SharedPrefs.this.getFileName();
+                final BaseView view = SharedPrefs.this.getFileName();
                 if (view != null) {
                     view.hideLoading();
                 }
             }
             @Override
             public void onTextSubmitted(@Nullable final String s) {
-                final LoadingView view = SharedPrefs.this.getFileName();
+                final BaseView view = SharedPrefs.this.getFileName();
                 if (view != null) {
                     view.hideLoading();
                 }
@@ -59,29 +59,29 @@ public final class SharedPrefs implements StringUtils
     }
 
     public final void setPresenter(@NotNull final SettingPresenter presenter) {
-        Intrinsics.f(presenter, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(presenter, "<set-?>");
         this.presenter = presenter;
     }
 
     @Override
     public void onAttach(@NotNull final Context context) {
-        Intrinsics.f(context, "context");
-        final LoadingView loadingView = this.presenter;
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        final BaseView loadingView = this.presenter;
         if (loadingView != null) {
             loadingView.showLoading();
         }
         final String userInfo = UserConfigHelper.instance.getUserInfo();
-        ApiRequester.Companion.doRequest(context, Constants.Companion.getLostFoundUrl(), userInfo, new RequestCallback2() {
+        XutilsRequest.Companion.request(context, Constants.Companion.getLostFoundUrl(), userInfo, new TextCallback() {
             @Override
             public void onTextChanged(@Nullable final String s) {
-                final LoadingView view = SharedPrefs.this.getFileName();
+                final BaseView view = SharedPrefs.this.getFileName();
                 if (view != null) {
                     view.hideLoading();
                 }
             }
             @Override
             public void onTextSubmitted(@Nullable final String s) {
-                final LoadingView view = SharedPrefs.this.getFileName();
+                final BaseView view = SharedPrefs.this.getFileName();
                 if (view != null) {
                     view.hideLoading();
                 }
@@ -93,7 +93,7 @@ public final class SharedPrefs implements StringUtils
                     }
                 }
                 else {
-                    final LoadingView toastView = SharedPrefs.this.getFileName();
+                    final BaseView toastView = SharedPrefs.this.getFileName();
                     if (toastView != null) {
                         String msg;
                         if (StringUtils2.instance.isEmpty(baseInfo.getMsg())) {
@@ -102,7 +102,7 @@ public final class SharedPrefs implements StringUtils
                         else {
                             msg = baseInfo.getMsg();
                             if (msg == null) {
-                                Intrinsics.f();
+                                Intrinsics.throwNpe();
                             }
                         }
                         toastView.showToast(msg);

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Address, user-type, save and load callbacks; lists and name may be null.
  */
-public interface UserTypeView extends LoadingView {
+public interface UserTypeView extends BaseView {
     void setAddress(@Nullable List<AddressInfo> info);
 
     void setUserType(@Nullable List<UserTypInfo> info);

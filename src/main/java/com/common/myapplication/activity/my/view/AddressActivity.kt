@@ -278,7 +278,7 @@ class AddressActivity : BaseActivity(), AddressInterface, AdapterView.OnItemSele
                 for (item in it) {
                     if (item.id == xzId) {
                         xzInfo = item
-                        this@AddressActivity.findViewById<AppCompatSpinner?>(R.id.address_area_edt)?.setSelection(allData!!.indexOf(item), true)
+                        this@AddressActivity.findViewById<AppCompatSpinner?>(R.id.address_area_edt)?.setSelection(xzList!!.indexOf(item), true)
                     }
                     if (item.id == gcId) {
                         sqInfo = item
@@ -327,9 +327,9 @@ class AddressActivity : BaseActivity(), AddressInterface, AdapterView.OnItemSele
     }
 
     /**
-     * Returns, for each direct child of id, only the first item in allData whose parentId is that
-     * child's id, because of the break below. Example: children 10 and 11, with items 20 and 21
-     * under 10 and 30 under 11, give [20, 30].
+     * Returns, for each direct child of id, every item in allData whose parentId is that child's
+     * id. Example: children 10 and 11, with items 20 and 21 under 10 and 30 under 11, give
+     * [20, 21, 30].
      */
     fun getXQByXZid(id: Int): MutableList<AddressInfo> {
         val temp: MutableList<AddressInfo> = mutableListOf()
@@ -346,7 +346,6 @@ class AddressActivity : BaseActivity(), AddressInterface, AdapterView.OnItemSele
                         for (item in it) {
                             if (item.parentId == item2.id) {
                                 temp.add(item)
-                                break
                             }
                         }
                     }

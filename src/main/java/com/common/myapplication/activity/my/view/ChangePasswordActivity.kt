@@ -3,7 +3,8 @@ package com.common.myapplication.activity.my.view
 import android.os.Bundle
 import android.text.TextUtils
 import android.widget.Toast
-import com.common.myapplication.activity.my.presenter.ChangePasswordPresenter
+import unnamed.ChangePasswordController as ChangePasswordPresenter
+import unnamed.SuccessLoadingView as ChangePasswordInterface
 import com.common.myapplication.base.BaseActivity
 import com.etkq.app.R
 import kotlinx.android.synthetic.main.activity_up_data_pwd.*
