@@ -92,6 +92,11 @@ public class Constants {
     public static String getServiceClickUrl() { return url("/service/click"); }
 
     // --- login and start ---
+    /** Set once the guide was shown: later starts go straight to the home page. */
+    public static final String guideShownKey = "guideShown";
+
+    public static String getSendCodeUrl() { return url("/user/sendCode"); }
+    public static String getLoginUrl() { return url("/user/login"); }
 
     // --- web pages, life, documents ---
 
@@ -118,4 +123,12 @@ public class Constants {
     public static int getAddressRequestCode() { return 1010; }
 
     // --- feedback, messages, collection ---
+    /** The user's feedback list. */
+    public static String getFeedbackViewUrl() { return url("/feedback/list"); }
+    /** One feedback entry with its reply; body {"id": ...}. */
+    public static String getFeedDetailUrl() { return url("/feedback/detail"); }
+    /** The message screen's topic list. */
+    public static String getTopicListUrl() { return url("/topic/list"); }
+    /** The user's collection. */
+    public static String getCollectionListUrl() { return url("/collection/list"); }
 }
