@@ -3,21 +3,23 @@ package unnamed
 import android.content.Context
 import android.widget.Toast
 import com.etkq.app.R
+import com.yanzhenjie.permission.Action as a20
+import com.yanzhenjie.permission.AndPermission
 
 class CameraDeniedHandler(private val context:Context?) : a20<List<String>> {
 
-    override fun a(deniedPermissions: List<String>) {
+    override fun onAction(deniedPermissions: List<String>) {
         if (context != null) {
             // The toast is skipped for a null context, yet b20.a and b20.b below are still called
             // with it.
             Toast.makeText(context, context?.resources?.getString(R.string.permission_camera)!!, Toast.LENGTH_SHORT).show()
         }
-        val hasAlwaysDenied: Boolean = b20.a(context, deniedPermissions)
+        val hasAlwaysDenied: Boolean = AndPermission.hasAlwaysDeniedPermission(context, deniedPermissions)
         if (hasAlwaysDenied) {
-            b20.b(context)
-                .e()
-                .a()
-                .a(123)
+            AndPermission.with(context)
+                .runtime()
+                .setting()
+                .start(123)
         }
     }
 }

@@ -1,12 +1,14 @@
 package unnamed
 
 import android.content.Context
+import com.yanzhenjie.permission.Rationale as f20
+import com.yanzhenjie.permission.RequestExecutor as g20
 
 internal object CameraRationale : f20<List<String>> {
     /**
      * Ignores the context and list and proceeds straight to executor.I.
      */
-    override fun a(context: Context?, pdata: List<String>?, executor: g20) {
-        executor.I()
+    override fun showRationale(context: Context?, pdata: List<String>?, executor: g20) {
+        executor.execute()
     }
 }

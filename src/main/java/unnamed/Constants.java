@@ -94,6 +94,8 @@ public class Constants {
     // --- login and start ---
 
     // --- web pages, life, documents ---
+    /** Authority of the app's FileProvider (the manifest's provider): photos for the camera, documents for viewers. */
+    public static String getFileProviderAuthority() { return "com.etkq.app.fileprovider"; }
 
     // --- services ---
 

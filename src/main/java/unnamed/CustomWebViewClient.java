@@ -58,7 +58,7 @@ public class CustomWebViewClient extends WebViewClient {
 
    // Returns true when the URL was handled here instead of being loaded by the WebView.
    private final boolean handleUrl(final Context context, String url, WebView view) {
-      LogUtil.Companion.log("webUrl", url);
+      LogUtil.d("webUrl", url);
       if (!StringUtils2.Companion.isEmpty(url)) {
          if (!StringsKt.startsWith(url, "alipay", false) && !StringsKt.startsWith(url, "weixin://wap/pay?", false)
                && !StringsKt.startsWith(url, "upwrp://", false)) {
@@ -84,7 +84,7 @@ public class CustomWebViewClient extends WebViewClient {
                } else {
                   this.showToast("Referer为空，暂不能调起支付");
                }
-            } else if (OpenFileActivity.Companion.canOpen(url)) {
+            } else if (OpenFileActivity.Companion.isSupportedFile(url)) {
                if (context != null) {
                   AnkoInternals.internalStartActivity(context, OpenFileActivity.class, new Pair[]{TuplesKt.to("url", url)});
                }
@@ -92,9 +92,9 @@ public class CustomWebViewClient extends WebViewClient {
                try {
                   String number;
                   if (StringsKt.contains((CharSequence) url, (CharSequence) "//", false)) {
-                     number = (String) StringsKt.a(url, new String[]{"//"}, false, 0, 6, (Object) null).get(1);
+                     number = (String) StringsKt.split(url, new String[]{"//"}, false, 0).get(1);
                   } else {
-                     number = (String) StringsKt.a(url, new String[]{":"}, false, 0, 6, (Object) null).get(1);
+                     number = (String) StringsKt.split(url, new String[]{":"}, false, 0).get(1);
                   }
 
                   final StringBuilder builder = new StringBuilder();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.common.myapplication.fragment.life.presenter.LifePresenterInterface;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 

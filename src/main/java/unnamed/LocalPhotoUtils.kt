@@ -15,6 +15,9 @@ import androidx.fragment.app.Fragment
 import com.etkq.app.R
 import com.gamerole.orcameralib.CameraActivity
 import java.io.File
+import com.yanzhenjie.permission.Action
+import com.yanzhenjie.permission.AndPermission
+import com.yanzhenjie.permission.runtime.Permission
 import unnamed.Constants as ApiConfig
 
 /**
@@ -86,7 +89,7 @@ class LocalPhotoUtils {
         val intent = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
         intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            val uri = FileProvider.getUriForFile(context, ApiConfig.getApkFileName(), mCurrentPhotoFile)
+            val uri = FileProvider.getUriForFile(context, ApiConfig.getFileProviderAuthority(), mCurrentPhotoFile)
             // Lets the camera app write into the file behind the content URI.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
@@ -128,6 +131,10 @@ class LocalPhotoUtils {
     fun getCameraUrl(): Uri? {
         return camerauri;
     }
+
+    /** The file the last capture writes to; null before any capture. */
+    val currentPhotoFile: File?
+        get() = if (this::mCurrentPhotoFile.isInitialized) mCurrentPhotoFile else null
 
     fun getChoiceAlbumUrl():File {
         return mCurrentPhotoFile;
@@ -176,7 +183,7 @@ class LocalPhotoUtils {
                     val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         //如果在Android7.0以上,使用FileProvider获取Uri
-                        camerauri = FileProvider.getUriForFile(context!!,ApiConfig.getApkFileName(),mCurrentPhotoFile)
+                        camerauri = FileProvider.getUriForFile(context!!,ApiConfig.getFileProviderAuthority(),mCurrentPhotoFile)
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)//设置Uri权限
                     } else {
                         //否则使用Uri.fromFile(file)方法获取Uri
@@ -225,76 +232,76 @@ class LocalPhotoUtils {
     }
 
     private fun startVideo(){
-        // Requests the same q40.a.b permission as startCamera. Only when it is granted is
+        // Requests the same camera permission as startCamera. Only when it is granted is
         // takeVideoCapture called.
-        b20.b(context)
-            .e()
-            .a(q40.a.b)
-            .a(VideoCaptureRationale)
-            .a(object : a20<List<String>> {
-                override fun a(pgranted: List<String>) {
+        AndPermission.with(context)
+            .runtime()
+            .permission(Permission.Group.CAMERA)
+            .rationale(VideoCaptureRationale)
+            .onGranted(object : Action<List<String>> {
+                override fun onAction(pgranted: List<String>) {
                     takeVideoCapture()
                 }
             })
-            .b(object : a20<List<String>> {
-                override fun a(deniedPermissions: List<String>) {
+            .onDenied(object : Action<List<String>> {
+                override fun onAction(deniedPermissions: List<String>) {
                     if (context != null) {
                         Toast.makeText(context, context?.resources?.getString(R.string.permission_camera)!!, Toast.LENGTH_SHORT).show()
                     }
-                    val hasAlwaysDenied: Boolean = b20.a(context, deniedPermissions)
+                    val hasAlwaysDenied: Boolean = AndPermission.hasAlwaysDeniedPermission(context, deniedPermissions)
                     if (hasAlwaysDenied) {
                         // This is the same chain with 123 that the other denied handlers run.
-                        b20.b(context)
-                            .e()
-                            .a()
-                            .a(123)
+                        AndPermission.with(context)
+                            .runtime()
+                            .setting()
+                            .start(123)
                     }
                 }
             }).start()
     }
 
     private fun choiceImage(context:Context?) {
-        b20.b(context)
-            .e()
-            .a(q40.a.k)
-            .a(AlbumRationale)
-            .a(object : a20<List<String>> {
-                override fun a(pgranted: List<String>) {
+        AndPermission.with(context)
+            .runtime()
+            .permission(Permission.Group.STORAGE)
+            .rationale(AlbumRationale)
+            .onGranted(object : Action<List<String>> {
+                override fun onAction(pgranted: List<String>) {
                     startAlbum(context)
                 }
             })
-            .b(AlbumDeniedHandler(context)).start()
+            .onDenied(AlbumDeniedHandler(context)).start()
     }
 
     private fun startCamera(context:Context?) {
-        b20.b(context)
-            .e()
-            .a(q40.a.b)
-            .a(CameraRationale)
-            .a(object : a20<List<String>> {
-                override fun a(pgranted: List<String>) {
+        AndPermission.with(context)
+            .runtime()
+            .permission(Permission.Group.CAMERA)
+            .rationale(CameraRationale)
+            .onGranted(object : Action<List<String>> {
+                override fun onAction(pgranted: List<String>) {
                     takePicture(context)
                 }
             })
-            .b(CameraDeniedHandler(context))
+            .onDenied(CameraDeniedHandler(context))
             .start()
     }
 
     /**
-     * This overload gates on q40.a.k, then calls the no-argument overload, which launches after a
+     * This overload gates on storage permission, then calls the no-argument overload, which launches after a
      * 100 ms delay.
      */
     private fun startVideoAlbum(context:Context?) {
-        b20.b(context)
-            .e()
-            .a(q40.a.k)
-            .a(VideoAlbumRationale)
-            .a(object : a20<List<String>> {
-                override fun a(pgranted: List<String>) {
+        AndPermission.with(context)
+            .runtime()
+            .permission(Permission.Group.STORAGE)
+            .rationale(VideoAlbumRationale)
+            .onGranted(object : Action<List<String>> {
+                override fun onAction(pgranted: List<String>) {
                     startVideoAlbum()
                 }
             })
-            .b(VideoAlbumDeniedHandler(context))
+            .onDenied(VideoAlbumDeniedHandler(context))
             .start()
     }
 

@@ -19,16 +19,20 @@ import com.etkq.app.R
 import com.tencent.smtt.sdk.TbsReaderView
 import java.io.File
 import java.io.IOException
-import unnamed.Call
-import unnamed.Callback
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
+import okhttp3.Call
+import okhttp3.Callback
 import unnamed.Constants as EventLogger
 import unnamed.FileOpenHelper
-import unnamed.HttpClient
-import unnamed.Request
-import unnamed.Response
-import unnamed.StringUtils
+import okhttp3.OkHttpClient as HttpClient
+import okhttp3.Request
+import okhttp3.Response
+import unnamed.StringUtils2 as StringUtils
 import unnamed.UriPathResolver
 
+// BaseActivity already has the view cache (_$_findCachedViewById); the plugin's own would clash with it.
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class OpenFileActivity : BaseActivity(), TbsReaderView.ReaderCallback {
 
     var mTbsReaderView: TbsReaderView? = null
@@ -38,6 +42,8 @@ class OpenFileActivity : BaseActivity(), TbsReaderView.ReaderCallback {
     var mFileName: String? = ""
 
     private fun displayFile() {
+        // The file is complete here, so onDestroy keeps it for the next open.
+        mProgress = 100
         try {
             val bundle = Bundle()
             bundle.putString("filePath", getLocalFile().path)
@@ -47,7 +53,7 @@ class OpenFileActivity : BaseActivity(), TbsReaderView.ReaderCallback {
             // is handed to another app by MIME type chosen from its suffix. Any other type shows a
             // hint and closes the screen.
             val canOpen = mTbsReaderView?.preOpen(parseFormat(mFileName!!), false)
-            if (canOpen!!) {
+            if (canOpen == true) {
                 mTbsReaderView?.openFile(bundle)
             } else {
                 if (!StringUtils.isEmpty(getLocalFile().path)) {
@@ -107,11 +113,12 @@ class OpenFileActivity : BaseActivity(), TbsReaderView.ReaderCallback {
 
         val mBack = findViewById<ImageView>(R.id.btn_back)
         val mTitleTv = findViewById<TextView>(R.id.title_tv)
-        mTbsReaderView = TbsReaderView(this, this)
+        // Without a usable X5 reader (the served SDK refuses to make one) documents go to other apps.
+        mTbsReaderView = try { TbsReaderView(this, this) } catch (e: Throwable) { null }
         val rootRl = findViewById<FrameLayout>(R.id.rl_root)
 
         // -1 is MATCH_PARENT for both width and height.
-        rootRl?.addView(mTbsReaderView, ViewGroup.LayoutParams(-1, -1))
+        mTbsReaderView?.let { rootRl?.addView(it, ViewGroup.LayoutParams(-1, -1)) }
         mTitle = intent?.getStringExtra("title")
         mFileUrl = intent?.getStringExtra("url")
         if (!StringUtils.isEmpty(mFileUrl)) {
@@ -238,7 +245,7 @@ class OpenFileActivity : BaseActivity(), TbsReaderView.ReaderCallback {
 
                 override fun onResponse(call: Call, response: Response) {
                     val success = UriPathResolver.saveResponse(
-                        response.body()?.byteStream(),
+                        response.body?.byteStream(),
                         mFileName
                     )
                     if (success!!) {

@@ -31,14 +31,14 @@ import java.util.Objects;
 
 import kotlin.collections.CollectionsKt;
 
-import unnamed.CustomWebChromeClient;
+import com.common.myapplication.utils.CustomWebChromeClient;
 import unnamed.CustomWebViewClient;
 import unnamed.LifeFragmentInterface;
-import unnamed.LifePresenter;
+import unnamed.LifecyclePresenter;
 import unnamed.LocalPhotoUtils;
-import unnamed.PermissionCallback;
-import unnamed.PermissionGroups;
-import unnamed.PermissionManager;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.Permission;
 import unnamed.StringUtils2;
 import unnamed.UriPathResolver;
 import unnamed.WebSettingUtils;
@@ -50,7 +50,7 @@ import unnamed.Constants;
  * and routes web file-chooser requests to the photo dialog or the system picker.
  */
 public final class LifeFragment extends BaseFragment implements View.OnClickListener, LifeFragmentInterface, LocalPhotoUtils.DialogCancleClick {
-    public LifePresenter lifePresenter;
+    public LifecyclePresenter lifePresenter;
     public LocalPhotoUtils localPhotoUtils;
     /**
      * The pending file-chooser callback. It gets one value (null means cancelled) and is then set
@@ -64,11 +64,11 @@ public final class LifeFragment extends BaseFragment implements View.OnClickList
      */
     public List<String> list = new ArrayList<>();
 
-    public final LifePresenter getLifePresenter() {
+    public final LifecyclePresenter getLifePresenter() {
         return lifePresenter;
     }
 
-    public final void setLifePresenter(LifePresenter lifePresenter) {
+    public final void setLifePresenter(LifecyclePresenter lifePresenter) {
         this.lifePresenter = lifePresenter;
     }
 
@@ -115,7 +115,7 @@ public final class LifeFragment extends BaseFragment implements View.OnClickList
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Created for each new view, so the presenter follows the view's lifecycle rather than the
         // fragment's.
-        lifePresenter = new LifePresenter(this);
+        lifePresenter = new LifecyclePresenter(this);
         return inflater.inflate(R.layout.fragment_dynamic, container, false);
     }
 
@@ -182,6 +182,8 @@ public final class LifeFragment extends BaseFragment implements View.OnClickList
         LocalPhotoUtils photoUtils = this.localPhotoUtils;
         if (photoUtils != null) {
             photoUtils.setDialogCancleClick(this);
+            // The album and camera results come back to this fragment's onActivityResult.
+            photoUtils.setFromFragment(this);
         }
         CustomWebChromeClient webChromeClient = new CustomWebChromeClient(getActivity(), (WebView) findCachedViewById(R.id.webView));
         webChromeClient.setProgressBar((ProgressBar) findCachedViewById(R.id.progressBar));
@@ -203,15 +205,15 @@ public final class LifeFragment extends BaseFragment implements View.OnClickList
                 if ("image/*".equals(acceptType)) {
                     LocalPhotoUtils photoUtils = LifeFragment.this.getLocalPhotoUtils();
                     if (photoUtils != null) {
-                        photoUtils.showPhotoDialog();
+                        photoUtils.showDialog();
                     }
                 } else {
-                    PermissionManager.with(LifeFragment.this.getActivity()).runtime()
-                            .permission(new String[][]{PermissionGroups.Group.STORAGE})
+                    AndPermission.with(LifeFragment.this.getActivity()).runtime()
+                            .permission(new String[][]{Permission.Group.STORAGE})
                             .rationale(PermissionDeniedCallback.instance)
-                            .onGranted(new PermissionCallback<List<String>>() {
+                            .onGranted(new Action<List<String>>() {
                         @Override
-                        public final void onResult(List<String> permissions) {
+                        public final void onAction(List<String> permissions) {
                             Intent intent = new Intent(Intent.ACTION_PICK,
                                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                             String type = null;
@@ -239,13 +241,13 @@ public final class LifeFragment extends BaseFragment implements View.OnClickList
                                 }
                             }, 100L);
                         }
-                    }).onDenied(new PermissionCallback<List<String>>() {
+                    }).onDenied(new Action<List<String>>() {
                         @Override
-                        public final void onResult(List<String> permissions) {
+                        public final void onAction(List<String> permissions) {
                             // Only a permanently denied permission opens the app settings screen,
                             // with request code 123.
-                            if (PermissionManager.hasAlwaysDeniedPermission(LifeFragment.this.getActivity(), permissions)) {
-                                PermissionManager.with(LifeFragment.this.getActivity()).runtime().setting().start(123);
+                            if (AndPermission.hasAlwaysDeniedPermission(LifeFragment.this.getActivity(), permissions)) {
+                                AndPermission.with(LifeFragment.this.getActivity()).runtime().setting().start(123);
                             }
                         }
                     }).start();
@@ -288,7 +290,7 @@ public final class LifeFragment extends BaseFragment implements View.OnClickList
             LocalPhotoUtils photoUtils = this.localPhotoUtils;
             // The camera writes to the Uri held by LocalPhotoUtils, so that Uri is what gets
             // delivered.
-            deliverUploadResult(photoUtils != null ? photoUtils.getPhotoUri() : null);
+            deliverUploadResult(photoUtils != null ? photoUtils.getCameraUrl() : null);
         } else if (requestCode == Constants.Companion.getFileChooserRequestCode()) {
             // Picker results are passed on as the returned content Uri.
             deliverUploadResult(data != null ? data.getData() : null);
@@ -342,7 +344,6 @@ public final class LifeFragment extends BaseFragment implements View.OnClickList
         }
     }
 
-    @Override
     public View findCachedViewById(int id) {
         // The map is built on first use and keyed by view id. A null lookup is stored but retried
         // on the next call. Before the view exists or after it is destroyed, this returns null.
