@@ -10,7 +10,7 @@ class AlbumDeniedHandler(private val context:Context?) : a20<List<String>> {
 
     override fun onAction(deniedPermissions: List<String>) {
         if (context != null) {
-            // The toast needs a context, but b20.a and b20.b below still run even when it is null.
+            // The toast needs a context, but the AndPermission calls below still run even when it is null.
             Toast.makeText(context, context?.resources?.getString(R.string.permission_store)!!, Toast.LENGTH_SHORT).show()
         }
         val hasAlwaysDenied: Boolean = AndPermission.hasAlwaysDeniedPermission(context, deniedPermissions)

@@ -10,7 +10,7 @@ class CameraDeniedHandler(private val context:Context?) : a20<List<String>> {
 
     override fun onAction(deniedPermissions: List<String>) {
         if (context != null) {
-            // The toast is skipped for a null context, yet b20.a and b20.b below are still called
+            // The toast is skipped for a null context, yet the AndPermission calls below are still called
             // with it.
             Toast.makeText(context, context?.resources?.getString(R.string.permission_camera)!!, Toast.LENGTH_SHORT).show()
         }

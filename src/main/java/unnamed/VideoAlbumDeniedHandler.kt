@@ -10,7 +10,7 @@ class VideoAlbumDeniedHandler(private val activity:Context?) : a20<List<String>>
 
     override fun onAction(deniedPermissions: List<String>) {
         if (activity != null) {
-            // The toast is skipped for a null context, yet b20.a and b20.b below are still called
+            // The toast is skipped for a null context, yet the AndPermission calls below are still called
             // with it.
             Toast.makeText(activity, activity?.resources?.getString(R.string.permission_store)!!, Toast.LENGTH_SHORT).show()
         }

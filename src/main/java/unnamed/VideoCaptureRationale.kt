@@ -6,7 +6,7 @@ import com.yanzhenjie.permission.RequestExecutor as g20
 
 internal object VideoCaptureRationale : f20<List<String>> {
     /**
-     * Ignores both arguments and proceeds straight to executor.I.
+     * Ignores both arguments and proceeds straight to executor.execute.
      */
     override fun showRationale(activity: Context?, pgranted: List<String>?, executor: g20) {
         executor.execute()
