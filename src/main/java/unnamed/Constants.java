@@ -92,8 +92,15 @@ public class Constants {
     public static String getServiceClickUrl() { return url("/service/click"); }
 
     // --- login and start ---
+    /** Set once the guide was shown: later starts go straight to the home page. */
+    public static final String guideShownKey = "guideShown";
+
+    public static String getSendCodeUrl() { return url("/user/sendCode"); }
+    public static String getLoginUrl() { return url("/user/login"); }
 
     // --- web pages, life, documents ---
+    /** Authority of the app's FileProvider (the manifest's provider): photos for the camera, documents for viewers. */
+    public static String getFileProviderAuthority() { return "com.etkq.app.fileprovider"; }
 
     // --- services ---
 
@@ -122,6 +129,28 @@ public class Constants {
     private static String myPage(String type) { return url("/page/my?type=" + type); }
 
     // --- settings, profile, address, password ---
+    /** The version check: the server's newest version. */
+    public static String getCommunitysUrl() { return url("/setting/version"); }
+    /** Logout: the server drops the login. */
+    public static String getLostFoundUrl() { return url("/setting/logout"); }
+    /** The area tree (towns, communities, estates) of the area picker. */
+    public static String getAddressUrl() { return url("/setting/areas"); }
+    public static String addressUrl() { return getAddressUrl(); }
+    public static String userTypeUrl() { return url("/setting/userTypes"); }
+    /** The avatar upload (multipart, part "file"). */
+    public static String uploadUrl() { return url("/setting/avatar"); }
+    public static String saveInfoUrl() { return url("/setting/saveInfo"); }
+    public static String getChangePasswordUrl() { return url("/setting/changePassword"); }
+    /** Request code of the area picker started by the profile screen. */
+    public static int getAddressRequestCode() { return 1010; }
 
     // --- feedback, messages, collection ---
+    /** The user's feedback list. */
+    public static String getFeedbackViewUrl() { return url("/feedback/list"); }
+    /** One feedback entry with its reply; body {"id": ...}. */
+    public static String getFeedDetailUrl() { return url("/feedback/detail"); }
+    /** The message screen's topic list. */
+    public static String getTopicListUrl() { return url("/topic/list"); }
+    /** The user's collection. */
+    public static String getCollectionListUrl() { return url("/collection/list"); }
 }
