@@ -3,15 +3,15 @@ package unnamed;
 /**
  * Both methods are empty, so the ad click request's result and any failure are ignored.
  */
-public final class AdClickCallback implements ResponseCallback {
+public final class AdClickCallback implements TextCallback {
     
     @java.lang.Override()
-    public void onSuccess(@org.jetbrains.annotations.Nullable()
+    public void onTextSubmitted(@org.jetbrains.annotations.Nullable()
     java.lang.String response) {
     }
     
     @java.lang.Override()
-    public void onFailure(@org.jetbrains.annotations.Nullable()
+    public void onTextChanged(@org.jetbrains.annotations.Nullable()
     java.lang.String response) {
     }
     

@@ -9,12 +9,13 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * View contract for service screens; the message and the list may be null.
+ * Contract of the services presenter: loads the catalogue, saves the user's app ids (comma-separated)
+ * and hands the loaded list on; the ids and the list may be null.
  */
-public interface EditTextUtils extends LoadingView {
-    void onServiceAction(@NotNull Context ctx, @Nullable String msg);
+public interface EditTextUtils extends BaseView {
+    void saveMyServices(@NotNull Context ctx, @Nullable String serviceIds);
 
     void setData(@Nullable List<ServiceInfo> list);
 
-    void stopService(@NotNull Context ctx);
+    void loadData(@NotNull Context ctx);
 }

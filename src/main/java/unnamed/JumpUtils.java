@@ -16,6 +16,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.anko.internals.AnkoInternals;
 
@@ -25,6 +26,12 @@ import org.jetbrains.anko.internals.AnkoInternals;
  */
 public final class JumpUtils {
     public static final Companion Companion = new Companion();
+
+    /** JumpUtils.Companion.doJump for Kotlin callers, which reach a Java class's members statically. */
+    public static void doJump(@org.jetbrains.annotations.NotNull() Context context,
+                              @org.jetbrains.annotations.Nullable() HomeItemInfo info) {
+        Companion.doJump(context, info);
+    }
     
     
     public static final class Companion {
@@ -35,7 +42,7 @@ public final class JumpUtils {
          * "1" with no stored login value goes to the login screen and stops there. A null item
          * skips the click report.
          */
-        public final void doJump(@unnamed.NotNull()
+        public final void doJump(@org.jetbrains.annotations.NotNull()
         android.content.Context context, @org.jetbrains.annotations.Nullable()
         com.common.myapplication.bean.HomeItemInfo info) {
             if (info != null && info.getClick() == 1) {
@@ -47,7 +54,7 @@ public final class JumpUtils {
                 if ("1".equals(info != null ? info.getLogin() : null)) {
                     // A stored value that is not a String is passed as null to the emptiness
                     // check.
-                    Object loginValue = PreferenceUtils.Companion.get(Constants.Companion.getLoginKey(), "");
+                    Object loginValue = CacheStore.Companion.get(Constants.Companion.getLoginKey(), "");
                     if (StringUtils2.Companion.isEmpty(loginValue instanceof String ? (String) loginValue : null)) {
                         AnkoInternals.internalStartActivity(context, LoginActivity.class, new Pair[0]);
                         return;
@@ -114,13 +121,13 @@ public final class JumpUtils {
          */
         private final void jumpWebView(android.content.Context context, com.common.myapplication.bean.HomeItemInfo info) {
             String url = info != null ? info.getUrl() : null;
-            if (StringUtils2.Companion.isEmpty(url) || !mm0.d(url, "http", false, 2, null)) {
+            if (StringUtils2.Companion.isEmpty(url) || !StringsKt.startsWith(url, "http", false)) {
                 return;
             }
             // The user id goes on the end of the url, so it fills the parameter only when
             // "userId=" is the last thing in it. An empty id adds nothing.
-            if (mm0.b(url, "userId=", false, 2, null)) {
-                String userId = PreferenceUtils.Companion.getUserId();
+            if (StringsKt.endsWith(url, "userId=", false)) {
+                String userId = CacheStore.Companion.getUserId();
                 url = url + (StringUtils2.Companion.isEmpty(userId) ? "" : userId);
             }
             if (context != null) {
@@ -141,12 +148,12 @@ public final class JumpUtils {
         /**
          * A null service id or -1 means there is no service, so no request is sent.
          */
-        public final void doServiceClick(@unnamed.NotNull()
+        public final void doServiceClick(@org.jetbrains.annotations.NotNull()
         android.content.Context context, @org.jetbrains.annotations.Nullable()
         java.lang.Integer serviceId) {
             if (serviceId != null && serviceId.intValue() != -1) {
-                String params = ParamsUtils.Companion.serviceClickParams(context, serviceId);
-                HttpUtils.Companion.request(context, Constants.Companion.getServiceClickUrl(), params,
+                String params = ParamsBuilder.Companion.serviceClickParams(context, serviceId);
+                XutilsRequest.Companion.request(context, Constants.Companion.getServiceClickUrl(), params,
                         new ServiceClickCallback());
             }
         }
@@ -154,13 +161,13 @@ public final class JumpUtils {
         /**
          * A null ad id or -1 means there is no ad, so no request is sent.
          */
-        public final void doAdClick(@unnamed.NotNull()
+        public final void doAdClick(@org.jetbrains.annotations.NotNull()
         android.content.Context context, @org.jetbrains.annotations.Nullable()
         java.lang.Integer adId, @org.jetbrains.annotations.Nullable()
         java.lang.String type) {
             if (adId != null && adId.intValue() != -1) {
-                String params = ParamsUtils.Companion.adClickParams(context, adId, type);
-                HttpUtils.Companion.request(context, Constants.Companion.getAdClickUrl(), params,
+                String params = ParamsBuilder.Companion.adClickParams(context, adId, type);
+                XutilsRequest.Companion.request(context, Constants.Companion.getAdClickUrl(), params,
                         new AdClickCallback());
             }
         }
@@ -169,7 +176,7 @@ public final class JumpUtils {
          * True only when the package manager knows the package. An unknown name is logged and
          * gives false.
          */
-        public final boolean checkPackInfo(@unnamed.NotNull()
+        public final boolean checkPackInfo(@org.jetbrains.annotations.NotNull()
         android.content.Context context, @org.jetbrains.annotations.Nullable()
         java.lang.String packname) {
             PackageInfo packageInfo;

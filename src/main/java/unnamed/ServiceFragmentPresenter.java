@@ -4,36 +4,44 @@ import android.content.Context;
 
 import com.common.myapplication.bean.ServiceListInfo;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Presenter of ServiceFragment: asks ServiceFragmentModel for the service catalogue and hands the
+ * result and the loading state on to the screen.
+ */
 public final class ServiceFragmentPresenter implements ServiceFragmentContract {
-    @NonNull2
+    @NotNull
     public ServiceFragmentView view;
-    @NonNull2
+    @NotNull
     public ServiceFragmentModel model;
 
-    public ServiceFragmentPresenter(@NonNull2 ServiceFragmentView serviceFragmentInterface) {
-        Assertions.f(serviceFragmentInterface, "serviceFragmentInterface");
+    public ServiceFragmentPresenter(@NotNull ServiceFragmentView serviceFragmentInterface) {
+        Intrinsics.checkNotNullParameter(serviceFragmentInterface, "serviceFragmentInterface");
 
         this.view = serviceFragmentInterface;
         this.model = new ServiceFragmentModel(this);
     }
 
-    @NonNull2
+    @NotNull
     public final ServiceFragmentView getView() {
         return this.view;
     }
 
-    public final void setView(@NonNull2 ServiceFragmentView view) {
-        Assertions.f(view, "<set-?>");
+    public final void setView(@NotNull ServiceFragmentView view) {
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.view = view;
     }
 
-    @NonNull2
+    @NotNull
     public final ServiceFragmentModel getModel() {
         return this.model;
     }
 
-    public final void setModel(@NonNull2 ServiceFragmentModel model) {
-        Assertions.f(model, "<set-?>");
+    public final void setModel(@NotNull ServiceFragmentModel model) {
+        Intrinsics.checkNotNullParameter(model, "<set-?>");
         this.model = model;
     }
 
@@ -56,8 +64,8 @@ public final class ServiceFragmentPresenter implements ServiceFragmentContract {
     }
 
     @Override
-    public void showToast(@NonNull2 String message) {
-        Assertions.f(message, "message");
+    public void showToast(@NotNull String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
         BaseView view = this.view;
         if (view != null) {
             view.showToast(message);
@@ -66,7 +74,7 @@ public final class ServiceFragmentPresenter implements ServiceFragmentContract {
     }
 
     @Override
-    public void loadServices(@Nullable3 Context context) {
+    public void loadServices(@Nullable Context context) {
         ServiceFragmentModel model = this.model;
         if (model != null) {
             model.loadServices(context);
@@ -75,7 +83,7 @@ public final class ServiceFragmentPresenter implements ServiceFragmentContract {
     }
 
     @Override
-    public void showServiceList(@Nullable3 ServiceListInfo listInfo) {
+    public void showServiceList(@Nullable ServiceListInfo listInfo) {
         ServiceFragmentView view = this.view;
         if (view != null) {
             view.showServiceList(listInfo);

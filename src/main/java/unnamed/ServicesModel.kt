@@ -7,6 +7,11 @@ import com.common.myapplication.bean.ServiceListInfo
 import com.common.myapplication.bean.ServiceRequestInfo
 import com.google.gson.Gson
 import unnamed.Constants
+import unnamed.EditTextUtils as ServicesPresenterInterface
+import unnamed.XutilsRequest as HttpHelper
+import unnamed.ParamsBuilder as ParamsHelper
+import unnamed.CacheStore as CacheHelper
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 
 class ServicesModel(servicesPresenterInterface: ServicesPresenterInterface) : ServicesModelInterface {
     var servicesPresenterInterface: ServicesPresenterInterface

@@ -34,6 +34,8 @@ public final class Store {
         public String gcId;
         public String xqId;
         public String address;
+        /** The ids of the user's 11 apps in their order, as saved in the services editor; null until saved. */
+        public List<Integer> myServiceIds;
     }
 
     public String version = "1.0.0";

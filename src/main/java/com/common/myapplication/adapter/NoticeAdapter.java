@@ -14,7 +14,7 @@ import java.util.List;
 import kotlin.text.StringsKt;
 
 import unnamed.ActivityHelper;
-import unnamed.ItemNavigator;
+import unnamed.JumpUtils;
 import unnamed.StringUtils2;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
@@ -88,7 +88,7 @@ public final class NoticeAdapter extends MyBaseAdapter<HomeItemInfo> {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                ItemNavigator.Companion.navigate(NoticeAdapter.this.getContext(), item);
+                JumpUtils.Companion.doJump(NoticeAdapter.this.getContext(), item);
             }
         });
     }
@@ -103,7 +103,7 @@ public final class NoticeAdapter extends MyBaseAdapter<HomeItemInfo> {
         // or more Ts, is returned as is. A trailing T still splits: "abcT" becomes "abc".
         if (!StringUtils2.Companion.isEmpty(date)) {
             List<String> parts = date != null
-                    ? StringsKt.split$default(date, new String[]{"T"}, false, 0, 6, null)
+                    ? StringsKt.split(date, new String[]{"T"}, false, 0)
                     : null;
             if (parts != null && parts.size() == 2) {
                 date = parts.get(0);

@@ -11,7 +11,7 @@ import com.common.myapplication.bean.HomeItemInfo
 import com.etkq.app.R
 
 import unnamed.ImageLoader2
-import unnamed.ServiceNavigator
+import unnamed.JumpUtils
 
 class ServiceGridInnerAdapter(var context: Context) : MyBaseAdapter<HomeItemInfo>(context, R.layout.item_services_grid_layout) {
     lateinit var adapter: ServiceRightGridAdapter
@@ -57,7 +57,7 @@ class ServiceGridInnerAdapter(var context: Context) : MyBaseAdapter<HomeItemInfo
 
                 }
             } else
-                ServiceNavigator.navigate(getAdapterContext(), data)
+                JumpUtils.doJump(getAdapterContext(), data)
         }
 
     }

@@ -13,7 +13,6 @@ import com.etkq.app.R;
 
 import java.util.List;
 
-import unnamed.ResourceIds;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,17 +31,17 @@ public final class ServiceRightAdapter extends MyBaseAdapter<ServiceInfo> {
 
     public ServiceRightAdapter(@NotNull Context context) {
         super(context, R.layout.item_service_right_layout);
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             context2 = context;
     }
 
     public final void setAdapter(@NotNull ServiceRightGridAdapter adapter) {
-            Intrinsics.f(adapter, "<set-?>");
+            Intrinsics.checkNotNullParameter(adapter, "<set-?>");
             this.adapter = adapter;
     }
 
     public final void setContext(@NotNull Context context) {
-            Intrinsics.f(context, "<set-?>");
+            Intrinsics.checkNotNullParameter(context, "<set-?>");
             this.context2 = context;
     }
 
@@ -54,7 +53,7 @@ public final class ServiceRightAdapter extends MyBaseAdapter<ServiceInfo> {
     public final ServiceRightGridAdapter getAdapter() {
             ServiceRightGridAdapter adapterLocal = this.adapter;
             if (adapterLocal == null) {
-                Intrinsics.m("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
             }
 
             return adapterLocal;
@@ -68,7 +67,7 @@ public final class ServiceRightAdapter extends MyBaseAdapter<ServiceInfo> {
     public final ServiceRightGridInnerAdapter getAdapterInner() {
             ServiceRightGridInnerAdapter adapterInnerLocal = this.adapterInner;
             if (adapterInnerLocal == null) {
-                Intrinsics.m("adapterInner");
+                Intrinsics.throwUninitializedPropertyAccessException("adapterInner");
             }
 
             return adapterInnerLocal;
@@ -80,20 +79,20 @@ public final class ServiceRightAdapter extends MyBaseAdapter<ServiceInfo> {
     }
 
     public final void setAdapterInner(@NotNull ServiceRightGridInnerAdapter adapterInner) {
-            Intrinsics.f(adapterInner, "<set-?>");
+            Intrinsics.checkNotNullParameter(adapterInner, "<set-?>");
             this.adapterInner = adapterInner;
     }
 
     @Override
     public void handleBindData(@NotNull MyBaseAdapter.MyHolder holder, int position) {
-            Intrinsics.f(holder, "holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             List<ServiceInfo> list = this.getData();
             // info is null only when no data list is set. The title is then cleared and the grid
             // branch runs with a null service list.
             ServiceInfo info = list != null ? list.get(position) : null;
 
             View itemView = holder.itemView;
-            Intrinsics.a(itemView, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
             TextView tvTitle = (TextView) itemView.findViewById(R.id.item_service_right_title);
             if (tvTitle != null) {
                 tvTitle.setText(info != null ? info.getName() : null);
@@ -102,7 +101,7 @@ public final class ServiceRightAdapter extends MyBaseAdapter<ServiceInfo> {
             // A non-empty second level is shown as a list of groups, otherwise the services go into a 3-column grid
             if ((info != null ? info.getTwoList() : null) != null && info.getTwoList().size() != 0) {
                 itemView = holder.itemView;
-                Intrinsics.a(itemView, "holder.itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
                 RecyclerView rv = (RecyclerView) itemView.findViewById(R.id.item_service_right_recycler);
                 if (rv != null) {
                     // The layout manager is replaced on every bind because a recycled row may
@@ -115,26 +114,26 @@ public final class ServiceRightAdapter extends MyBaseAdapter<ServiceInfo> {
                     // instance.
                     this.adapterInner = new ServiceRightGridInnerAdapter(this.context2, 3);
                     itemView = holder.itemView;
-                    Intrinsics.a(itemView, "holder.itemView");
+                    Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
                     rv = (RecyclerView) itemView.findViewById(R.id.item_service_right_recycler);
                     if (rv != null) {
                         ServiceRightGridInnerAdapter currentInner = this.adapterInner;
                         if (currentInner == null) {
-                            Intrinsics.m("adapterInner");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapterInner");
                         }
 
                         rv.setAdapter(currentInner);
                     }
                     MyBaseAdapter innerBase = this.adapterInner;
                     if (innerBase == null) {
-                        Intrinsics.m("adapterInner");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapterInner");
                     }
                     // info is non-null here because the branch condition already read its
                     // second-level list.
                     innerBase.setData(info.getTwoList());
             } else {
                 itemView = holder.itemView;
-                Intrinsics.a(itemView, "holder.itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
                 RecyclerView rv = (RecyclerView) itemView.findViewById(R.id.item_service_right_recycler);
                 if (rv != null) {
                     // The layout manager is replaced on every bind because a recycled row may
@@ -144,12 +143,12 @@ public final class ServiceRightAdapter extends MyBaseAdapter<ServiceInfo> {
 
                     this.adapter = new ServiceRightGridAdapter(this.context2);
                     itemView = holder.itemView;
-                    Intrinsics.a(itemView, "holder.itemView");
+                    Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
                     rv = (RecyclerView) itemView.findViewById(R.id.item_service_right_recycler);
                     if (rv != null) {
                         ServiceRightGridAdapter currentGrid = this.adapter;
                         if (currentGrid == null) {
-                            Intrinsics.m("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         }
 
                         rv.setAdapter(currentGrid);
@@ -157,7 +156,7 @@ public final class ServiceRightAdapter extends MyBaseAdapter<ServiceInfo> {
 
                     MyBaseAdapter gridBase = this.adapter;
                     if (gridBase == null) {
-                        Intrinsics.m("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     }
                     gridBase.setData(info != null ? info.getServiceList() : null);
                 }

@@ -8,7 +8,7 @@ import com.common.myapplication.bean.HomeItemInfo
 import com.etkq.app.R
 
 import unnamed.ImageLoader2
-import unnamed.ServiceNavigator
+import unnamed.JumpUtils
 
 /**
  * Read-only service grid: each cell shows an icon and a name, and a click opens that service, with
@@ -20,7 +20,7 @@ class ServiceRightGridAdapter(context: Context) : MyBaseAdapter<HomeItemInfo>(co
         ImageLoader2.loadImageFitCenter(holder.itemView?.findViewById<ImageView>(R.id.item_tool_image), data?.img)
         holder.itemView?.findViewById<TextView>(R.id.item_tool_name)?.text = data?.serviceName
         holder.itemView?.setOnClickListener {
-            ServiceNavigator.navigate(getAdapterContext(), data)
+            JumpUtils.doJump(getAdapterContext(), data)
         }
     }
 }

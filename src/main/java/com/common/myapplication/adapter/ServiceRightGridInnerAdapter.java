@@ -12,7 +12,6 @@ import com.etkq.app.R;
 
 import java.util.List;
 
-import unnamed.ResourceIds;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,18 +48,18 @@ public final class ServiceRightGridInnerAdapter extends MyBaseAdapter<ServiceInn
 
     public ServiceRightGridInnerAdapter(@NotNull Context context, int cum) {
         super(context, R.layout.item_service_right_inner_layout);
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             this.context = context;
             this.cum = cum;
     }
 
     public final void setAdapter(@NotNull ServiceRightGridAdapter adapter) {
-            Intrinsics.f(adapter, "<set-?>");
+            Intrinsics.checkNotNullParameter(adapter, "<set-?>");
             this.adapter = adapter;
     }
 
     public final void setContext(@NotNull Context context) {
-            Intrinsics.f(context, "<set-?>");
+            Intrinsics.checkNotNullParameter(context, "<set-?>");
             this.context = context;
     }
 
@@ -68,7 +67,7 @@ public final class ServiceRightGridInnerAdapter extends MyBaseAdapter<ServiceInn
     public final ServiceRightGridAdapter getAdapter() {
             ServiceRightGridAdapter adapterLocal = this.adapter;
             if (adapterLocal == null) {
-                Intrinsics.m("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
             }
 
             return adapterLocal;
@@ -78,7 +77,7 @@ public final class ServiceRightGridInnerAdapter extends MyBaseAdapter<ServiceInn
     public final ServiceGridInnerAdapter getAdapter2() {
             ServiceGridInnerAdapter adapter2Local = this.adapter2;
             if (adapter2Local == null) {
-                Intrinsics.m("adapter2");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter2");
             }
 
             return adapter2Local;
@@ -99,7 +98,7 @@ public final class ServiceRightGridInnerAdapter extends MyBaseAdapter<ServiceInn
     }
 
     public final void setAdapter2(@NotNull ServiceGridInnerAdapter adapter2) {
-            Intrinsics.f(adapter2, "<set-?>");
+            Intrinsics.checkNotNullParameter(adapter2, "<set-?>");
             this.adapter2 = adapter2;
     }
 
@@ -116,19 +115,19 @@ public final class ServiceRightGridInnerAdapter extends MyBaseAdapter<ServiceInn
 
     @Override
     public void handleBindData(@NotNull MyBaseAdapter.MyHolder holder, int position) {
-            Intrinsics.f(holder, "holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             List<ServiceInnerInfo> list = this.getData();
             ServiceInnerInfo info = list != null ? list.get(position) : null;
 
             View itemView = holder.itemView;
-            Intrinsics.a(itemView, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
             TextView tvTitle = (TextView) itemView.findViewById(R.id.item_service_right_title);
             if (tvTitle != null) {
                 tvTitle.setText(info != null ? info.getName() : null);
             }
 
             itemView = holder.itemView;
-            Intrinsics.a(itemView, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
             RecyclerView rv = (RecyclerView) itemView.findViewById(R.id.item_service_right_recycler);
             if (rv != null) {
                 // cum must be at least 1, because GridLayoutManager rejects a smaller span count.
@@ -144,12 +143,12 @@ public final class ServiceRightGridInnerAdapter extends MyBaseAdapter<ServiceInn
                 // the latest bound row.
                 this.adapter = new ServiceRightGridAdapter(this.context);
                 itemView = holder.itemView;
-                Intrinsics.a(itemView, "holder.itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
                 rv = (RecyclerView) itemView.findViewById(R.id.item_service_right_recycler);
                 if (rv != null) {
                     ServiceRightGridAdapter currentGrid = this.adapter;
                     if (currentGrid == null) {
-                        Intrinsics.m("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     }
 
                     rv.setAdapter(currentGrid);
@@ -157,7 +156,7 @@ public final class ServiceRightGridInnerAdapter extends MyBaseAdapter<ServiceInn
 
                 MyBaseAdapter gridBase = this.adapter;
                 if (gridBase == null) {
-                    Intrinsics.m("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 }
                 // A null info passes a null service list.
                 gridBase.setData(info != null ? info.getServiceList() : null);
@@ -166,12 +165,12 @@ public final class ServiceRightGridInnerAdapter extends MyBaseAdapter<ServiceInn
                 if (cumValue == 4) {
                     this.adapter2 = new ServiceGridInnerAdapter(this.context);
                     itemView = holder.itemView;
-                    Intrinsics.a(itemView, "holder.itemView");
+                    Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
                     RecyclerView rv2 = (RecyclerView) itemView.findViewById(R.id.item_service_right_recycler);
                     if (rv2 != null) {
                         ServiceGridInnerAdapter currentInnerGrid = this.adapter2;
                         if (currentInnerGrid == null) {
-                            Intrinsics.m("adapter2");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter2");
                         }
 
                         rv2.setAdapter(currentInnerGrid);
@@ -179,12 +178,12 @@ public final class ServiceRightGridInnerAdapter extends MyBaseAdapter<ServiceInn
 
                     MyBaseAdapter innerGridBase = this.adapter2;
                     if (innerGridBase == null) {
-                        Intrinsics.m("adapter2");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter2");
                     }
                     innerGridBase.setData(info != null ? info.getServiceList() : null);
                     adapter2Local = this.adapter2;
                         if (adapter2Local == null) {
-                            Intrinsics.m("adapter2");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter2");
                         }
                     // The listener is handed on after setData, to the adapter just attached. A
                     // null listener is passed through as is.

@@ -41,7 +41,7 @@ public final class ServicesAdapter extends MyBaseAdapter<ServiceInfo> {
     public final ServicesGridAdapter getAdapter() {
         ServicesGridAdapter servicesGridAdapter = this.adapter;
         if (servicesGridAdapter == null) {
-            fv0.m("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
         return servicesGridAdapter;
     }
@@ -50,7 +50,7 @@ public final class ServicesAdapter extends MyBaseAdapter<ServiceInfo> {
     public final ServiceRightGridInnerAdapter getAdapterInner() {
         ServiceRightGridInnerAdapter serviceRightGridInnerAdapter = this.adapterInner;
         if (serviceRightGridInnerAdapter == null) {
-            fv0.m("adapterInner");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterInner");
         }
         return serviceRightGridInnerAdapter;
     }
@@ -130,7 +130,7 @@ public final class ServicesAdapter extends MyBaseAdapter<ServiceInfo> {
                 this.adapterInner = new ServiceRightGridInnerAdapter(this.context2, 4);
                 ServiceRightGridInnerAdapter serviceRightGridInnerAdapter = this.adapterInner;
                 if (serviceRightGridInnerAdapter == null) {
-                    fv0.m("adapterInner");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapterInner");
                 }
                 // The listener is handed over as it stands at bind time, so it must be set before
                 // rows bind. Later changes reach grouped rows only after a rebind.
@@ -139,13 +139,13 @@ public final class ServicesAdapter extends MyBaseAdapter<ServiceInfo> {
                 if (recyclerView2 != null) {
                     ServiceRightGridInnerAdapter serviceRightGridInnerAdapter2 = this.adapterInner;
                     if (serviceRightGridInnerAdapter2 == null) {
-                        fv0.m("adapterInner");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapterInner");
                     }
                     recyclerView2.setAdapter(serviceRightGridInnerAdapter2);
                 }
                 MyBaseAdapter base = this.adapterInner;
                 if (base == null) {
-                    fv0.m("adapterInner");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapterInner");
                 }
                 base.setData(serviceInfo.getTwoList());
                 return;
@@ -161,13 +161,13 @@ public final class ServicesAdapter extends MyBaseAdapter<ServiceInfo> {
         if (recyclerView4 != null) {
             ServicesGridAdapter servicesGridAdapter = this.adapter;
             if (servicesGridAdapter == null) {
-                fv0.m("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
             }
             recyclerView4.setAdapter(servicesGridAdapter);
         }
         MyBaseAdapter base2 = this.adapter;
         if (base2 == null) {
-            fv0.m("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
         List<HomeItemInfo> list = null;
         if (serviceInfo != null) {
@@ -176,7 +176,7 @@ public final class ServicesAdapter extends MyBaseAdapter<ServiceInfo> {
         base2.setData(list);
         ServicesGridAdapter servicesGridAdapter2 = this.adapter;
         if (servicesGridAdapter2 == null) {
-            fv0.m("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
         // This wrapper reads the listener at click time, so grid rows see later listener changes.
         // A removal is reported as onItemEdit.

@@ -9,7 +9,7 @@ import com.common.myapplication.activity.home.view.ServicesActivity
 import com.common.myapplication.bean.HomeItemInfo
 import com.etkq.app.R
 import unnamed.ImageLoader2
-import unnamed.ServiceRouter
+import unnamed.JumpUtils
 
 //我的应用编辑
 class ServicesGridAdapter(context: Context) : MyBaseAdapter<HomeItemInfo>(context, R.layout.item_services_grid_layout) {
@@ -43,7 +43,7 @@ class ServicesGridAdapter(context: Context) : MyBaseAdapter<HomeItemInfo>(contex
         }
 
         val imageView = holder.itemView.findViewById<ImageView>(R.id.item_tool_image)
-        ImageLoader2.displayImage(imageView, info?.img)
+        ImageLoader2.loadImage(imageView, info?.img)
 
         holder.itemView.findViewById<TextView>(R.id.item_tool_name)?.text = info?.serviceName
 
@@ -70,7 +70,7 @@ class ServicesGridAdapter(context: Context) : MyBaseAdapter<HomeItemInfo>(contex
                     return@OnClickListener
                 }
             }
-            ServiceRouter.jumpToService(context, info)
+            JumpUtils.doJump(context, info)
         })
     }
 

@@ -9,7 +9,7 @@ import com.common.myapplication.bean.HomeItemInfo
 import com.common.myapplication.view.helper.OnItemMoveListener
 import com.etkq.app.R
 import unnamed.ImageLoader2
-import unnamed.ServiceRouter
+import unnamed.JumpUtils
 
 class ServicesHeaderAdapter(context: Context, helper: ItemTouchHelper) : MyBaseAdapter<HomeItemInfo>(context, R.layout.item_services_grid_layout), OnItemMoveListener {
 
@@ -62,7 +62,7 @@ class ServicesHeaderAdapter(context: Context, helper: ItemTouchHelper) : MyBaseA
         }
 
         val imageView = holder.itemView.findViewById<ImageView>(R.id.item_tool_image)
-        ImageLoader2.displayImage(imageView, info?.img)
+        ImageLoader2.loadImage(imageView, info?.img)
 
         holder.itemView.findViewById<TextView>(R.id.item_tool_name)?.text = info?.serviceName
 
@@ -87,7 +87,7 @@ class ServicesHeaderAdapter(context: Context, helper: ItemTouchHelper) : MyBaseA
                     onItemEditClickListener!!.onItemRemoved(info?.serviceName)
                 }
             } else {
-                ServiceRouter.jumpToService(context, info)
+                JumpUtils.doJump(context, info)
             }
         })
     }

@@ -19,7 +19,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import unnamed.CacheStore
 import unnamed.Constants as EventLogger
-import unnamed.ResourceIds2
+import com.etkq.app.R as ResourceIds2
 import unnamed.StringUtils2
 
 class ServicesActivity : BaseActivity(), ServicesInterface {
@@ -61,10 +61,12 @@ class ServicesActivity : BaseActivity(), ServicesInterface {
                         // Leaving edit mode requires the header to hold exactly 11 items; a
                         // missing header or any other count shows the toast and saves nothing.
                         if(it.getData() == null || it.getData()?.size != 11 ){
+                            editing = true
                             showToast("我的应用的个数须为11个")
                             return
                         }
                     }?:let {
+                        editing = true
                         showToast("我的应用的个数须为11个")
                         return
                     }
