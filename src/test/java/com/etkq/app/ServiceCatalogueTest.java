@@ -10,9 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.common.myapplication.activity.common.view.HomePageActivity;
 import com.common.myapplication.activity.home.view.NoticeActivity;
 import com.common.myapplication.activity.home.view.ServicesActivity;
 import com.common.myapplication.bean.HomeItemInfo;
@@ -49,10 +49,10 @@ public class ServiceCatalogueTest {
     }
 
     @Test
-    public void serviceTabListsTheCatalogue() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ServiceFragment fragment = new ServiceFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    public void serviceTabListsTheCatalogueAndATapRoutesTheService() {
+        HomePageActivity host = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        host.itemClickListener(2);
+        ServiceFragment fragment = (ServiceFragment) host.getListFragment().get(2);
         TestServer.await(() -> fragment.adapter.getItemCount() == 3);
         List<String> names = new ArrayList<>();
         for (ServiceInfo info : fragment.adapter.getData()) names.add(info.getName());

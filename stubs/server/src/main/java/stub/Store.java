@@ -38,6 +38,8 @@ public final class Store {
         public String address;
         /** The ids of the user's 11 apps in their order, as saved in the services editor; null until saved. */
         public List<Integer> myServiceIds;
+        /** The uploaded avatar picture (not sent in JSON). */
+        public transient byte[] avatar;
     }
 
     public String version = "1.0.0";
