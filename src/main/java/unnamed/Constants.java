@@ -99,6 +99,8 @@ public class Constants {
     public static String getLoginUrl() { return url("/user/login"); }
 
     // --- web pages, life, documents ---
+    /** Authority of the app's FileProvider (the manifest's provider): photos for the camera, documents for viewers. */
+    public static String getFileProviderAuthority() { return "com.etkq.app.fileprovider"; }
 
     // --- services ---
 
