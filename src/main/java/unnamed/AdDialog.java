@@ -106,7 +106,7 @@ public final class AdDialog {
                             if (!StringUtils2.instance.isEmpty(info != null ? info.getUrl() : null)) {
                                 Integer click = info != null ? info.getClick() : null;
                                 if (click != null && click.intValue() == 1) {
-                                    AdLogger.instance.logClick(context,
+                                    JumpUtils.Companion.doAdClick(context,
                                             info != null ? info.getAdId() : null
                                             , info != null ? info.getType() : null);
                                 }
@@ -114,7 +114,7 @@ public final class AdDialog {
                                     // Opens CommonWebViewActivity with extras url and type set to
                                     // 1.
                                     AnkoInternals.internalStartActivity(context, CommonWebViewActivity.class, new Pair[]{
-                                            EnumerationSequencesKt
+                                            TuplesKt
                                                     .to("url", info != null ? info.getUrl() : null),
                                             TuplesKt.to("type", 1)});
                                 }

@@ -10,17 +10,18 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Metadata(bv = { 1, 0, 3 }, d1 = "\0(\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\u00002\u00020\u0001:\u0001\u000eBA\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u0012\u0006\u0010\u0006\u001a\u00020\u0005\u0012\b\b\u0002\u0010\u0007\u001a\u00020\b\u0012\u0006\u0010\t\u001a\u00020\u0005\u0012\u0006\u0010\n\u001a\u00020\u0005\u0012\b\u0010\u000b\u001a\u0004\u0018\u00010\f\u00a2\u0006\u0002\u0010\r\u00a8\u0006\u000f", d2 = { "Lcom/common/myapplication/dialog/CommonCenterDialog;", "Lcom/common/myapplication/dialog/BaseCenterDialog;", "context", "Landroid/content/Context;", "title", "", "content", "contentGravity", "", "cancelStr", "commitStr", "commitCallBack", "Lcom/common/myapplication/dialog/CommonCenterDialog$CommitCallBack;", "(Landroid/content/Context;Ljava/lang/String;Ljava/lang/String;ILjava/lang/String;Ljava/lang/String;Lcom/common/myapplication/dialog/CommonCenterDialog$CommitCallBack;)V", "CommitCallBack", "app_release" }, k = 1, mv = { 1, 1, 15 })
 public final class CenterMessageDialog extends BaseCenterDialog
 {
     public CenterMessageDialog(@NotNull final Context context, @NotNull final String s2, @NotNull final String s3, final int n, @NotNull final String s4, @NotNull final String s5, @Nullable final ConfirmCallback commitCallBack) {
         super(context, R.layout.dialog_common_center_layout);
-        Intrinsics.f(context, "context");
-        Intrinsics.f(s2, "title");
-        Intrinsics.f(s3, "content");
-        Intrinsics.f(s4, "cancelStr");
-        Intrinsics.f(s5, "commitStr");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(s2, "title");
+        Intrinsics.checkNotNullParameter(s3, "content");
+        Intrinsics.checkNotNullParameter(s4, "cancelStr");
+        Intrinsics.checkNotNullParameter(s5, "commitStr");
         final TextView textView = (TextView)this.findViewById(R.id.dialog_common_title);
         if (textView != null) {
             textView.setText(s2);
@@ -34,7 +35,7 @@ public final class CenterMessageDialog extends BaseCenterDialog
             textView3.setText(s3);
         }
         final TextView textView4 = (TextView)this.findViewById(R.id.dialog_common_content);
-        Intrinsics.a(textView4, "dialog_common_content");
+        Intrinsics.checkNotNullExpressionValue(textView4, "dialog_common_content");
         textView4.setMovementMethod(ScrollingMovementMethod.getInstance());
         if (StringUtils2.instance.isEmpty(s4)) {
             final TextView textView5 = (TextView)this.findViewById(R.id.dialog_common_cancel);

@@ -14,15 +14,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards lifecycle and weather loading to a HomeViewPresenter built around this object, and
- * display calls to the given HomeView3.
+ * display calls to the given HomeView2.
  */
 public final class HomePresenter implements HomePresenterInterface {
     @NotNull
-    public HomeView3 view;
+    public HomeView2 view;
     @NotNull
     public HomeViewPresenter presenter;
 
-    public HomePresenter(@NotNull HomeView3 homeFragmentInterface) {
+    public HomePresenter(@NotNull HomeView2 homeFragmentInterface) {
         Intrinsics.checkNotNullParameter(homeFragmentInterface, "homeFragmentInterface");
         this.view = homeFragmentInterface;
         // The view is assigned before this object is passed on, so callbacks made while
@@ -36,7 +36,7 @@ public final class HomePresenter implements HomePresenterInterface {
     }
 
     @NotNull
-    public final HomeView3 getView() {
+    public final HomeView2 getView() {
         return this.view;
     }
 
@@ -89,7 +89,7 @@ public final class HomePresenter implements HomePresenterInterface {
 
     @Override
     public void setCheckVersion(@Nullable VersionInfo versionInfo) {
-        HomeView3 homeView3 = this.view;
+        HomeView2 homeView3 = this.view;
         if (homeView3 == null) {
             return;
         }
@@ -103,11 +103,11 @@ public final class HomePresenter implements HomePresenterInterface {
 
     @Override
     public void showHome(@Nullable HomeInfo homeInfo) {
-        HomeView3 homeView3 = this.view;
+        HomeView2 homeView3 = this.view;
         if (homeView3 == null) {
             return;
         }
-        homeView3.showHome(homeInfo);
+        homeView3.setHomeInfo(homeInfo);
     }
 
     @Override
@@ -133,23 +133,23 @@ public final class HomePresenter implements HomePresenterInterface {
 
     @Override
     public void showWeather(@Nullable WeatherInfo weatherInfo) {
-        HomeView3 homeView3 = this.view;
+        HomeView2 homeView3 = this.view;
         if (homeView3 == null) {
             return;
         }
-        homeView3.showWeather(weatherInfo);
+        homeView3.setWeatherInfo(weatherInfo);
     }
 
     @Override
     public void showWeatherWarnings(@Nullable List<WeatherWarningInfo> list) {
-        HomeView3 homeView3 = this.view;
+        HomeView2 homeView3 = this.view;
         if (homeView3 == null) {
             return;
         }
-        homeView3.showWeatherWarnings(list);
+        homeView3.setWarnings(list);
     }
 
-    public final void setView(@NotNull HomeView3 homeView3) {
+    public final void setView(@NotNull HomeView2 homeView3) {
         Intrinsics.checkNotNullParameter(homeView3, "<set-?>");
         this.view = homeView3;
     }

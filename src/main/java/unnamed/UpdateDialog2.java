@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -23,12 +24,19 @@ import java.io.InputStream;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import com.yanzhenjie.permission.AndPermission;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
  * 软件更新
  */
 
 public class UpdateDialog2 extends Dialog {
-    public static final OkHttpClientBuilder DOWNLOAD_CLIENT = new OkHttpClientBuilder.Builder().b(2000L, TimeUnit.MINUTES).d(2000L, TimeUnit.MINUTES).e(2000L, TimeUnit.MINUTES).a();
+    public static final OkHttpClient DOWNLOAD_CLIENT = new OkHttpClient.Builder().connectTimeout(2000L, TimeUnit.MINUTES).readTimeout(2000L, TimeUnit.MINUTES).writeTimeout(2000L, TimeUnit.MINUTES).build();
     public Context context;
     public VersionInfo versionInfo;
     public TextView titleText,lineView,negativeButton,positiveButton, progressText,webLoadText;
@@ -99,7 +107,7 @@ public class UpdateDialog2 extends Dialog {
                 //点击下载
                 if(!downloading){
                     //权限请求
-                    PermissionRequester.with(context)
+                    AndPermission.with(context)
                             .runtime()
                             .permission("android.permission.READ_EXTERNAL_STORAGE","android.permission.WRITE_EXTERNAL_STORAGE")
                             .onGranted((List<String> permissions) -> {
@@ -110,12 +118,12 @@ public class UpdateDialog2 extends Dialog {
                             })
                             .onDenied((List<String> permissions) -> {
                                 // 如果永久拒绝了某项权限，引导用户到设置页面开启
-                                if (PermissionRequester.hasAlwaysDeniedPermission(context, permissions)) {
+                                if (AndPermission.hasAlwaysDeniedPermission(context, permissions)) {
                                     // 跳转到应用权限设置界面
-                                    PermissionRequester.with(context)
+                                    AndPermission.with(context)
                                             .runtime()
                                             .setting()
-                                            .startForResult(123);
+                                            .start(123);
                                 }
                             }).start();
                 }
@@ -165,14 +173,14 @@ public class UpdateDialog2 extends Dialog {
             }
         };
 
-        RequestBuilder request = new RequestBuilder.Builder().url(url).build();
-        NetworkCalls.newCall(DOWNLOAD_CLIENT, downloadListener).request(request).enqueue(new DownloadCallback() {
+        Request request = new Request.Builder().url(url).build();
+        DOWNLOAD_CLIENT.newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(HttpCall call, IOException e) {
+            public void onFailure(Call call, IOException e) {
             }
 
             @Override
-            public void onResponse(final HttpCall call, HttpResponse response)throws IOException{
+            public void onResponse(final Call call, Response response)throws IOException{
                 InputStream is = null;
                 byte[] buf = new byte[2048];
                 int len = 0;
@@ -183,7 +191,7 @@ public class UpdateDialog2 extends Dialog {
                     //获取Apk的文件大小
                     long apk_size = response.body().contentLength();
                     //创建出要写入的文件（文件所在的路径，该文件的名字）
-                    File file = new File(EventLogger.Companion.getFileUploadUrl(), EventLogger.Companion.getApkFileName());
+                    File file = new File(Constants.Companion.getFileUploadUrl(), Constants.Companion.getApkFileName());
                     //创建文件输出流
                     fos = new FileOutputStream(file);
                     long sum  = 0;
@@ -241,4 +249,51 @@ public class UpdateDialog2 extends Dialog {
         void onCancel();
     }
 
+
+    /**
+     * The version check's rule, for the home page and the settings: shows the dialog for the
+     * server's version when it is newer than the app's version name, and tells whether it did.
+     */
+    public static boolean showIfNewer(Context context, VersionInfo info) {
+        if (info == null || !isNewer(info.getVersioncode(), appVersion(context))) {
+            return false;
+        }
+        UpdateDialog2 dialog = new UpdateDialog2(context);
+        dialog.setVersionInfo(info);
+        dialog.show();
+        return true;
+    }
+
+    /**
+     * Compares dotted versions number by number, so "1.0.10" is newer than "1.0.9"; a missing or
+     * non-numeric part counts as 0.
+     */
+    public static boolean isNewer(String version, String current) {
+        String[] a = version == null ? new String[0] : version.trim().split("\\.");
+        String[] b = current == null ? new String[0] : current.trim().split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length ? number(a[i]) : 0;
+            int y = i < b.length ? number(b[i]) : 0;
+            if (x != y) {
+                return x > y;
+            }
+        }
+        return false;
+    }
+
+    private static int number(String part) {
+        try {
+            return Integer.parseInt(part.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    public static String appVersion(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
 }

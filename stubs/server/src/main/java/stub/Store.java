@@ -34,9 +34,13 @@ public final class Store {
         public String gcId;
         public String xqId;
         public String address;
+        /** The user's own apps for the home tool row: service ids, comma-separated, in order. */
+        public String myServiceIds;
     }
 
     public String version = "1.0.0";
+    /** Taps reported on each home ad, by ad id. */
+    public final java.util.Map<String, Integer> adClicks = new java.util.HashMap<>();
     public final List<User> users = new ArrayList<>();
     /** User ids read from heartbeat frames, in arrival order. */
     public final List<String> heartbeats = new ArrayList<>();

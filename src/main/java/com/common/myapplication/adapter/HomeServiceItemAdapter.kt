@@ -6,7 +6,7 @@ import com.common.myapplication.bean.HomeItemInfo
 import com.etkq.app.R
 import kotlinx.android.synthetic.main.item_home_service_item_image_layout.view.*
 import unnamed.ActivityHelper
-import unnamed.HomeItemInfoClickHandle
+import unnamed.JumpUtils
 import unnamed.ImageLoader2
 
 /**
@@ -41,7 +41,7 @@ class HomeServiceItemAdapter(context: Context, var flag: Boolean) : MyBaseAdapte
     ImageLoader2.loadImage(holder.itemView?.item_home_service_item_image, homeItemInfo?.img)
     
     holder.itemView?.item_home_service_item_image?.setOnClickListener {
-      HomeItemInfoClickHandle.handle(mContext, homeItemInfo)
+      (JumpUtils.Companion).doJump(mContext, homeItemInfo)
     }
   }
 }

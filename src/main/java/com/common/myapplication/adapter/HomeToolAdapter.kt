@@ -9,7 +9,7 @@ import kotlinx.android.synthetic.main.item_home_tool_layout.view.*
 import org.jetbrains.anko.startActivity
 import unnamed.CacheStore
 import unnamed.Constants as EventLogger
-import unnamed.HomeItemInfoClickHandle
+import unnamed.JumpUtils
 import unnamed.ImageLoader2
 import unnamed.StringUtils2
 
@@ -61,7 +61,7 @@ class HomeToolAdapter(
 
             // Other entries go to the shared click handler with no token check here.
             holder.itemView?.setOnClickListener {
-                HomeItemInfoClickHandle.handle(context, homeItemInfo)
+                (JumpUtils.Companion).doJump(context, homeItemInfo)
             }
         }
 

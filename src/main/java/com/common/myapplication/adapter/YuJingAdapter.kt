@@ -11,7 +11,7 @@ import unnamed.StringUtils2
 
 class YuJingAdapter(context: Context) : MyBaseAdapter<WeatherWarningInfo>(context, R.layout.item_yujing_layout) {
 
-    var context: Context
+    var context: Context = context
 
     init {
         this.context = context

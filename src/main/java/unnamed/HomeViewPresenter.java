@@ -1,0 +1,117 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.common.myapplication.bean.HomeRequestInfo;
+import com.common.myapplication.bean.VersionRequestInfo;
+import com.common.myapplication.bean.WeatherRequestInfo;
+import com.common.myapplication.bean.WeatherWarningRequestInfo;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * The home model: requests the home data, the version check and the city's weather and warnings,
+ * and hands what the server answers to the home presenter.
+ */
+public final class HomeViewPresenter {
+    @NotNull
+    public HomePresenterInterface presenter;
+    /**
+     * The login token the home data was last asked with; onResume asks again when it changed (a
+     * login started from the tool row, or a logout), as the tool row is the user's own.
+     */
+    @Nullable
+    public String loadedToken;
+
+    public HomeViewPresenter(@NotNull HomePresenterInterface presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Asks for the home data; a failed answer shows its message.
+     */
+    public void onCreate(@Nullable Context context) {
+        loadedToken = CacheStore.getToken();
+        presenter.showLoading();
+        XutilsRequest.Companion.request(context, Constants.getHomeUrl(), "", new TextCallback() {
+            @Override
+            public void onTextChanged(@Nullable String s) {
+                presenter.hideLoading();
+            }
+
+            @Override
+            public void onTextSubmitted(@Nullable String s) {
+                presenter.hideLoading();
+                HomeRequestInfo info = new Gson().fromJson(s, HomeRequestInfo.class);
+                if (info.isSuccess()) {
+                    presenter.showHome(info.getData());
+                } else {
+                    presenter.showToast(StringUtils2.isEmpty(info.getMsg()) ? "获取失败" : info.getMsg());
+                }
+            }
+        });
+    }
+
+    /**
+     * Asks for the newest version; the screen decides whether it is newer than the app.
+     */
+    public void onStart(@Nullable Context context) {
+        XutilsRequest.Companion.request(context, Constants.getVersionUrl(), "", new TextCallback() {
+            @Override
+            public void onTextChanged(@Nullable String s) {
+            }
+
+            @Override
+            public void onTextSubmitted(@Nullable String s) {
+                VersionRequestInfo info = new Gson().fromJson(s, VersionRequestInfo.class);
+                if (info.isSuccess()) {
+                    presenter.setCheckVersion(info.getData());
+                }
+            }
+        });
+    }
+
+    public void onResume(@Nullable Context context) {
+        if (!TextUtils.equals(loadedToken, CacheStore.getToken())) {
+            onCreate(context);
+        }
+    }
+
+    /**
+     * Asks for the city's weather and for its warnings; failures leave what is shown.
+     */
+    public void loadWeather(@Nullable Context context, @Nullable String city) {
+        JsonObject params = new JsonObject();
+        params.addProperty("city", city);
+        XutilsRequest.Companion.request(context, Constants.getWeatherUrl(), params.toString(), new TextCallback() {
+            @Override
+            public void onTextChanged(@Nullable String s) {
+            }
+
+            @Override
+            public void onTextSubmitted(@Nullable String s) {
+                WeatherRequestInfo info = new Gson().fromJson(s, WeatherRequestInfo.class);
+                if (info.isSuccess()) {
+                    presenter.showWeather(info.getData());
+                }
+            }
+        });
+        XutilsRequest.Companion.request(context, Constants.getWeatherWarningUrl(), params.toString(), new TextCallback() {
+            @Override
+            public void onTextChanged(@Nullable String s) {
+            }
+
+            @Override
+            public void onTextSubmitted(@Nullable String s) {
+                WeatherWarningRequestInfo info = new Gson().fromJson(s, WeatherWarningRequestInfo.class);
+                if (info.isSuccess()) {
+                    presenter.showWeatherWarnings(info.getData());
+                }
+            }
+        });
+    }
+}
