@@ -41,7 +41,7 @@ class HomeServiceItemAdapter(context: Context, var flag: Boolean) : MyBaseAdapte
     ImageLoader2.loadImage(holder.itemView?.item_home_service_item_image, homeItemInfo?.img)
     
     holder.itemView?.item_home_service_item_image?.setOnClickListener {
-      (JumpUtils.Companion).doJump(mContext, homeItemInfo)
+      JumpUtils.doJump(mContext, homeItemInfo)
     }
   }
 }

@@ -61,7 +61,7 @@ class HomeToolAdapter(
 
             // Other entries go to the shared click handler with no token check here.
             holder.itemView?.setOnClickListener {
-                (JumpUtils.Companion).doJump(context, homeItemInfo)
+                JumpUtils.doJump(context, homeItemInfo)
             }
         }
 
