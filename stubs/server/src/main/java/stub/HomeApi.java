@@ -8,9 +8,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 /**
- * Endpoints of the Home tab: the home data (with the user's own apps in the tool row), the city's
- * weather and warnings, the ad clicks, the version check and the apk it points to. Seed: the
- * "home" key of data.json; the server's version is Store.version.
+ * Endpoints of the Home tab: the home data (its tool row holds the user's apps, ServiceApi.myApps),
+ * the city's weather and warnings, and the pages of the home's own items. Seed: the "home" key of
+ * data.json. The version check and ad clicks are served by SettingApi and ServiceApi.
  */
 final class HomeApi {
 
@@ -27,24 +27,8 @@ final class HomeApi {
             JsonElement warnings = byCity(call, "warnings");
             return Api.ok(warnings == null ? new JsonArray() : warnings);
         });
-        server.route("/ad/click", call -> {
-            String adId = call.str("adId");
-            if (adId == null) return Api.fail("缺少广告");
-            return Api.ok(call.store.adClicks.merge(adId, 1, Integer::sum));
-        });
-        server.route("/app/version", call -> {
-            JsonObject update = seed(call).getAsJsonObject("update");
-            JsonObject data = new JsonObject();
-            data.addProperty("versioncode", call.store.version);
-            data.addProperty("msg", update.get("msg").getAsString());
-            data.addProperty("flag", update.get("flag").getAsString());
-            data.addProperty("url", base(call) + "/app/apk");
-            return Api.ok(data);
-        });
-        server.route("/app/apk", call -> new StubServer.Page("application/vnd.android.package-archive",
-                ("apk " + call.store.version).getBytes(StandardCharsets.UTF_8)));
         server.route("/home/page", call -> {
-            JsonObject item = find(call.store.data, "serviceId", call.str("id"));
+            JsonObject item = find(seed(call), "serviceId", call.str("id"));
             String name = item == null ? "页面不存在" : text(item, "name");
             String html = "<html><body><h3>" + name + "</h3><p>" + (item == null ? "" : text(item, "desc"))
                     + "</p></body></html>";
@@ -65,27 +49,15 @@ final class HomeApi {
             home.add(key, seed.get(key).deepCopy());
         }
         home.add("services", seed.get("sections").deepCopy());
-        Store.User user = call.user();
-        String ids = user != null && user.myServiceIds != null && !user.myServiceIds.isEmpty()
-                ? user.myServiceIds : seed.get("tools").getAsString();
         JsonArray tools = new JsonArray();
-        for (String id : ids.split(",")) {
-            JsonObject item = service(call.store, id.trim());
-            if (item != null) tools.add(item.deepCopy());
+        for (JsonObject app : ServiceApi.myApps(call)) {
+            JsonObject tool = app.deepCopy();
+            if (!tool.has("name")) tool.add("name", tool.get("serviceName"));
+            tools.add(tool);
         }
         home.add("tools", tools);
         absolute(home, base(call));
         return home;
-    }
-
-    /** A service by id: the service catalogue's entry first, else one of the home's own. */
-    private static JsonObject service(Store store, String id) {
-        for (Map.Entry<String, JsonElement> e : store.data.entrySet()) {
-            if (e.getKey().equals("home")) continue;
-            JsonObject found = find(e.getValue(), "serviceId", id);
-            if (found != null) return found;
-        }
-        return find(store.data.get("home"), "serviceId", id);
     }
 
     /** The first object under the element whose key has the given value. */
