@@ -108,10 +108,8 @@ public class Constants {
     public static String getWeatherUrl() { return url("/home/weather"); }
     /** Posted with {"city": ...}. */
     public static String getWeatherWarningUrl() { return url("/home/warnings"); }
-    /** The version check of the home page and of the settings. */
-    public static String getVersionUrl() { return url("/app/version"); }
     /** The page a browser downloads the app from. */
-    public static String getAppDownloadUrl() { return url("/app/apk"); }
+    public static String getAppDownloadUrl() { return url("/setting/apk"); }
 
     // --- my, share, real name ---
 

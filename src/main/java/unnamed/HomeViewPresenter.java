@@ -57,10 +57,11 @@ public final class HomeViewPresenter {
     }
 
     /**
-     * Asks for the newest version; the screen decides whether it is newer than the app.
+     * Asks for the newest version (the settings' check); the screen decides whether it is newer than
+     * the app.
      */
     public void onStart(@Nullable Context context) {
-        XutilsRequest.Companion.request(context, Constants.getVersionUrl(), "", new TextCallback() {
+        XutilsRequest.Companion.request(context, Constants.getCommunitysUrl(), "", new TextCallback() {
             @Override
             public void onTextChanged(@Nullable String s) {
             }

@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.List;
 
 import unnamed.CacheStore;
@@ -85,12 +86,12 @@ public class HomeFragmentTest {
         assertEquals("多云 18~26℃ 东风3级", text(f, R.id.home_weather_tv));
         assertEquals(2, f.banner.data.size());
         assertEquals("政务服务一网通办", f.banner.data.get(0).getName());
-        assertEquals(8, tools(f).size());
-        assertEquals("社保查询", tools(f).get(0).getName());
-        assertEquals("添加", tools(f).get(7).getName());
+        assertEquals(12, tools(f).size());
+        assertEquals("公交查询", tools(f).get(0).getName());
+        assertEquals("添加", tools(f).get(11).getName());
         List<HomeItemInfo> cached = new Gson().fromJson((String) CacheStore.get(Constants.isNetworkAvailable(), ""),
                 new TypeToken<List<HomeItemInfo>>() { }.getType());
-        assertEquals(7, cached.size());
+        assertEquals(11, cached.size());
         assertEquals("关于春节期间办事大厅开放时间的通知", text(f, R.id.home_notice_tv));
         assertEquals(2, f.serviceAdapter.getItemCount());
         assertEquals(3, f.townAdapter.getItemCount());
@@ -114,23 +115,23 @@ public class HomeFragmentTest {
 
     @Test
     public void savedAppsReloadTheToolRow() {
-        TestServer.loginAs("13800000007").myServiceIds = "3,1";
+        TestServer.loginAs("13800000007").myServiceIds = Arrays.asList(2, 1);
         HomeFragment f = open();
         assertEquals("违章查询", tools(f).get(0).getName());
-        TestServer.get().store.userByToken(CacheStore.getToken()).myServiceIds = "6";
+        TestServer.get().store.userByToken(CacheStore.getToken()).myServiceIds = Arrays.asList(6);
         EventBus.getDefault().post(Constants.splashAdKey);
         TestServer.await(() -> tools(f).size() == 2);
-        assertEquals("公交查询", tools(f).get(0).getName());
+        assertEquals("社保查询", tools(f).get(0).getName());
     }
 
     @Test
     public void addOpensLoginWithoutALoginAndServicesWithOne() {
         HomeFragment f = open();
-        row(f, R.id.home_tool_recycler, 7).performClick();
+        row(f, R.id.home_tool_recycler, 11).performClick();
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         TestServer.loginAs("13800000008");
-        row(f, R.id.home_tool_recycler, 7).performClick();
+        row(f, R.id.home_tool_recycler, 11).performClick();
         assertEquals(ServicesActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
