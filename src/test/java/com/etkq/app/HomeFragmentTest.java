@@ -172,7 +172,7 @@ public class HomeFragmentTest {
         ShadowEnvironment.setExternalStorageDirectory(new File(Constants.getFileUploadUrl()).getParentFile().toPath());
         new File(Constants.getFileUploadUrl()).mkdirs();
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        String apk = "http://127.0.0.1:" + TestServer.get().port() + "/app/apk";
+        String apk = "http://127.0.0.1:" + TestServer.get().port() + "/setting/apk?version=9.0";
         UpdateDialog2.showIfNewer(activity, new VersionInfo("9.0", "", "1", apk));
         UpdateDialog2 dialog = (UpdateDialog2) ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, dialog.negativeButton.getVisibility());
