@@ -16,7 +16,7 @@ import unnamed.CacheStore
 import unnamed.Constants
 import unnamed.SettingPresenter
 import unnamed.StringUtils2
-import unnamed.UpdateDialog
+import unnamed.UpdateDialog2 as UpdateDialog
 
 /**
  * 设置: checks for a newer version (the update dialog, or a toast when current), clears the cache
