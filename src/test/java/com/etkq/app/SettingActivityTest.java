@@ -25,7 +25,7 @@ import java.io.FileOutputStream;
 
 import stub.Store;
 import unnamed.CacheStore;
-import unnamed.UpdateDialog;
+import unnamed.UpdateDialog2;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -45,15 +45,15 @@ public class SettingActivityTest {
         SettingActivity a = start();
         a.findViewById(R.id.setting_update).performClick();
         TestServer.await(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof UpdateDialog2);
 
         Store store = TestServer.get().store;
         String version = store.version;
         try {
             store.version = "1.0.10";
             a.findViewById(R.id.setting_update).performClick();
-            TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
-            assertEquals("1.0.10", ((UpdateDialog) ShadowDialog.getLatestDialog()).versionInfo.getVersioncode());
+            TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog2);
+            assertEquals("1.0.10", ((UpdateDialog2) ShadowDialog.getLatestDialog()).versionInfo.getVersioncode());
         } finally {
             store.version = version;
         }
