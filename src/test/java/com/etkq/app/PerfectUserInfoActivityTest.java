@@ -77,7 +77,7 @@ public class PerfectUserInfoActivityTest {
             out.write(png);
         }
         a.onActivityResult(Constants.requestCodeAlbum(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        TestServer.await(() -> user.avatar != null);
+        TestServer.await(() -> user.avatar != null && user.brief != null);
         assertArrayEquals(png, user.avatar);
         assertNotNull(user.brief);
 
