@@ -77,7 +77,8 @@ public class Launch {
 
     static Intent leaf(Activity activity) throws Exception {
         androidx.viewpager.widget.ViewPager pager = find(activity.getWindow().getDecorView(), androidx.viewpager.widget.ViewPager.class);
-        if (pager == null || pager.getAdapter() == null) return null;
+        // only a pager that fills the screen, like a guide, is leafed (not a banner)
+        if (pager == null || pager.getAdapter() == null || pager.getHeight() < activity.getWindow().getDecorView().getHeight() / 2) return null;
         int last = pager.getAdapter().getCount() - 1;
         pager.setCurrentItem(last, false);
         settle();

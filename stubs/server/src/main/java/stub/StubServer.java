@@ -112,6 +112,7 @@ public final class StubServer {
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         Endpoint endpoint = routes.get(path);
+        if (endpoint == null && path.startsWith("/img/")) endpoint = call -> Images.png(call.path);
         byte[] out;
         String type = "application/json; charset=utf-8";
         int status = 200;
