@@ -105,6 +105,13 @@ public class Constants {
     // --- services ---
 
     // --- home ---
+    public static String getHomeUrl() { return url("/home/data"); }
+    /** Posted with {"city": ...}. */
+    public static String getWeatherUrl() { return url("/home/weather"); }
+    /** Posted with {"city": ...}. */
+    public static String getWeatherWarningUrl() { return url("/home/warnings"); }
+    /** The page a browser downloads the app from. */
+    public static String getAppDownloadUrl() { return url("/setting/apk"); }
 
     // --- my, share, real name ---
     /** The logged-in user's profile (MyModel). */

@@ -57,6 +57,34 @@ public class ParamsBuilder {
         return obj.toString();
     }
 
+    /** The service click report (JumpUtils): the tapped service's id. */
+    public static String serviceClickParams(Context context, Integer serviceId) {
+        JSONObject obj = new JSONObject();
+        try {
+            obj.put("serviceId", serviceId);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return obj.toString();
+    }
+
+    /** The ad click report (JumpUtils): the ad's id and type. */
+    public static String adClickParams(Context context, Integer adId, String type) {
+        JSONObject obj = new JSONObject();
+        try {
+            obj.put("adId", adId);
+            obj.put("type", type);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return obj.toString();
+    }
+
+    /** The user's apps to save (ServicesModel): their service ids, comma-separated, in order. */
+    public static String getSaveServicesParams(String serviceIds) {
+        return json("serviceIds", serviceIds);
+    }
+
     private static String json(String key, String value) {
         JSONObject obj = new JSONObject();
         try {

@@ -17,9 +17,9 @@ import javax.imageio.ImageIO;
 /**
  * The "my" tab: the user's profile, the service cards, the addresses of the tab's web rows and
  * their pages, the share code, and the real-name check (ID-card photos, then submit).
- * Seed (data.json): myCards (cards, paths relative to this server), myPages (row type -> title;
- * the rows whose address the server sets are marked "set": true), idCards (phone -> what that
- * user's ID card reads: name, num, start_date, end_date).
+ * Seed (data.json): myCards (cards; paths relative to this server, pictures under /img/),
+ * myPages (row type -> title; the rows whose address the server sets are marked "set": true),
+ * idCards (phone -> what that user's ID card reads: name, num, start_date, end_date).
  */
 final class MyApi {
 
@@ -73,7 +73,6 @@ final class MyApi {
                     + title + "</h1>" + user + "</body></html>";
             return new StubServer.Page("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
         });
-        server.route("/my/card.png", call -> png(plain(call.str("color"))));
         server.route("/my/share/code", call -> {
             Store.User user = call.user();
             if (user == null) return Api.loggedOut();
@@ -122,16 +121,6 @@ final class MyApi {
         boolean jpeg = (file[0] & 0xff) == 0xff && (file[1] & 0xff) == 0xd8;
         boolean png = (file[0] & 0xff) == 0x89 && file[1] == 'P' && file[2] == 'N' && file[3] == 'G';
         return jpeg || png;
-    }
-
-    /** A one-colour picture; color is RRGGBB. */
-    private static BufferedImage plain(String color) {
-        BufferedImage image = new BufferedImage(320, 120, BufferedImage.TYPE_INT_RGB);
-        int rgb = Integer.parseInt(color == null ? "999999" : color, 16);
-        for (int x = 0; x < image.getWidth(); x++) {
-            for (int y = 0; y < image.getHeight(); y++) image.setRGB(x, y, rgb);
-        }
-        return image;
     }
 
     /** A square code of 21 x 21 black and white cells drawn from the text's digest, with a white border. */
