@@ -51,6 +51,8 @@ public class Constants {
 
     public static String getTokenInfoKey() { return tokenInfoKey; }
     public static String getUserIdKey() { return userIdKey; }
+    /** The user id the My tab keeps beside the login (kept apart from it, so the login stays whole). */
+    public static String getUserKey() { return "userId"; }
     public static String getLoginKey() { return tokenInfoKey; }
     public static String accessTokenKey() { return tokenInfoKey; }
     public static String getThemeKey() { return "theme"; }

@@ -732,7 +732,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
         this.info = userInfo;
         // String.valueOf turns a missing value into text: a null userId is stored as "null", not
         // as an empty string. The idcard entry below behaves the same way.
-        CacheStore.companion.put(Constants.companion.getUserIdKey(), String.valueOf(userInfo != null ? userInfo.getUserId() : null));
+        CacheStore.companion.put(Constants.companion.getUserKey(), String.valueOf(userInfo != null ? userInfo.getUserId() : null));
         CacheStore.companion.put(Constants.companion.getIdcardKey(), String.valueOf(userInfo != null ? userInfo.getIdcard() : null));
         CacheStore.CacheHelper cacheHelper = CacheStore.companion;
         String smrzKey = Constants.companion.getSmrzKey();
