@@ -1,64 +1,29 @@
 package com.common.myapplication.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.Filter;
 import android.widget.Filterable;
-import android.widget.TextView;
 
 import com.common.myapplication.bean.AddressInfo;
-import com.etkq.app.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Suggestions of an area field (community or estate) of the area picker: the source list filtered
- * to the names that contain the typed text (all of it for empty text); getDataList is what is shown.
+ * to the names that contain the typed text (all of it for empty text); getDataList is what is shown,
+ * in the spinner's rows.
  */
-public class AutoAdapter extends BaseAdapter implements Filterable {
-    private final Context context;
+public class AutoAdapter extends AddressSpinnerAdapter implements Filterable {
     private List<AddressInfo> sourceData = new ArrayList<>();
-    private List<AddressInfo> dataList = new ArrayList<>();
 
     public AutoAdapter(Context context) {
-        this.context = context;
+        super(context);
     }
 
     public void setSourceData(List<AddressInfo> list) {
         this.sourceData = list;
-        this.dataList = list;
-        notifyDataSetChanged();
-    }
-
-    public List<AddressInfo> getDataList() {
-        return dataList;
-    }
-
-    @Override
-    public int getCount() {
-        return dataList.size();
-    }
-
-    @Override
-    public AddressInfo getItem(int position) {
-        return dataList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        View view = convertView != null ? convertView
-                : LayoutInflater.from(context).inflate(R.layout.item_address_spinner, parent, false);
-        ((TextView) view.findViewById(R.id.item_address_spinner_name)).setText(getItem(position).getName());
-        return view;
+        setDataList(list);
     }
 
     @Override
@@ -81,8 +46,7 @@ public class AutoAdapter extends BaseAdapter implements Filterable {
             @Override
             @SuppressWarnings("unchecked")
             protected void publishResults(CharSequence constraint, FilterResults results) {
-                dataList = (List<AddressInfo>) results.values;
-                notifyDataSetChanged();
+                setDataList((List<AddressInfo>) results.values);
             }
 
             @Override
