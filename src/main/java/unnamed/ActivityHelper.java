@@ -42,16 +42,7 @@ public class ActivityHelper {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    public static int dp2px(Context context, float dp) {
-        return dip2px(context, dp);
-    }
-
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
-    }
-
-    /** Status-bar text colour for the screen: dark on a light bar when dark is true. */
-    public static void setStatusBar(Activity activity, boolean dark) {
-        setStatusBarMode(activity, dark);
     }
 }

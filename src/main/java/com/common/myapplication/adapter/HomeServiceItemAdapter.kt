@@ -21,7 +21,7 @@ class HomeServiceItemAdapter(context: Context, var flag: Boolean) : MyBaseAdapte
     
     // Two columns sharing the screen minus 40dp, e.g. a 1080px screen at 3x density gives (1080 -
     // 120) / 2 = 480px.
-    val width = (ActivityHelper.getScreenWidth(mContext) - ActivityHelper.dp2px(mContext, 40f)) / 2
+    val width = (ActivityHelper.getScreenWidth(mContext) - ActivityHelper.dip2px(mContext, 40f)) / 2
     
     // Integer math: with width 480 the tall first tile is 480*160/167 = 459px and the others
     // 480*75/167 = 215px.

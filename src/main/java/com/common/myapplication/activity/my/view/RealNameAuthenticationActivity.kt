@@ -166,7 +166,7 @@ class RealNameAuthenticationActivity : BaseActivity(), View.OnClickListener, Rea
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_real_name_authentication)
-        ActivityHelper.setStatusBar(this, true)
+        ActivityHelper.setStatusBarMode(this, true)
         realNameAuthenticationPresenter = RealNameAuthenticationPresenter(this)
         localPhotoUtils = LocalPhotoUtils(this)
         initView()

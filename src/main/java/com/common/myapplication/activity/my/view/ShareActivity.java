@@ -71,7 +71,7 @@ public final class ShareActivity extends BaseActivity {
     Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share);
-        ActivityHelper.Companion.setStatusBar(this, false);
+        ActivityHelper.Companion.setStatusBarMode(this, false);
         initView();
         initData();
     }

@@ -687,9 +687,9 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
         SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) findCachedView(R.id.swipeRefreshLayout);
         if (swipeRefreshLayout2 != null) {
             // Sets the refresh indicator's end position 70 dp down, converted to pixels by
-            // ActivityHelper.dp2px for the host activity. The true flag makes the indicator scale
+            // ActivityHelper.dip2px for the host activity. The true flag makes the indicator scale
             // as it appears.
-            swipeRefreshLayout2.setProgressViewOffset(true, 0, ActivityHelper.companion.dp2px(getActivity(), 70.0f));
+            swipeRefreshLayout2.setProgressViewOffset(true, 0, ActivityHelper.companion.dip2px(getActivity(), 70.0f));
         }
     }
 
