@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.yanzhenjie.permission.AndPermission;
-
 import java.io.File;
 
 /**
@@ -20,11 +18,8 @@ public final class IntentUtils {
         context.startActivity(intent);
     }
 
-    /** The file goes out through AndPermission's file provider, readable by the receiver. */
+    /** The file goes out as downloaded documents do, through the app's FileProvider. */
     public static void openFile(Context context, File file, String type) {
-        Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(AndPermission.getFileUri(context, file), type);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        context.startActivity(intent);
+        FileOpenHelper.INSTANCE.open(context, file, type);
     }
 }

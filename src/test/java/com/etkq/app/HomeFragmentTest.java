@@ -32,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.util.Arrays;
@@ -168,8 +167,6 @@ public class HomeFragmentTest {
     public void updateDownloadsTheApkWithProgressForTheInstaller() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-        // Robolectric keeps the public Download folder outside its external storage root; a device does not.
-        ShadowEnvironment.setExternalStorageDirectory(new File(Constants.getFileUploadUrl()).getParentFile().toPath());
         new File(Constants.getFileUploadUrl()).mkdirs();
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         String apk = "http://127.0.0.1:" + TestServer.get().port() + "/setting/apk?version=9.0";
@@ -180,6 +177,7 @@ public class HomeFragmentTest {
         Intent[] install = new Intent[1];
         TestServer.await(() -> (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertEquals(Constants.getFileProviderAuthority(), install[0].getData().getAuthority());
         assertEquals("100%", dialog.progressText.getText().toString());
     }
 

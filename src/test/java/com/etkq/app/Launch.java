@@ -28,7 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
  * does, follows the activities it starts (leafing a guide pager to its last page and tapping it),
  * prints what each screen shows and saves the last one as app/target/screen.png. The launcher is
  * started twice, for the first start and the next. -Dlaunch=<activity class> picks the activity (default: the launcher),
- * -Dextra.KEY=value adds a string extra, -Ddata=<uri> starts it as a VIEW intent.
+ * -Dextra.KEY=value adds a string extra, -Ddata=<uri> starts it as a VIEW intent (without -Dlaunch, the activity
+ * whose intent filter takes it).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,20 +42,21 @@ public class Launch {
         android.content.pm.PackageInfo info = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
                 RuntimeEnvironment.getApplication().getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(info.requestedPermissions);
-        Intent intent = new Intent(Intent.ACTION_MAIN);
         String name = System.getProperty("launch", "");
-        if (name.isEmpty()) {
-            intent.addCategory(Intent.CATEGORY_LAUNCHER).setPackage(RuntimeEnvironment.getApplication().getPackageName());
-            name = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0).get(0).activityInfo.name;
-        }
         String data = System.getProperty("data", "");
-        if (!data.isEmpty()) intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(data));
+        Intent intent = data.isEmpty() ? new Intent(Intent.ACTION_MAIN) : new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(data));
+        if (name.isEmpty()) {
+            // the launcher, or for -Ddata the activity whose filter takes the VIEW intent, as Android resolves it
+            if (data.isEmpty()) intent.addCategory(Intent.CATEGORY_LAUNCHER).setPackage(RuntimeEnvironment.getApplication().getPackageName());
+            name = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent,
+                    data.isEmpty() ? 0 : android.content.pm.PackageManager.MATCH_DEFAULT_ONLY).get(0).activityInfo.name;
+        }
         for (String key : System.getProperties().stringPropertyNames()) {
             if (key.startsWith("extra.")) intent.putExtra(key.substring(6), System.getProperty(key));
         }
         intent.setComponent(new ComponentName(RuntimeEnvironment.getApplication(), name));
         Activity activity = follow(Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get());
-        if (System.getProperty("launch", "").isEmpty()) {
+        if (System.getProperty("launch", "").isEmpty() && data.isEmpty()) {
             System.out.println("== next start");
             activity = follow(Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get());
         }

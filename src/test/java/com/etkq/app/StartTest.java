@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.common.myapplication.activity.common.view.CommonWebViewActivity;
 import com.common.myapplication.activity.common.view.GuidePageActivity;
@@ -85,6 +87,18 @@ public class StartTest {
         assertEquals(CommonWebViewActivity.class, classOf(search));
         assertEquals("https://www.baidu.com/s?word=123", search.getStringExtra("url"));
         assertEquals(99, search.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void tabLabelsFitTheBar() {
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        ViewGroup bar = home.findViewById(R.id.my_tabbar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            TextView label = (TextView) bar.getChildAt(i);
+            assertEquals(bar.getHeight(), label.getHeight());
+            assertTrue(label.getTotalPaddingTop() + label.getLayout().getHeight() <= label.getHeight());
+        }
     }
 
     @Test

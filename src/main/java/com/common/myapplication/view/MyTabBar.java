@@ -36,14 +36,13 @@ public class MyTabBar extends LinearLayout {
             item.setText(TITLES[i]);
             item.setGravity(Gravity.CENTER);
             item.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-            item.setPadding(0, 24, 0, 24);
             item.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     setChoice(position);
                 }
             });
-            addView(item, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+            addView(item, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         }
     }
 
