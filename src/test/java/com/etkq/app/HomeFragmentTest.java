@@ -87,6 +87,7 @@ public class HomeFragmentTest {
         assertEquals("政务服务一网通办", f.banner.data.get(0).getName());
         assertEquals(12, tools(f).size());
         assertEquals("公交查询", tools(f).get(0).getName());
+        assertTrue(tools(f).get(0).getIcon().matches("http://.*/img/gjcx.png"));
         assertEquals("添加", tools(f).get(11).getName());
         List<HomeItemInfo> cached = new Gson().fromJson((String) CacheStore.get(Constants.isNetworkAvailable(), ""),
                 new TypeToken<List<HomeItemInfo>>() { }.getType());

@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.common.myapplication.activity.common.view.CommonWebViewActivity;
 import com.common.myapplication.activity.common.view.HomePageActivity;
+import com.common.myapplication.services.BackService;
 import com.common.myapplication.services.SocketService;
 
 import org.junit.BeforeClass;
@@ -61,6 +62,26 @@ public class PushAndSocketTest {
             }
         });
         TestServer.await(() -> ShadowLog.getLogsForTag("!!!!!!!!!!!!!!!!!!!").stream().anyMatch(l -> "收到回复".equals(l.msg)));
+        service.destroy();
+    }
+
+    @Test
+    public void backServiceHeartbeatReachesTheWebSocket() {
+        TestServer.loginAs("13800000008");
+        ServiceController<BackService> service = Robolectric.buildService(BackService.class).create().startCommand(0, 1);
+        TestServer.await(() -> ShadowLog.getLogsForTag("!!!!!!!!!!!!!!!!!!!").stream().anyMatch(l -> "onOpen".equals(l.msg)));
+        Store store = TestServer.get().store;
+        int before;
+        synchronized (store) {
+            before = store.webSocketHeartbeats.size();
+        }
+        service.get().heartbeatTask.run();
+        TestServer.await(() -> {
+            synchronized (store) {
+                return store.webSocketHeartbeats.size() == before + 1;
+            }
+        });
+        TestServer.await(() -> ShadowLog.getLogsForTag("!!!!!!!!!!!!!!!!!!!").stream().anyMatch(l -> "onMessage".equals(l.msg)));
         service.destroy();
     }
 

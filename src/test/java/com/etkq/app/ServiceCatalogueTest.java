@@ -1,6 +1,7 @@
 package com.etkq.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +58,7 @@ public class ServiceCatalogueTest {
         List<String> names = new ArrayList<>();
         for (ServiceInfo info : fragment.adapter.getData()) names.add(info.getName());
         assertEquals(Arrays.asList("便民服务", "政务服务", "生活服务"), names);
+        assertTrue(fragment.adapter.getData().get(0).getServiceList().get(0).getImg().matches("http://.*/img/gjcx.png"));
         layout(host);
         click(find(host, "户籍办理"));
         assertEquals("户籍办理", shadowOf(host).getNextStartedActivity().getStringExtra("title"));

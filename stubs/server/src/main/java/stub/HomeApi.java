@@ -53,6 +53,7 @@ final class HomeApi {
         for (JsonObject app : ServiceApi.myApps(call)) {
             JsonObject tool = app.deepCopy();
             if (!tool.has("name")) tool.add("name", tool.get("serviceName"));
+            if (!tool.has("icon")) tool.add("icon", tool.get("img"));
             tools.add(tool);
         }
         home.add("tools", tools);

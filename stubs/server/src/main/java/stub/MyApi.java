@@ -2,11 +2,13 @@ package stub;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -123,18 +125,13 @@ final class MyApi {
         return jpeg || png;
     }
 
-    /** A square code of 21 x 21 black and white cells drawn from the text's digest, with a white border. */
+    /** The QR code of the text (zxing's QRCodeWriter), black on white with its quiet border. */
     private static BufferedImage code(String text) throws Exception {
-        byte[] digest = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
-        int cells = 21, size = 10, border = 2;
-        BufferedImage image = new BufferedImage((cells + 2 * border) * size, (cells + 2 * border) * size, BufferedImage.TYPE_INT_RGB);
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 250, 250);
+        BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < image.getWidth(); x++) {
             for (int y = 0; y < image.getHeight(); y++) {
-                int cx = x / size - border, cy = y / size - border;
-                boolean inside = cx >= 0 && cy >= 0 && cx < cells && cy < cells;
-                int bit = cy * cells + cx;
-                boolean black = inside && (digest[(bit / 8) % digest.length] >> (bit % 8) & 1) == 1;
-                image.setRGB(x, y, black ? 0x000000 : 0xffffff);
+                image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xffffff);
             }
         }
         return image;

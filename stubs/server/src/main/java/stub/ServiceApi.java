@@ -102,13 +102,15 @@ final class ServiceApi {
         return apps;
     }
 
-    /** A copy of the categories, with a title on each item and this server's address on path urls. */
+    /** A copy of the categories, with a title on each item and this server's address on path urls and pictures. */
     private static JsonArray catalogue(StubServer.Call call) {
         JsonArray list = call.store.data.getAsJsonObject("services").getAsJsonArray("serviceTypeList").deepCopy();
         String base = "http://" + call.headers.getOrDefault("host", "127.0.0.1");
         for (JsonObject item : items(list)) {
-            String url = item.get("url").getAsString();
-            if (url.startsWith("/")) item.addProperty("url", base + url);
+            for (String key : new String[]{"url", "img"}) {
+                String path = item.get(key).getAsString();
+                if (path.startsWith("/")) item.addProperty(key, base + path);
+            }
             item.addProperty("title", item.get("serviceName").getAsString());
         }
         return list;

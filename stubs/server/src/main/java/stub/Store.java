@@ -53,6 +53,8 @@ public final class Store {
     public final List<String> scans = new ArrayList<>();
     /** User ids read from heartbeat frames, in arrival order. */
     public final List<String> heartbeats = new ArrayList<>();
+    /** When each WebSocket heartbeat (BackService's empty text frame) arrived, in milliseconds. */
+    public final List<Long> webSocketHeartbeats = new ArrayList<>();
     /** The seed data as read. */
     public JsonObject data;
 
