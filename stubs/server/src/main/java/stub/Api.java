@@ -1,5 +1,7 @@
 package stub;
 
+import com.google.gson.JsonElement;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -39,5 +41,22 @@ final class Api {
         Map<String, Object> m = fail("请先登录");
         m.put("code", 514);
         return m;
+    }
+
+    /** Gives links and pictures (url, img, icon) that are paths this server's address, at any depth. */
+    static void absolute(JsonElement element, String base) {
+        if (element.isJsonArray()) {
+            for (JsonElement e : element.getAsJsonArray()) absolute(e, base);
+        } else if (element.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : element.getAsJsonObject().entrySet()) {
+                JsonElement v = e.getValue();
+                if (v.isJsonPrimitive() && v.getAsString().startsWith("/")
+                        && (e.getKey().equals("url") || e.getKey().equals("img") || e.getKey().equals("icon"))) {
+                    e.setValue(new com.google.gson.JsonPrimitive(base + v.getAsString()));
+                } else {
+                    absolute(v, base);
+                }
+            }
+        }
     }
 }

@@ -57,7 +57,7 @@ final class HomeApi {
             tools.add(tool);
         }
         home.add("tools", tools);
-        absolute(home, base(call));
+        Api.absolute(home, base(call));
         return home;
     }
 
@@ -84,22 +84,6 @@ final class HomeApi {
     private static JsonElement byCity(StubServer.Call call, String key) {
         String city = call.str("city");
         return city == null ? null : seed(call).getAsJsonObject(key).get(city);
-    }
-
-    private static void absolute(JsonElement element, String base) {
-        if (element.isJsonArray()) {
-            for (JsonElement e : element.getAsJsonArray()) absolute(e, base);
-        } else if (element.isJsonObject()) {
-            for (Map.Entry<String, JsonElement> e : element.getAsJsonObject().entrySet()) {
-                JsonElement v = e.getValue();
-                if (v.isJsonPrimitive() && v.getAsString().startsWith("/")
-                        && (e.getKey().equals("url") || e.getKey().equals("img") || e.getKey().equals("icon"))) {
-                    e.setValue(new com.google.gson.JsonPrimitive(base + v.getAsString()));
-                } else {
-                    absolute(v, base);
-                }
-            }
-        }
     }
 
     private static String base(StubServer.Call call) {

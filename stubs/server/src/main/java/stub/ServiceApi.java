@@ -106,11 +106,8 @@ final class ServiceApi {
     private static JsonArray catalogue(StubServer.Call call) {
         JsonArray list = call.store.data.getAsJsonObject("services").getAsJsonArray("serviceTypeList").deepCopy();
         String base = "http://" + call.headers.getOrDefault("host", "127.0.0.1");
+        Api.absolute(list, base);
         for (JsonObject item : items(list)) {
-            for (String key : new String[]{"url", "img"}) {
-                String path = item.get(key).getAsString();
-                if (path.startsWith("/")) item.addProperty(key, base + path);
-            }
             item.addProperty("title", item.get("serviceName").getAsString());
         }
         return list;
