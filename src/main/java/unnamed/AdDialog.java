@@ -81,12 +81,12 @@ public final class AdDialog {
                 if (imageView != null)
                     imageView.setColorFilter(null);
             }
-            // Only the first image is used. img stays null when info, the list or its first entry
-            // is null.
+            // Only the first image is used. img stays null when info or its first entry is null, or
+            // the list is null or empty.
             String img = null;
             if (info != null) {
                 List<AdImageInfo> imglist = info.getImglist();
-                if (imglist != null) {
+                if (imglist != null && !imglist.isEmpty()) {
                     AdImageInfo first = imglist.get(0);
                     if (first != null) {
                         img = first.getImg();

@@ -84,8 +84,8 @@ class AddressSelectDialog {
 
             //接口-设置省市区
             if (addressSelectListener != null)
-                // The arguments are passed in the order area, second-level id, third-level id.
-                addressSelectListener!!.addressCallBack(area, xzId, gcId)
+                // The arguments are passed in the order area, third-level id, second-level id.
+                addressSelectListener!!.addressCallBack(area, gcId, xzId)
 
             pvOptions?.dismiss()
         })

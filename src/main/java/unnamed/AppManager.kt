@@ -36,11 +36,11 @@ class AppManager {
      * 结束当前Activity（Stack中的最后一个）
      */
     fun finishCurrentActivity() {
-        if (activityStack == null) {
+        // Nothing to finish when the stack was never created or is empty. The same applies in
+        // currentActivity, which then returns null.
+        if (activityStack == null || activityStack!!.isEmpty()) {
             return
         }
-        // The null check only covers a stack that was never created. If the stack exists but is
-        // empty, lastElement throws NoSuchElementException. The same applies in currentActivity.
         val activity = activityStack!!.lastElement()
         removeActivity(activity)
     }
@@ -125,7 +125,7 @@ class AppManager {
      * 当前Activity（是Stack中的最后一个）
      */
     fun currentActivity(): Activity? {
-        return if (activityStack != null) {
+        return if (activityStack != null && !activityStack!!.isEmpty()) {
             activityStack!!.lastElement()
         } else {
             null

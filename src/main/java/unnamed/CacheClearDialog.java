@@ -87,7 +87,11 @@ public class CacheClearDialog {
             public void onClick(View view) {
                 // Back is blocked while progress runs; it is re-enabled only on success.
                 dialog.setCancelable(false);
-                // An AsyncTask can execute once, so each press needs a new instance.
+                // An AsyncTask can execute once, so each press needs a new instance; one still
+                // running from an earlier press is cancelled, so Cancel reaches the only one left.
+                if (clearTask != null) {
+                    clearTask.cancel(true);
+                }
                 clearTask = new ClearTask();
                 clearTask.execute();
                 takePicButton.setVisibility(View.GONE);

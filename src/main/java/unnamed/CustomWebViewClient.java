@@ -129,6 +129,8 @@ public class CustomWebViewClient extends WebViewClient {
                   context.startActivity(intent);
                }
             } catch (Exception e) {
+               // No app takes the payment link.
+               this.showToast("不好意思，手机不能调起支付");
             }
          }
       }

@@ -16,5 +16,5 @@ public interface FileLoadRequest {
     FileLoadRequest load(File model);
 
 
-    FileLoadRequest listen(FileCallback<File> requestCallback);
+    FileLoadRequest listen(FileCallback requestCallback);
 }

@@ -58,10 +58,10 @@ class HomeAnimationHandle(var context: Context, iv_pyq: View) :
     }
 
     override fun startOpenAnimal() {
-        // Opening starts only when neither animator is running, so an open request during hiding
-        // is dropped.
+        // Opening starts only when neither animator is running and the view is not already open,
+        // so an open request during hiding is dropped.
         if (animator != null && !animator!!.isRunning) {
-            if (animator2 != null && !animator2!!.isRunning) {
+            if (animator2 != null && !animator2!!.isRunning && animatorThisLocation != 0f) {
                 animator2!!.start()
             }
         }

@@ -97,12 +97,16 @@ class LocalPhotoUtils {
             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(mCurrentPhotoFile))
         }
         // Handler() binds to the calling thread's Looper, so this must run on a thread that has
-        // one. The hard cast throws if context is not an Activity. The result always goes to the
-        // Activity, never to fragment.
+        // one. When a fragment is set, it receives the result; otherwise the context, if an
+        // Activity.
         val handler = Handler()
         handler.postDelayed(object : Runnable {
             override fun run() {
-                (context as Activity).startActivityForResult(intent, ApiConfig.requestCodeVideoCapture())
+                if (fragment == null) {
+                    (context as? Activity)?.startActivityForResult(intent, ApiConfig.requestCodeVideoCapture())
+                } else {
+                    fragment?.startActivityForResult(intent, ApiConfig.requestCodeVideoCapture())
+                }
             }
         }, 500)
     }
@@ -113,7 +117,11 @@ class LocalPhotoUtils {
         val handler = Handler()
         handler.postDelayed(object : Runnable{
             override fun run() {
-                (context as? Activity)?.startActivityForResult(intent,ApiConfig.requestCodeVideoAlbum())
+                if (fragment == null) {
+                    (context as? Activity)?.startActivityForResult(intent,ApiConfig.requestCodeVideoAlbum())
+                } else {
+                    fragment?.startActivityForResult(intent, ApiConfig.requestCodeVideoAlbum())
+                }
             }
         }, 100)
     }
@@ -205,8 +213,10 @@ class LocalPhotoUtils {
                 }
             }
         } catch (e: Exception) {
-            // Every failure above ends here: nothing launches and the caller gets no result.
+            // Every failure above ends here: nothing launches, and the caller is told as for a
+            // cancel.
             Log.e("!!!!!", "")
+            dialogCancleClick?.dialogCancle()
         }
 
     }

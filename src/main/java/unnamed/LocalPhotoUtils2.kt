@@ -54,7 +54,7 @@ class LocalPhotoUtils2(var context: Context) {
     }
 
     fun showDialog() {
-        dialog.dismiss()
+        dialog.show()
     }
 
     interface DialogCancleClick {
@@ -299,7 +299,9 @@ class LocalPhotoUtils2(var context: Context) {
                 return
             }
         } catch (e: Exception) {
+            // Nothing could be launched: the caller is told, as for a cancel.
             Log.e("!!!!!", "")
+            dialogCancleClick?.dialogCancle()
         }
 
     }
@@ -358,9 +360,13 @@ class LocalPhotoUtils2(var context: Context) {
         )
         intent.type = "video/*"
         // Handler() uses the calling thread's Looper, so this must run on a thread that has one,
-        // such as the main thread. This launch ignores fragment.
+        // such as the main thread. When a fragment is set, it receives the result.
         Handler().postDelayed({
-            (context as? Activity)?.startActivityForResult(intent, ApiUrls2.downCodeUrl)
+            if (fragment == null) {
+                (context as? Activity)?.startActivityForResult(intent, ApiUrls2.downCodeUrl)
+            } else {
+                fragment?.startActivityForResult(intent, ApiUrls2.downCodeUrl)
+            }
         }, 100)
     }
 
@@ -388,10 +394,13 @@ class LocalPhotoUtils2(var context: Context) {
         } else {
             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(mCurrentPhotoFile))
         }
-        // The context must be an Activity. If not, the cast throws when the posted runnable runs,
-        // not at call time.
+        // When a fragment is set, it receives the result; otherwise the context, if an Activity.
         Handler().postDelayed({
-            (context as Activity).startActivityForResult(intent, ApiUrls2.videoServiceUrl)
+            if (fragment == null) {
+                (context as? Activity)?.startActivityForResult(intent, ApiUrls2.videoServiceUrl)
+            } else {
+                fragment?.startActivityForResult(intent, ApiUrls2.videoServiceUrl)
+            }
         }, 500)
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class NetRequest implements OkHttpUtils {
+public final class NetRequest implements ChangePasswordPresenterInterface {
     @NonNull2
     public ChangePasswordView companion;
     @NonNull2
@@ -42,7 +42,7 @@ public final class NetRequest implements OkHttpUtils {
         Assertions.f(newPwd, "newPwd");
         ChangePasswordModel model = this.model;
         if (model != null) {
-            model.changePassword(context, oldPwd, newPwd);
+            model.doRequest(context, oldPwd, newPwd);
         }
 
     }

@@ -90,13 +90,13 @@ class PerfectUserInfoModel(var perfectUserInfoPresenterInterface: PerfectUserInf
 
         val callback: FileUploadCallback = object : FileUploadCallback {
             override fun onResult(fileStr: String) {
-                finishDoUpload(context, file?.absolutePath)
+                finishDoUpload(context, fileStr)
 
             }
 
         }
         // The upload starts only from the compression callback, with 1024 passed as the
-        // compression argument.
+        // compression argument, and sends the file the compressor gives.
         ImageCompressor.compress(context, file?.absolutePath, 1024, callback)
 
     }
@@ -162,6 +162,8 @@ class PerfectUserInfoModel(var perfectUserInfoPresenterInterface: PerfectUserInf
                                 }
                             }
                         }
+                    } else {
+                        response.close()
                     }
                 }
 
@@ -170,12 +172,12 @@ class PerfectUserInfoModel(var perfectUserInfoPresenterInterface: PerfectUserInf
     }
 
     /**
-     * Keeps everything after the first "/", e.g. "/storage/a.jpg" gives "storage/a.jpg". A null or
+     * Keeps everything after the last "/", e.g. "/storage/a.jpg" gives "a.jpg". A null or
      * empty result falls back to the current time in milliseconds, so the form part always has a
      * name.
      */
     private fun parseName(url: String?): String {
-        val filename: String? = url?.substring(url.indexOf("/") + 1)
+        val filename: String? = url?.substring(url.lastIndexOf("/") + 1)
 
         var end = filename
         if (TextUtils.isEmpty(filename)) {

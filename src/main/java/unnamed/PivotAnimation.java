@@ -32,9 +32,9 @@ public class PivotAnimation extends Animation {
     public void initialize(int width, int height, int parentWidth, int parentHeight) {
         super.initialize(width, height, parentWidth, parentHeight);
 
+        // The pivot is the view's centre.
         pivotX = width / 2;
-        // Both pivot coordinates are half the width; height is not used.
-        pivotY = pivotX;
+        pivotY = height / 2;
 
         // The angle grows evenly with time.
         this.setInterpolator(new LinearInterpolator());

@@ -156,19 +156,21 @@ class RealNameAuthenticationModel(var realNameAuthenticationPresenterInterface: 
                             }
                         })
                     }
+                } else {
+                    response.close()
                 }
             }
         })
     }
 
     /**
-     * Keeps everything after the first "/": "/sdcard/a.jpg" gives "sdcard/a.jpg", and a path with
+     * Keeps everything after the last "/": "/sdcard/a.jpg" gives "a.jpg", and a path with
      * no slash is kept whole.
      */
     private fun parseName(url: String?): String {
         var name: String? = null
         try {
-            name = url?.substring(url.indexOf("/") + 1)
+            name = url?.substring(url.lastIndexOf("/") + 1)
         } finally {
             // A null or empty result falls back to the current time in milliseconds.
             if (TextUtils.isEmpty(name)) {

@@ -68,8 +68,8 @@ class RequestParamBuilder(var presenter: ItemList) : PerfectUserInfoModelInterfa
     override fun uploadFile(context: Context, file: File?) {
         ImageCompressor2.a(context, file?.absolutePath, 1024, object : CompressCallback {
             override fun a(fileStr: String) {
-                // the original file's path is uploaded, not the compressor's result
-                postFile(context, file?.absolutePath)
+                // the compressor's result is uploaded
+                postFile(context, fileStr)
             }
         })
     }
@@ -137,10 +137,9 @@ class RequestParamBuilder(var presenter: ItemList) : PerfectUserInfoModelInterfa
     private fun parseFileName(file: String?): String {
         var name: String? = null
         try {
-            // Only the first "/" is dropped, so "/storage/emulated/0/a.jpg" becomes
-            // "storage/emulated/0/a.jpg", not "a.jpg". A path with no "/" gives -1 + 1 = 0 and is
-            // kept whole.
-            name = file?.substring(file.indexOf("/") + 1)
+            // Everything up to the last "/" is dropped, so "/storage/emulated/0/a.jpg" becomes
+            // "a.jpg". A path with no "/" gives -1 + 1 = 0 and is kept whole.
+            name = file?.substring(file.lastIndexOf("/") + 1)
         } finally {
             // A null or empty path leaves name null or empty, so the time in milliseconds is used
             // and the !! below never fails.

@@ -26,10 +26,11 @@ class ServiceSearchPresenter2 : ServiceSearchInterface {
         //缓存中获取所有二级分类
         val cacheStore = CacheStore.instance
         val saveKey = EventLogger.getServiceSaveKey()
-        // The cached category JSON defaults to "" when nothing is stored under the key.
+        // The cached category JSON defaults to "" when nothing is stored under the key, which
+        // parses to null and so to no categories.
         var jsonStr = cacheStore[saveKey, ""] as? String
         val serviceTypeInfo = Gson().fromJson(jsonStr, ServiceListInfo::class.java)
-        val serviceTypeList: List<ServiceInfo>? = serviceTypeInfo.serviceTypeList
+        val serviceTypeList: List<ServiceInfo>? = serviceTypeInfo?.serviceTypeList
         val searchResult: MutableList<HomeItemInfo?> = ArrayList()
         if (serviceTypeList != null && serviceTypeList.size > 0) {
             for (i in serviceTypeList.indices) {

@@ -30,8 +30,11 @@ public class StorageUtils {
             file.delete();
             return;
         }
-        for (String child : file.list())
-            deleteRecursively(dir + File.separator + child);
+        // list() gives null when the folder cannot be read; the folder itself is still tried.
+        String[] children = file.list();
+        if (children != null)
+            for (String child : children)
+                deleteRecursively(dir + File.separator + child);
         file.delete();
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -128,6 +129,9 @@ public class UpdateDialog extends Dialog {
             @Override
             public void onUpdate(long current, long total, boolean done) {
                 super.onUpdate(current, total, done);
+                progress = (int) ((current * 100) / total);
+                downloadProgress.setProgress(progress);
+                progressText.setText(percent + "%");
             }
 
             @Override
@@ -149,6 +153,8 @@ public class UpdateDialog extends Dialog {
 
             @Override
             public void onFailure(HttpCall call, IOException exception) {
+                // 下载失败：可取消或重新下载
+                handler.sendEmptyMessage(2);
             }
 
             @Override
@@ -157,6 +163,10 @@ public class UpdateDialog extends Dialog {
                 InputStream inputStream = null;
                 FileOutputStream fileOutputStream = null;
                 try {
+                    // An error answer is no package: it is treated as a failed download.
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     inputStream = response.body().byteStream();
                     long total = response.body().contentLength();
                     File file = new File(ApiConfig.INSTANCE.getDownloadDir(), ApiConfig.INSTANCE.getApkFileName());
@@ -179,6 +189,7 @@ public class UpdateDialog extends Dialog {
                     handler.sendMessage(message);
                 } catch (Exception e) {
                     UpdateDialog.this.downloading = false;
+                    handler.sendEmptyMessage(2);
                 } catch (Throwable th) {
                     try {
                         if (inputStream != null) {
@@ -221,6 +232,13 @@ public class UpdateDialog extends Dialog {
                 UpdateDialog.this.loadLayout.setVisibility(View.GONE);
                 UpdateDialog.this.downloading = false;
                 AppUtils.openFile(UpdateDialog.this.context, (File) message.obj, "application/vnd.android.package-archive");
+            } else if (message.what == 2) {
+                // 下载失败
+                UpdateDialog.this.progress = 0;
+                UpdateDialog.this.downloadProgress.setProgress(UpdateDialog.this.progress);
+                UpdateDialog.this.loadLayout.setVisibility(View.GONE);
+                UpdateDialog.this.downloading = false;
+                Toast.makeText(UpdateDialog.this.context, "下载失败，请重新下载", Toast.LENGTH_SHORT).show();
             }
         }
     };

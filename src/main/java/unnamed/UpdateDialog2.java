@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -177,6 +178,8 @@ public class UpdateDialog2 extends Dialog {
         DOWNLOAD_CLIENT.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                // 下载失败：可取消或重新下载
+                handler.sendEmptyMessage(2);
             }
 
             @Override
@@ -186,7 +189,10 @@ public class UpdateDialog2 extends Dialog {
                 int len = 0;
                 FileOutputStream fos = null;
                 try {
-
+                    // An error answer is no package: it is treated as a failed download.
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     is = response.body().byteStream();
                     //获取Apk的文件大小
                     long apk_size = response.body().contentLength();
@@ -212,6 +218,7 @@ public class UpdateDialog2 extends Dialog {
                     handler.sendMessage(msg);
                 } catch (Exception e) {
                     downloading = false;
+                    handler.sendEmptyMessage(2);
                 } finally {
                     try {
                         if (is != null) {
@@ -238,6 +245,13 @@ public class UpdateDialog2 extends Dialog {
                 downloading = false;
                 // 下载完成后打开安装包
                 IntentUtils.openFile(context,(File) msg.obj, "application/vnd.android.package-archive");
+            } else if (msg.what == 2) {
+                // 下载失败
+                progress = 0;
+                progressBar.setProgress(progress);
+                loadLayout.setVisibility(View.GONE);
+                downloading = false;
+                Toast.makeText(context, "下载失败，请重新下载", Toast.LENGTH_SHORT).show();
             }
 
         }

@@ -161,6 +161,8 @@ public class UrlInterceptWebViewClient extends WebViewClient {
                     }
 
                 } catch (Exception ignored) {
+                    // No app takes the payment link.
+                    Toast.makeText(context, "不好意思，手机不能调起支付", 0).show();
                 }
 
             } else if(StringsKt__StringsKt.contains$default((CharSequence)url, (CharSequence)"wx.tenpay.com", false, 2, (Object)null)) {

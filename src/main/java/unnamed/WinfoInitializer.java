@@ -44,7 +44,8 @@ public class WinfoInitializer implements Interceptor {
     private boolean isTokenExpired(Response response) {
         String responseBody = null;
         try {
-            responseBody = response.E().h();
+            // Read from a copy, so the body stays whole for the caller of a response passed on.
+            responseBody = response.peekBody(Long.MAX_VALUE).h();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Build
 import android.os.Handler
+import android.os.Looper
 import com.common.myapplication.activity.common.view.GuidePageActivity
 import com.common.myapplication.activity.common.view.HomePageActivity
 import com.common.myapplication.activity.common.view.SplashActivity
@@ -48,9 +49,10 @@ class XutilsRequest {
          * @param callBack 回调
          */
         fun request(context: Context?, url: String, param: String, callBack: IRequestable) {
-            // Any exception is swallowed and the callback is never called.
+            // Nothing is sent for a destroyed activity. An exception while building the request
+            // reaches the callback as a failure.
             try {
-                ensureActivityAlive(context)
+                if (!ensureActivityAlive(context)) return
                 LogUtil.d("======$url==request=======", param)
                 val userId = CacheStore.getUserId()
                 //json的格式
@@ -66,19 +68,24 @@ class XutilsRequest {
                     ).post(body).tag(context).build()
                 doAESHttpRequest(context, requestBuilder, url, param, callBack)
             } catch (e: Exception) {
+                requestFailure(context, callBack, e.message)
             }
         }
 
         private fun doAESHttpRequest(context: Context?, request: Request, url: String, param: String, callBack: IRequestable?) {
-            ensureActivityAlive(context)
+            if (!ensureActivityAlive(context)) return
             okHttpClient.newCall(request).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
-                    ensureActivityAlive(context)
+                    if (!ensureActivityAlive(context)) return
                     requestFailure(context, callBack, e.message)
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    ensureActivityAlive(context)
+                    // An answer for a destroyed activity is dropped.
+                    if (!ensureActivityAlive(context)) {
+                        response.close()
+                        return
+                    }
                     if (callBack != null) {
                         if (response.isSuccessful) {
                             // string() reads the whole body and can only be called once.
@@ -117,9 +124,8 @@ class XutilsRequest {
                                         }
                                         else -> {
                                             // OkHttp calls back on a worker thread, so the result
-                                            // is posted to the main looper. A null context throws
-                                            // here.
-                                            Handler(context?.mainLooper!!).post(Runnable { callBack.onTextSubmitted(string) })
+                                            // is posted to the main looper.
+                                            Handler(Looper.getMainLooper()).post(Runnable { callBack.onTextSubmitted(string) })
                                         }
                                     }
                                     LogUtil.d("======$url==result=======", string)
@@ -131,7 +137,8 @@ class XutilsRequest {
                             }
                         } else {
                             // Non-2xx responses give the generic busy tip and the body is not
-                            // read.
+                            // read, only closed.
+                            response.close()
                             requestFailure(context, callBack, "系统忙,请稍后重试")
                         }
                     }
@@ -147,7 +154,7 @@ class XutilsRequest {
          */
         fun doRefreshToken(context: Context?, url: String, param: String, callBack: IRequestable) {
             try {
-                ensureActivityAlive(context)
+                if (!ensureActivityAlive(context)) return
                 val obj = JSONObject()
                 try {
                     // Gson returns null for a null string, so the destructuring then throws. Only
@@ -169,17 +176,19 @@ class XutilsRequest {
                 val body = obj.toString().toRequestBody(JSON)
                 // The refresh endpoint is EventLogger.sendRateKey.
                 val refreshRequest = Request.Builder().url( EventLogger.sendRateKey).post(body).tag(context).build()
-                ensureActivityAlive(context)
+                if (!ensureActivityAlive(context)) return
                 okHttpClient.newCall(refreshRequest).enqueue(object : Callback {
 
                     // A failed refresh does nothing, because the caller was already told of the
                     // failure at the 511 branch.
                     override fun onFailure(call: Call, e: IOException) {
-                        ensureActivityAlive(context)
                     }
 
                     override fun onResponse(call: Call, response: Response) {
-                        ensureActivityAlive(context)
+                        if (!ensureActivityAlive(context)) {
+                            response.close()
+                            return
+                        }
                         if (response.isSuccessful) {
                             val string = response.body!!.string()
                             if (!StringUtils2.isEmpty(string)) {
@@ -203,26 +212,25 @@ class XutilsRequest {
         }
 
         /**
-         * A non-null context must be an Activity, or the cast throws. Returning here only ends
-         * this check; the caller carries on.
+         * False for an activity that is destroyed, so its request and answers stop there. Any
+         * other context, or none, counts as alive.
          */
-        private fun ensureActivityAlive(context: Context?) {
-            if (context == null) return
+        private fun ensureActivityAlive(context: Context?): Boolean {
+            if (context !is Activity) return true
             // isDestroyed needs API 17, so older versions fall back to isFinishing.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                if ((context as Activity).isDestroyed) return
+                if (context.isDestroyed) return false
             } else {
-                if ((context as Activity).isFinishing) return
+                if (context.isFinishing) return false
             }
+            return true
         }
 
         /**
-         * With a null context the callback is never called, so the failure is dropped.
+         * The failure reaches the callback on the main thread, whatever the context.
          */
         private fun requestFailure(context: Context?, callBack: IRequestable?, errorTip: String?) {
-            if (context != null) {
-                Handler(context.mainLooper).post(Runnable { callBack?.onTextChanged(errorTip) })
-            }
+            Handler(Looper.getMainLooper()).post(Runnable { callBack?.onTextChanged(errorTip) })
         }
 
     }

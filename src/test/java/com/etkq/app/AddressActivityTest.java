@@ -56,6 +56,9 @@ public class AddressActivityTest {
         assertEquals(3, towns.getAdapter().getCount());
         confirm(a);
         assertEquals("请选择您所在的乡镇", ShadowToast.getTextOfLatestToast());
+        // a community typed and cleared before any town leaves the lists as they are
+        ((AutoCompleteTextView) a.findViewById(R.id.address_shequ_edt)).setText("东");
+        a.findViewById(R.id.address_shequ_edt_arrow).performClick();
 
         towns.setSelection(1, true);
         ShadowLooper.idleMainLooper();

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.common.myapplication.activity.home.view.OpenFileActivity;
+import com.common.myapplication.bean.ResultH5Data;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,6 +44,13 @@ public class CustomWebViewClientTest {
     private Intent route(String url) {
         assertTrue(url, client.shouldOverrideUrlLoading(webView, url));
         return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void aPageMessageWithoutParametersGivesEmptyValues() {
+        ResultH5Data message = new ResultH5Data("{\"uniqueId\":\"7\",\"callback\":\"done\"}");
+        assertEquals("", message.getH5url());
+        assertEquals(0, message.getType());
     }
 
     @Test

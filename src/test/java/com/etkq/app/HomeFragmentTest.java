@@ -9,17 +9,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.myapplication.activity.common.view.CommonWebViewActivity;
 import com.common.myapplication.activity.home.view.ServicesActivity;
 import com.common.myapplication.activity.login.view.LoginActivity;
+import com.common.myapplication.adapter.HomeServiceAdapter;
+import com.common.myapplication.bean.AdInfo;
 import com.common.myapplication.bean.HomeItemInfo;
+import com.common.myapplication.bean.MainServiceInfo;
 import com.common.myapplication.bean.VersionInfo;
 import com.common.myapplication.fragment.home.view.HomeFragment;
+import com.common.myapplication.view.bannerpager.BannerPager;
+import com.common.myapplication.view.bannerpager.BannerViewData;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -32,11 +39,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.ServerSocket;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import unnamed.AdDialog;
 import unnamed.CacheStore;
 import unnamed.Constants;
 import unnamed.UpdateDialog2;
@@ -180,6 +191,51 @@ public class HomeFragmentTest {
         assertEquals("application/vnd.android.package-archive", install[0].getType());
         assertEquals(Constants.getFileProviderAuthority(), install[0].getData().getAuthority());
         assertEquals("100%", dialog.progressText.getText().toString());
+    }
+
+    @Test
+    public void aFailedUpdateDownloadCanBeTriedAgain() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        UpdateDialog2.showIfNewer(activity, new VersionInfo("9.0", "", "1", "http://127.0.0.1:" + closedPort + "/app.apk"));
+        UpdateDialog2 dialog = (UpdateDialog2) ShadowDialog.getLatestDialog();
+        dialog.positiveButton.performClick();
+        TestServer.await(() -> "下载失败，请重新下载".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(dialog.downloading);
+        assertEquals(View.GONE, dialog.loadLayout.getVisibility());
+    }
+
+    @Test
+    public void anAdWithoutPicturesAndASectionWithoutServicesStillShow() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        assertTrue(new AdDialog(activity, new AdInfo(1, "1", null, 0, new ArrayList<>()), false).dialog.isShowing());
+
+        RecyclerView sections = new RecyclerView(activity);
+        sections.setLayoutManager(new LinearLayoutManager(activity));
+        HomeServiceAdapter adapter = new HomeServiceAdapter(activity);
+        sections.setAdapter(adapter);
+        adapter.setData(Arrays.asList(new MainServiceInfo("便民", null)));
+        sections.measure(0, 0);
+        sections.layout(0, 0, 1080, 2000);
+        RecyclerView grid = sections.getChildAt(0).findViewById(R.id.item_home_service_recycle_view);
+        assertEquals(0, grid.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aBannerTakenOffTheScreenStopsScrolling() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        BannerPager banner = new BannerPager(activity);
+        content.addView(banner);
+        banner.setData(new ArrayList<>(Arrays.asList(new BannerViewData(), new BannerViewData())));
+        assertTrue(banner.handler.hasCallbacks(banner.autoScrollRunnable));
+        content.removeView(banner);
+        assertFalse(banner.handler.hasCallbacks(banner.autoScrollRunnable));
     }
 
     @Test

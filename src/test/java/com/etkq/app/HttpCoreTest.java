@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 
 import com.common.myapplication.activity.login.view.LoginActivity;
 
@@ -13,11 +14,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import stub.Store;
+import unnamed.AppManager;
 import unnamed.CacheStore;
 import unnamed.Constants;
 import unnamed.TextCallback;
@@ -27,8 +30,12 @@ import unnamed.XutilsRequest;
 public class HttpCoreTest {
     private final List<String> answers = new ArrayList<>();
 
-    private void send(Activity activity) {
-        XutilsRequest.Companion.request(activity, Constants.getSearchUrl(), "{\"barcode\":\"1\"}", new TextCallback() {
+    private void send(Context context) {
+        send(context, Constants.getSearchUrl());
+    }
+
+    private void send(Context context, String url) {
+        XutilsRequest.Companion.request(context, url, "{\"barcode\":\"1\"}", new TextCallback() {
             @Override
             public void onTextChanged(String s) {
                 answers.add("failed:" + s);
@@ -52,6 +59,30 @@ public class HttpCoreTest {
         assertTrue(answers.get(1).contains("\"success\":true"));
         assertNotEquals(old, CacheStore.getToken());
         assertEquals(user.accessToken, CacheStore.getToken());
+    }
+
+    @Test
+    public void aCallWithoutAContextIsAnsweredAndOneThatCannotBeMadeFails() {
+        TestServer.loginAs("13700000003");
+        send(null);
+        TestServer.await(() -> answers.size() == 1);
+        assertTrue(answers.get(0).contains("\"success\":true"));
+        send(Robolectric.buildActivity(Activity.class).setup().get(), "no address");
+        TestServer.await(() -> answers.size() == 2);
+        assertTrue(answers.get(1).startsWith("failed:"));
+    }
+
+    @Test
+    public void aLoginReplacedElsewhereIsAFailureForACallFromTheApplication() {
+        TestServer.loginAs("13700000004");
+        synchronized (TestServer.get().store) {
+            TestServer.get().store.login("13700000004");
+        }
+        AppManager.Companion.getInstance().finishAllActivity();
+        send(RuntimeEnvironment.getApplication());
+        TestServer.await(() -> !answers.isEmpty());
+        assertEquals("failed:", answers.get(0));
+        assertEquals("", CacheStore.getToken());
     }
 
     @Test

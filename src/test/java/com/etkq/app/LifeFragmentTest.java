@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
@@ -96,6 +97,30 @@ public class LifeFragmentTest {
         }
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         assertArrayEquals(new Uri[]{Uri.fromFile(photo)}, answer[0]);
+    }
+
+    @Test
+    public void anAlbumPickWithoutItsFileAnswersThePageWithNothing() {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        answer[0] = new Uri[0];
+        choose("image/*");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pick_photo).performClick();
+        ShadowActivity.IntentForResult pick = awaitPicker();
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(activity.getCacheDir(), "gone.png"))));
+        assertNull(answer[0]);
+    }
+
+    @Test
+    public void aVideoTakenForThePageReturnsToTheFragment() {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        answer[0] = new Uri[0];
+        fragment.getLocalPhotoUtils().setFrom("video");
+        choose("image/*");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_take_photo).performClick();
+        ShadowActivity.IntentForResult take = awaitPicker();
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, take.intent.getAction());
+        shadowOf(activity).receiveResult(take.intent, Activity.RESULT_CANCELED, null);
+        assertNull(answer[0]);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.etkq.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,5 +105,9 @@ public class MyFragmentTest {
         TestServer.await(() -> "实名认证".equals(text(f, R.id.my_renzheng)));
         assertEquals(null, click(f, R.id.my_icon_sfyz));
         assertEquals("亲爱的用户您已通过认证", ShadowToast.getTextOfLatestToast());
+
+        // without its view the fragment takes no more refreshes
+        host.get().getSupportFragmentManager().beginTransaction().detach(f).commitNow();
+        assertFalse(EventBus.getDefault().isRegistered(f));
     }
 }

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -33,17 +34,22 @@ public class OpenFileActivityTest {
         TestServer.get();
     }
 
-    private static OpenFileActivity open(String file) {
+    private static ActivityController<OpenFileActivity> start(String file) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OpenFileActivity.class)
                 .putExtra("url", Constants.serverUrl + "/doc/" + file);
-        return Robolectric.buildActivity(OpenFileActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(OpenFileActivity.class, intent).setup();
+    }
+
+    private static OpenFileActivity open(String file) {
+        return start(file).get();
     }
 
     @Test
     public void aPdfIsSavedAndHandedToAViewerWithoutX5() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(STORAGE);
-        OpenFileActivity a = open("guide.pdf");
+        ActivityController<OpenFileActivity> screen = start("guide.pdf");
+        OpenFileActivity a = screen.get();
         Intent[] started = new Intent[1];
         TestServer.await(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_VIEW, started[0].getAction());
@@ -51,6 +57,9 @@ public class OpenFileActivityTest {
         File saved = new File(Constants.fileUploadUrl, "guide.pdf");
         assertTrue(saved.length() > 0);
         assertFalse(a.isFinishing());
+        // the whole file is kept for the next open
+        screen.destroy();
+        assertTrue(saved.length() > 0);
     }
 
     @Test

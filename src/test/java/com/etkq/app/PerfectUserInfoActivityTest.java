@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Random;
 
 import stub.Store;
 import unnamed.Constants;
@@ -42,12 +44,16 @@ public class PerfectUserInfoActivityTest {
         TestServer.get();
     }
 
+    private static PerfectUserInfoActivity open(Store.User user) {
+        UserInfo info = new UserInfo(user.userId, user.nickname, user.mobile, null, null, 0, 0, "0");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PerfectUserInfoActivity.class).putExtra("info", info);
+        return Robolectric.buildActivity(PerfectUserInfoActivity.class, intent).setup().get();
+    }
+
     @Test
     public void typesAreaAvatarAndNameAreSaved() throws Exception {
         Store.User user = TestServer.loginAs("13800000021");
-        UserInfo info = new UserInfo(user.userId, user.nickname, user.mobile, null, null, 0, 0, "0");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PerfectUserInfoActivity.class).putExtra("info", info);
-        PerfectUserInfoActivity a = Robolectric.buildActivity(PerfectUserInfoActivity.class, intent).setup().get();
+        PerfectUserInfoActivity a = open(user);
         assertEquals(user.nickname, ((EditText) a.findViewById(R.id.perfect_name)).getText().toString());
 
         // the server's user types, one picked from the list
@@ -91,5 +97,27 @@ public class PerfectUserInfoActivityTest {
         assertEquals("111", user.gcId);
         assertEquals("1112", user.xqId);
         assertEquals("东城镇东风社区东风新村", user.address);
+    }
+
+    @Test
+    public void aLargeAvatarIsUploadedCompressed() throws Exception {
+        Store.User user = TestServer.loginAs("13800000022");
+        PerfectUserInfoActivity a = open(user);
+        int side = 800;
+        int[] pixels = new int[side * side];
+        Random random = new Random(1);
+        for (int i = 0; i < pixels.length; i++) pixels[i] = 0xFF000000 | random.nextInt(0x1000000);
+        Bitmap noise = Bitmap.createBitmap(pixels, side, side, Bitmap.Config.ARGB_8888);
+        File file = new File(a.getCacheDir(), "large.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            noise.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        assertTrue(file.length() > 1024 * 1024);
+        a.onActivityResult(Constants.requestCodeAlbum(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        TestServer.await(() -> user.avatar != null);
+        // the compressor's JPEG of at most 1024 KB, not the PNG
+        assertEquals((byte) 0xFF, user.avatar[0]);
+        assertEquals((byte) 0xD8, user.avatar[1]);
+        assertTrue(user.avatar.length <= 1024 * 1024);
     }
 }

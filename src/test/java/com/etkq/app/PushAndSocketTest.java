@@ -1,6 +1,7 @@
 package com.etkq.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.net.Socket;
 
 import stub.Store;
 
@@ -82,6 +85,30 @@ public class PushAndSocketTest {
             }
         });
         TestServer.await(() -> ShadowLog.getLogsForTag("!!!!!!!!!!!!!!!!!!!").stream().anyMatch(l -> "onMessage".equals(l.msg)));
+        service.destroy();
+        assertFalse(service.get().handler.hasCallbacks(service.get().heartbeatTask));
+    }
+
+    @Test
+    public void aClosedOrBrokenConnectionIsReleasedSoItCanConnectAgain() throws Exception {
+        TestServer.loginAs("13800000009");
+        Application app = RuntimeEnvironment.getApplication();
+        SocketService.startSocketService(app);
+        ServiceController<SocketService> service =
+                Robolectric.buildService(SocketService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        TestServer.await(() -> SocketService.socket != null && SocketService.socket.isConnected());
+        // the stream from the server ends
+        SocketService.socket.shutdownInput();
+        TestServer.await(() -> SocketService.socket == null);
+
+        service.startCommand(0, 2);
+        TestServer.await(() -> SocketService.socket != null && SocketService.socket.isConnected());
+        Socket live = SocketService.socket;
+        // a heartbeat on a connection that cannot send
+        SocketService.socket = new Socket();
+        service.get().sendLoginMessage();
+        TestServer.await(() -> SocketService.socket == null);
+        live.close();
         service.destroy();
     }
 

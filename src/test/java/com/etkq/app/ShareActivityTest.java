@@ -2,6 +2,7 @@ package com.etkq.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,5 +65,11 @@ public class ShareActivityTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertNotNull(send.<Uri>getParcelableExtra(Intent.EXTRA_STREAM));
+
+        // a picture that cannot be saved to the gallery is not shared, and nothing breaks
+        a.setShareBitmap(null);
+        a.doShare();
+        TestServer.await(() -> !gallery.getDeletedUris().isEmpty());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

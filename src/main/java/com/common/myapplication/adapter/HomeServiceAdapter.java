@@ -12,6 +12,7 @@ import com.common.myapplication.bean.HomeItemInfo;
 import com.common.myapplication.bean.MainServiceInfo;
 import com.etkq.app.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -87,9 +88,9 @@ public final class HomeServiceAdapter extends MyBaseAdapter<MainServiceInfo> {
             }
         }
 
-        // A section with no model list throws here instead of showing an empty grid.
+        // A section with no model list shows an empty grid.
         if (serviceModels == null) {
-            Intrinsics.throwNpe();
+            serviceModels = new ArrayList<>();
         }
 
         adapter.setData(serviceModels);

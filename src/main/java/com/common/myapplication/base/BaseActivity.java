@@ -147,6 +147,8 @@ public class BaseActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        // A loading dialog still showing goes with its activity.
+        closeLoadingView();
         super.onDestroy();
         EventBusHelper.Companion.getInstance().unregister(this);
     }

@@ -56,9 +56,9 @@ public class ResultH5Data implements Serializable {
     public String getH5url() {
         String h5url = "";
         try {
-            // parameters is kept as text and parsed again on every getter call. A parse failure or
-            // a missing "url" key only logs and returns "".
-            JSONObject jsonObject = new JSONObject(parameters);
+            // parameters is kept as text and parsed again on every getter call. A parse failure, or
+            // a missing "url" key or parameters, only logs and returns "".
+            JSONObject jsonObject = new JSONObject(parameters == null ? "{}" : parameters);
             h5url = jsonObject.getString("url");
         } catch (JSONException e) {
             e.printStackTrace();
@@ -73,7 +73,7 @@ public class ResultH5Data implements Serializable {
     public String getImgUrl() {
         String url = "";
         try {
-            JSONObject jsonObject = new JSONObject(parameters);
+            JSONObject jsonObject = new JSONObject(parameters == null ? "{}" : parameters);
             url = jsonObject.getString("imgUrl");
         } catch (JSONException e) {
             e.printStackTrace();
@@ -87,7 +87,7 @@ public class ResultH5Data implements Serializable {
     public String getTitle() {
         String title = "";
         try {
-            JSONObject jsonObject = new JSONObject(parameters);
+            JSONObject jsonObject = new JSONObject(parameters == null ? "{}" : parameters);
             title = jsonObject.getString("title");
         } catch (JSONException e) {
             e.printStackTrace();
@@ -102,7 +102,7 @@ public class ResultH5Data implements Serializable {
         // Any JSON error gives 0, so it cannot be told apart from a real type of 0.
         int type = 0;
         try {
-            JSONObject jsonObject = new JSONObject(parameters);
+            JSONObject jsonObject = new JSONObject(parameters == null ? "{}" : parameters);
             type = jsonObject.getInt("type");
         } catch (JSONException e) {
             e.printStackTrace();
@@ -116,7 +116,7 @@ public class ResultH5Data implements Serializable {
     public String getTransNo() {
         String transNo = "";
         try {
-            JSONObject jsonObject = new JSONObject(parameters);
+            JSONObject jsonObject = new JSONObject(parameters == null ? "{}" : parameters);
             transNo = jsonObject.getString("transno");
         } catch (JSONException e) {
             e.printStackTrace();
@@ -131,7 +131,7 @@ public class ResultH5Data implements Serializable {
     public String getDigest() {
         String digest = "";
         try {
-            JSONObject jsonObject = new JSONObject(parameters);
+            JSONObject jsonObject = new JSONObject(parameters == null ? "{}" : parameters);
             digest = jsonObject.getString("digest");
         } catch (JSONException e) {
             e.printStackTrace();
@@ -147,7 +147,7 @@ public class ResultH5Data implements Serializable {
         // Any JSON error gives false. The result is boxed but never null.
         boolean isFinishPage = false;
         try {
-            JSONObject jsonObject = new JSONObject(parameters);
+            JSONObject jsonObject = new JSONObject(parameters == null ? "{}" : parameters);
             isFinishPage = jsonObject.getBoolean("isFinishPage");
         } catch (JSONException e) {
             e.printStackTrace();

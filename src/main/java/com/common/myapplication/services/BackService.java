@@ -53,6 +53,7 @@ public class BackService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(heartbeatTask);
         if (webSocket != null) {
             webSocket.close(1000, null);
         }
@@ -125,8 +126,9 @@ public class BackService extends Service {
         // Shutting down the dispatcher executor lets its threads exit once this connection's work
         // ends, so the client cannot start further calls.
         client.dispatcher().executorService().shutdown();
-        // Each connect posts another heartbeat, and a failed send removes only pending copies
-        // before reconnecting, which posts a new one.
+        // Each connect replaces any pending heartbeat with one new one, so a restart or a
+        // reconnect after a failed send leaves a single copy.
+        handler.removeCallbacks(heartbeatTask);
         handler.postDelayed(heartbeatTask, HEARTBEAT_INTERVAL_MS * 1);
     }
 
@@ -152,7 +154,8 @@ public class BackService extends Service {
                     handler.removeCallbacks(heartbeatTask);
                     webSocket.cancel();
                     new ConnectThread().start();
-
+                    // The new connection posts the next heartbeat.
+                    return;
                 }
                 lastActivityTime = System.currentTimeMillis();
             }

@@ -180,8 +180,10 @@ public class SocketService extends Service {
             if (socket == null) {
                 host = Constants.socketHost;
                 port = String.valueOf(Constants.socketPort);
-                // A new pool is created on each fresh connection; earlier pools are not shut down
-                // here.
+                // A new pool is created on each fresh connection, and the previous one is shut down.
+                if (sendExecutor != null) {
+                    sendExecutor.shutdown();
+                }
                 sendExecutor = Executors.newFixedThreadPool(5);
                 startConnectThread();
             }
@@ -204,9 +206,11 @@ public class SocketService extends Service {
                             inputStream = socket.getInputStream();
                             logStatus("socket已连接");
                             startHeartbeat();
-                            // Blocks this thread reading replies until the stream fails or a bad
-                            // length arrives.
+                            // Blocks this thread reading replies until the stream fails, closes or a
+                            // bad length arrives; then the connection is released, so that
+                            // ensureConnection can connect again.
                             receiveLoop();
+                            releaseResources();
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -278,15 +282,12 @@ public class SocketService extends Service {
                 int receiveMsgHeadLength = 0;
                 int receiveMsgContentLength = 0;
                 while (true) {
-                    // Polls every 500 ms until the whole 4-byte length prefix is available.
-                    if (receiveStep == 0 && inputStream.available() < 4) {
-                        Thread.sleep(500);
-                        continue;
-                    }
                     if (receiveStep == 0) {
                         //读取数据
                         byte[] msgHead = new byte[4];
-                        inputStream.read(msgHead);
+                        // Waits for the whole 4-byte length prefix; a connection closed by the
+                        // server ends the loop with EOFException.
+                        dis.readFully(msgHead);
                         receiveMsgContentLength = ByteUtils.bytesToInt(msgHead, 0);
                         receiveMsgHeadLength = receiveMsgContentLength;
                         // A frame needs 4 length bytes plus at least 3 body bytes; a shorter value
@@ -359,6 +360,10 @@ public class SocketService extends Service {
                         logStatus("发送成功");
                         Log.e("!!!!!!!!!!!!!!!!!!!", "发送成功：" + "----消息内容=" + data);
                     } catch (IOException e) {
+                        // A failed send means the connection is broken: it is released as the
+                        // heartbeat task does, and ensureConnection connects again.
+                        logStatus("连接断开，正在重连");
+                        releaseResources();
                         e.printStackTrace();
                     } catch (JSONException e) {
                         e.printStackTrace();

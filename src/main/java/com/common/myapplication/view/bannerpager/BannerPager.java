@@ -168,10 +168,20 @@ public class BannerPager extends RelativeLayout implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
-        if(data!=null&&data.size()>0) {
+        // A single item does not scroll.
+        if(data!=null&&data.size()>1) {
             handler.removeCallbacks(autoScrollRunnable);
             handler.postDelayed(autoScrollRunnable, interval);
         }
+    }
+
+    /**
+     * A removed banner stops scrolling, whether or not it observes a Lifecycle.
+     */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        handler.removeCallbacks(autoScrollRunnable);
     }
 
     public BannerPager(Context context, AttributeSet attrs) {

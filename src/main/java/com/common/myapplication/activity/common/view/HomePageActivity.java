@@ -207,7 +207,7 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
                      }
 
                      Pair[] params = new Pair[2];
-                     params[0] = TuplesKt.to("url", urlBuilder.append("https://www.baidu.com/s?word=").append(word).toString());
+                     params[0] = TuplesKt.to("url", urlBuilder.append("https://www.baidu.com/s?word=").append(Uri.encode(word)).toString());
                      params[1] = TuplesKt.to("type", Integer.valueOf(99));
                      AnkoInternals.internalStartActivity(HomePageActivity.this, CommonWebViewActivity.class, params);
                   } else {
@@ -215,7 +215,7 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
                   }
                } else {
                   Pair[] params = new Pair[2];
-                  params[0] = TuplesKt.to("url", "https://www.baidu.com/s?word=" + scan);
+                  params[0] = TuplesKt.to("url", "https://www.baidu.com/s?word=" + Uri.encode(scan));
                   params[1] = TuplesKt.to("type", Integer.valueOf(99));
                   AnkoInternals.internalStartActivity(HomePageActivity.this, CommonWebViewActivity.class, params);
                }
@@ -376,7 +376,7 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
                }
 
                int index = choice.intValue() - 1;
-               if(index != 0 && index != 2 && index != 2 && index != 4) {
+               if(index != 0 && index != 1 && index != 2 && index != 4) {
                   if(index == 3) {
                      MyTabBar tabBar = (MyTabBar) this._$_findCachedViewById(R.id.my_tabbar);
                      if (tabBar != null) {

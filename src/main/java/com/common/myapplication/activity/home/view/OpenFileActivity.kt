@@ -6,7 +6,6 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.os.Handler
-import android.os.Looper
 import android.text.TextUtils
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -200,16 +199,15 @@ class OpenFileActivity : BaseActivity(), TbsReaderView.ReaderCallback {
     }
 
     fun failShow() {
-        // Runs on the HTTP callback thread, which has no Looper, so one is prepared there for the
-        // Toast to be shown. Looper.loop then keeps this thread looping.
-        Looper.prepare()
-        closeLoadingView()
-        val toast = Toast.makeText(
-            this, "下载失败，请重新下载",
-            Toast.LENGTH_SHORT
-        )
-        toast.show()
-        Looper.loop()
+        // Runs on the HTTP callback thread, so the view work is posted to the main thread.
+        Handler(mainLooper).post {
+            closeLoadingView()
+            val toast = Toast.makeText(
+                this, "下载失败，请重新下载",
+                Toast.LENGTH_SHORT
+            )
+            toast.show()
+        }
     }
 
     fun successShow() {

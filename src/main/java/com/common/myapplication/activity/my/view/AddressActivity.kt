@@ -100,12 +100,15 @@ class AddressActivity : BaseActivity(), AddressInterface, AdapterView.OnItemSele
                     this@AddressActivity.findViewById<ImageView?>(R.id.address_shequ_edt_arrow)?.visibility = View.GONE
                     sqInfo = null
                     // Emptying the field restores the full lists for the current town: its
-                    // communities, and estates found through getXQByXZid.
-                    sqList = getAddressByParentId(xzInfo?.id!!)
-                    sqadapter?.setSourceData(sqList!!)
+                    // communities, and estates found through getXQByXZid. With no town the lists
+                    // are left unchanged.
+                    if (xzInfo != null) {
+                        sqList = getAddressByParentId(xzInfo?.id!!)
+                        sqadapter?.setSourceData(sqList!!)
 
-                    xqList = getXQByXZid(xzInfo?.id!!)
-                    xqadapter?.setSourceData(xqList!!)
+                        xqList = getXQByXZid(xzInfo?.id!!)
+                        xqadapter?.setSourceData(xqList!!)
+                    }
                     //更改可能是由错误字符导致没数据，重新逐项匹配
                     TextFieldUtils.setFilterEnabled(this@AddressActivity.findViewById<AutoCompleteTextView?>(R.id.address_shequ_edt), false)
                     // The Handler is created on the thread running the text watcher and re-enables

@@ -153,16 +153,22 @@ public final class ShareActivity extends BaseActivity {
                         ResponseBody body = response.body();
                         byte[] bytes = body.bytes();
                         // decodeByteArray returns null for bytes it cannot decode. shareBitmap
-                        // then stays null, and the next tap downloads again.
+                        // then stays null, nothing is shared, and the next tap downloads again.
                         ShareActivity.this.setShareBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
-                        if (share) {
+                        if (share && ShareActivity.this.getShareBitmap() != null) {
                             ShareActivity.this.doShare();
                         }
+                    } else {
+                        response.close();
                     }
                 }
 
                 @Override
                 public void onFailure(@org.jetbrains.annotations.NotNull() Call call, @org.jetbrains.annotations.NotNull() IOException e) {
+                    // A tap that could not download the picture is told so.
+                    if (share) {
+                        ShareActivity.this.runOnUiThread(() -> Toast.makeText(ShareActivity.this, "\u8bf7\u6c42\u5931\u8d25", Toast.LENGTH_SHORT).show());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -221,9 +227,13 @@ public final class ShareActivity extends BaseActivity {
             public final void onAction(List<String> list) {
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("image/*");
-                intent.putExtra("android.intent.extra.STREAM",
-                        Uri.parse(MediaStore.Images.Media.insertImage(ShareActivity.this.getContentResolver(),
-                        ShareActivity.this.getShareBitmap(), "", "")));
+                String saved = MediaStore.Images.Media.insertImage(ShareActivity.this.getContentResolver(),
+                        ShareActivity.this.getShareBitmap(), "", "");
+                // insertImage gives null when the picture cannot be saved; then nothing is shared.
+                if (saved == null) {
+                    return;
+                }
+                intent.putExtra("android.intent.extra.STREAM", Uri.parse(saved));
                 ShareActivity.this.startActivity(Intent.createChooser(intent, "\u5206\u4eab"));
             }
         }).onDenied(new Action<List<String>>() {

@@ -279,12 +279,14 @@ public final class LifeFragment extends BaseFragment implements View.OnClickList
             return;
         }
         if (requestCode == Constants.Companion.getAlbumRequestCode()) {
-            // The album result is turned into a file path and sent as a file Uri. If that file
-            // does not exist, nothing is delivered here.
+            // The album result is turned into a file path and sent as a file Uri. If there is no
+            // such file, the page is answered as if the choice was cancelled.
             String path = UriPathResolver.Companion.getPath(getActivity(), data != null ? data.getData() : null);
-            File file = new File(path);
-            if (file.exists()) {
+            File file = path != null ? new File(path) : null;
+            if (file != null && file.exists()) {
                 deliverUploadResult(Uri.fromFile(file));
+            } else {
+                dialogCancle();
             }
         } else if (requestCode == Constants.Companion.getCameraRequestCode()) {
             LocalPhotoUtils photoUtils = this.localPhotoUtils;

@@ -336,7 +336,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
 
     /**
      * Runs before onViewCreated. The EventBusHelper.Companion.getInstance().register(this) call here pairs with EventBusHelper.Companion.getInstance().unregister(this) in
-     * onDestroy. The presenter must exist once this returns, because onViewCreated reads it right
+     * onDestroyView, so no event reaches a fragment without its view. The presenter must exist once this returns, because onViewCreated reads it right
      * away.
      */
     @Override
@@ -349,16 +349,6 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
         // attachToRoot is false because the fragment framework adds the returned view to the
         // container itself.
         return layoutInflater.inflate(R.layout.fragment_my, viewGroup, false);
-    }
-
-    /**
-     * Pairs with the EventBusHelper.Companion.getInstance().register(this) call made in onCreateView, at the opposite end of the
-     * fragment's life.
-     */
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        EventBusHelper.Companion.getInstance().unregister(this);
     }
 
     /**
@@ -971,6 +961,8 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Pairs with the EventBusHelper.Companion.getInstance().register(this) call made in onCreateView.
+        EventBusHelper.Companion.getInstance().unregister(this);
         // The cache must be emptied on every view teardown, or the next view would be served views
         // from the destroyed hierarchy.
         clearViewCache();
