@@ -68,7 +68,7 @@ class XutilsRequest {
                     ).post(body).tag(context).build()
                 doAESHttpRequest(context, requestBuilder, url, param, callBack)
             } catch (e: Exception) {
-                requestFailure(context, callBack, e.message)
+                requestFailure(callBack, e.message)
             }
         }
 
@@ -77,7 +77,7 @@ class XutilsRequest {
             okHttpClient.newCall(request).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     if (!ensureActivityAlive(context)) return
-                    requestFailure(context, callBack, e.message)
+                    requestFailure(callBack, e.message)
                 }
 
                 override fun onResponse(call: Call, response: Response) {
@@ -101,7 +101,7 @@ class XutilsRequest {
                                         511 -> {
                                             CacheStore.put(EventLogger.tokenInfoKey, "")
                                             doRefreshToken(context, url, param, callBack)
-                                            requestFailure(context, callBack, "")
+                                            requestFailure(callBack, "")
                                         }
                                         // These codes clear the token and open the login screen,
                                         // unless there is no top activity or it is the splash,
@@ -120,7 +120,7 @@ class XutilsRequest {
                                                     }
                                                 }
                                             }
-                                            requestFailure(context, callBack, "")
+                                            requestFailure(callBack, "")
                                         }
                                         else -> {
                                             // OkHttp calls back on a worker thread, so the result
@@ -133,13 +133,13 @@ class XutilsRequest {
                                     callBack.onTextChanged("系统忙,请稍后重试")
                                 }
                             } else {
-                                requestFailure(context, callBack, "系统忙,请稍后重试")
+                                requestFailure(callBack, "系统忙,请稍后重试")
                             }
                         } else {
                             // Non-2xx responses give the generic busy tip and the body is not
                             // read, only closed.
                             response.close()
-                            requestFailure(context, callBack, "系统忙,请稍后重试")
+                            requestFailure(callBack, "系统忙,请稍后重试")
                         }
                     }
                 }
@@ -229,7 +229,7 @@ class XutilsRequest {
         /**
          * The failure reaches the callback on the main thread, whatever the context.
          */
-        private fun requestFailure(context: Context?, callBack: IRequestable?, errorTip: String?) {
+        private fun requestFailure(callBack: IRequestable?, errorTip: String?) {
             Handler(Looper.getMainLooper()).post(Runnable { callBack?.onTextChanged(errorTip) })
         }
 

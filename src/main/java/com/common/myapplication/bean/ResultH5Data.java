@@ -49,6 +49,14 @@ public class ResultH5Data implements Serializable {
 
 
     /**
+     * parameters parsed as an object; missing parameters read as an empty one, so each getter
+     * gives its default.
+     */
+    private JSONObject parametersObject() throws JSONException {
+        return new JSONObject(parameters == null ? "{}" : parameters);
+    }
+
+    /**
      * 获取url
      *
      * @return 从Parameters字段取得 url
@@ -58,7 +66,7 @@ public class ResultH5Data implements Serializable {
         try {
             // parameters is kept as text and parsed again on every getter call. A parse failure, or
             // a missing "url" key or parameters, only logs and returns "".
-            JSONObject jsonObject = new JSONObject(parameters == null ? "{}" : parameters);
+            JSONObject jsonObject = parametersObject();
             h5url = jsonObject.getString("url");
         } catch (JSONException e) {
             e.printStackTrace();
@@ -73,7 +81,7 @@ public class ResultH5Data implements Serializable {
     public String getImgUrl() {
         String url = "";
         try {
-            JSONObject jsonObject = new JSONObject(parameters == null ? "{}" : parameters);
+            JSONObject jsonObject = parametersObject();
             url = jsonObject.getString("imgUrl");
         } catch (JSONException e) {
             e.printStackTrace();
@@ -87,7 +95,7 @@ public class ResultH5Data implements Serializable {
     public String getTitle() {
         String title = "";
         try {
-            JSONObject jsonObject = new JSONObject(parameters == null ? "{}" : parameters);
+            JSONObject jsonObject = parametersObject();
             title = jsonObject.getString("title");
         } catch (JSONException e) {
             e.printStackTrace();
@@ -102,7 +110,7 @@ public class ResultH5Data implements Serializable {
         // Any JSON error gives 0, so it cannot be told apart from a real type of 0.
         int type = 0;
         try {
-            JSONObject jsonObject = new JSONObject(parameters == null ? "{}" : parameters);
+            JSONObject jsonObject = parametersObject();
             type = jsonObject.getInt("type");
         } catch (JSONException e) {
             e.printStackTrace();
@@ -116,7 +124,7 @@ public class ResultH5Data implements Serializable {
     public String getTransNo() {
         String transNo = "";
         try {
-            JSONObject jsonObject = new JSONObject(parameters == null ? "{}" : parameters);
+            JSONObject jsonObject = parametersObject();
             transNo = jsonObject.getString("transno");
         } catch (JSONException e) {
             e.printStackTrace();
@@ -131,7 +139,7 @@ public class ResultH5Data implements Serializable {
     public String getDigest() {
         String digest = "";
         try {
-            JSONObject jsonObject = new JSONObject(parameters == null ? "{}" : parameters);
+            JSONObject jsonObject = parametersObject();
             digest = jsonObject.getString("digest");
         } catch (JSONException e) {
             e.printStackTrace();
@@ -147,7 +155,7 @@ public class ResultH5Data implements Serializable {
         // Any JSON error gives false. The result is boxed but never null.
         boolean isFinishPage = false;
         try {
-            JSONObject jsonObject = new JSONObject(parameters == null ? "{}" : parameters);
+            JSONObject jsonObject = parametersObject();
             isFinishPage = jsonObject.getBoolean("isFinishPage");
         } catch (JSONException e) {
             e.printStackTrace();
