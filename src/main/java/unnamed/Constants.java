@@ -40,12 +40,12 @@ public class Constants {
     public static final int certificationUrl = 1003;
 
     // URLs read as fields
-    public static final String sendRateKey = url("/user/refreshToken");
-    public static final String requestCodeCrop = url("/service/list");
-    public static final String taxiListUrl = url("/service/save");
-    public static final String briefUrl = url("/user/idcard/upload");
-    public static final String checkVersionUrl = url("/user/realname");
-    public static final String tokenKey = url("/page/agreement");
+    public static final String refreshTokenUrl = url("/user/refreshToken");
+    public static final String serviceListUrl = url("/service/list");
+    public static final String serviceSaveUrl = url("/service/save");
+    public static final String idCardUploadUrl = url("/user/idcard/upload");
+    public static final String realNameUrl = url("/user/realname");
+    public static final String agreementUrl = url("/page/agreement");
     public static final String fileUploadUrl = android.os.Environment.getExternalStoragePublicDirectory(
             android.os.Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
 
@@ -61,7 +61,7 @@ public class Constants {
     public static String getSmrzKey() { return "smrz"; }
     public static String isNetworkAvailable() { return myServicesKey; }
     /** Cache key of the Referer sent with wx.tenpay.com pages. */
-    public static String getRefreshTokenUrl() { return "payReferer"; }
+    public static String getPayRefererKey() { return "payReferer"; }
 
     public static int getScanUrl() { return 1001; }
     public static int getAlbumRequestCode() { return imagesDir; }
@@ -85,11 +85,11 @@ public class Constants {
     }
 
     public static String getActivateUrl() { return url("/app/activate"); }
-    public static String getScanCodeLogUrl() { return url("/scan/lookup"); }
-    public static String getSearchUrl() { return url("/scan/log"); }
-    public static String getRefererKey() { return url("/page/center"); }
+    public static String getScanLookupUrl() { return url("/scan/lookup"); }
+    public static String getScanLogUrl() { return url("/scan/log"); }
+    public static String getCenterPageUrl() { return url("/page/center"); }
     public static String getLifeUrl() { return url("/page/life"); }
-    public static String getSendRateKey() { return sendRateKey; }
+    public static String getRefreshTokenUrl() { return refreshTokenUrl; }
     public static String getAdClickUrl() { return url("/ad/click"); }
     public static String getServiceClickUrl() { return url("/service/click"); }
 
@@ -117,11 +117,11 @@ public class Constants {
 
     // --- my, share, real name ---
     /** The logged-in user's profile (MyModel). */
-    public static String getUserTypesUrl() { return url("/my/user"); }
+    public static String getMyUserUrl() { return url("/my/user"); }
     /** The "my" tab's service cards (MyModel). */
-    public static String getUsersUrl() { return url("/my/cards"); }
+    public static String getMyCardsUrl() { return url("/my/cards"); }
     /** The addresses of the "my" tab's web rows (MyModel). */
-    public static String getWifiPlayKey() { return url("/my/urls"); }
+    public static String getMyWebRowsUrl() { return url("/my/urls"); }
     /** The share code picture's address (ShareActivity). */
     public static String getDownCodeUrl() { return url("/my/share/code"); }
     /** Default pages of the "my" tab's web rows, used while the server sets none for the row. */
@@ -139,12 +139,11 @@ public class Constants {
 
     // --- settings, profile, address, password ---
     /** The version check: the server's newest version. */
-    public static String getCommunitysUrl() { return url("/setting/version"); }
+    public static String getVersionUrl() { return url("/setting/version"); }
     /** Logout: the server drops the login. */
-    public static String getLostFoundUrl() { return url("/setting/logout"); }
+    public static String getLogoutUrl() { return url("/setting/logout"); }
     /** The area tree (towns, communities, estates) of the area picker. */
     public static String getAddressUrl() { return url("/setting/areas"); }
-    public static String addressUrl() { return getAddressUrl(); }
     public static String userTypeUrl() { return url("/setting/userTypes"); }
     /** The avatar upload (multipart, part "file"). */
     public static String uploadUrl() { return url("/setting/avatar"); }

@@ -64,7 +64,7 @@ public class CustomWebViewClient extends WebViewClient {
                && !StringsKt.startsWith(url, "upwrp://", false)) {
             if (StringsKt.contains((CharSequence) url, (CharSequence) "wx.tenpay.com", false)) {
                HashMap headers = new HashMap();
-               Object cached = CacheStore.Companion.get(Constants.companion.getRefreshTokenUrl(), "");
+               Object cached = CacheStore.Companion.get(Constants.companion.getPayRefererKey(), "");
                if (!(cached instanceof String)) {
                   cached = null;
                }

@@ -61,7 +61,7 @@ public final class HomeViewPresenter {
      * the app.
      */
     public void onStart(@Nullable Context context) {
-        XutilsRequest.Companion.request(context, Constants.getCommunitysUrl(), "", new TextCallback() {
+        XutilsRequest.Companion.request(context, Constants.getVersionUrl(), "", new TextCallback() {
             @Override
             public void onTextChanged(@Nullable String s) {
             }

@@ -30,7 +30,7 @@ public final class MyModel implements MyModelInterface {
     @Override
     public void doServiceCardRequest(@NotNull Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        XutilsRequest.Companion.request(context, Constants.companion.getUsersUrl(), "", new TextCallback() {
+        XutilsRequest.Companion.request(context, Constants.companion.getMyCardsUrl(), "", new TextCallback() {
             @Override
             public void onTextSubmitted(@Nullable String response) {
                 Gson gson = new Gson();
@@ -53,7 +53,7 @@ public final class MyModel implements MyModelInterface {
     @Override
     public void doUrlsRequest(@NotNull Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        XutilsRequest.Companion.request(context, Constants.companion.getWifiPlayKey(), "", new TextCallback() {
+        XutilsRequest.Companion.request(context, Constants.companion.getMyWebRowsUrl(), "", new TextCallback() {
             @Override
             public void onTextSubmitted(@Nullable String response) {
                 Gson gson = new Gson();
@@ -85,7 +85,7 @@ public final class MyModel implements MyModelInterface {
         if (view != null) {
             view.showLoading();
         }
-        XutilsRequest.Companion.request(context, Constants.companion.getUserTypesUrl(), "", new TextCallback() {
+        XutilsRequest.Companion.request(context, Constants.companion.getMyUserUrl(), "", new TextCallback() {
             @Override
             public void onTextSubmitted(@Nullable String response) {
                 BaseView view = MyModel.this.getMyPresenterInterface();

@@ -36,7 +36,7 @@ public final class MyModelPresenter implements MyModelInterface {
             loadingView.showLoading();
         }
 
-        String requestUrl = EventLogger.companion.getUserTypesUrl();
+        String requestUrl = EventLogger.companion.getMyUserUrl();
         XutilsRequest.Companion.post(context, requestUrl, "", new TextCallback() {
             @Override
             public void onTextSubmitted(@qb1 String result) {
@@ -85,7 +85,7 @@ public final class MyModelPresenter implements MyModelInterface {
     @Override
     public void doServiceCardRequest(@pb1 Context context) {
         fv0.f(context, "context");
-        String requestUrl = EventLogger.companion.getUsersUrl();
+        String requestUrl = EventLogger.companion.getMyCardsUrl();
         XutilsRequest.Companion.post(context, requestUrl, "", new TextCallback() {
             @Override
             public void onTextSubmitted(@qb1 String result) {
@@ -109,7 +109,7 @@ public final class MyModelPresenter implements MyModelInterface {
     @Override
     public void doUrlsRequest(@pb1 Context context) {
         fv0.f(context, "context");
-        String requestUrl = EventLogger.companion.getWifiPlayKey();
+        String requestUrl = EventLogger.companion.getMyWebRowsUrl();
         XutilsRequest.Companion.post(context, requestUrl, "", new TextCallback() {
             @Override
             public void onTextSubmitted(@qb1 String result) {

@@ -43,7 +43,7 @@ class PerfectUserInfoModel(var perfectUserInfoPresenterInterface: PerfectUserInf
 
         perfectUserInfoPresenterInterface?.showLoading()
 
-        NetRequest.request(context, ApiConfig.addressUrl(), "", object : ResponseCallback {
+        NetRequest.request(context, ApiConfig.getAddressUrl(), "", object : ResponseCallback {
             override fun onTextSubmitted(json: String?) {
 
                 perfectUserInfoPresenterInterface?.hideLoading()

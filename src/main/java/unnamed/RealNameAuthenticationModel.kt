@@ -60,7 +60,7 @@ class RealNameAuthenticationModel(var realNameAuthenticationPresenterInterface: 
 
     override fun doAauthentication(context: Context) {
         realNameAuthenticationPresenterInterface.showLoading()
-        XutilsRequest.request(context, EventLogger.checkVersionUrl, "", object : TextCallback2 {
+        XutilsRequest.request(context, EventLogger.realNameUrl, "", object : TextCallback2 {
             override fun onTextChanged(text: String?) {
                 realNameAuthenticationPresenterInterface.hideLoading()
             }
@@ -110,7 +110,7 @@ class RealNameAuthenticationModel(var realNameAuthenticationPresenterInterface: 
             Request.Builder()
                 .header("Authorization", "Client-ID " + UUID.randomUUID())
                 .addHeader("accessToken", CacheStore.get(EventLogger.tokenInfoKey, "") as String)
-                .url(EventLogger.briefUrl)
+                .url(EventLogger.idCardUploadUrl)
                 .post(build).build()
         ).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {

@@ -22,7 +22,7 @@ public final class ServiceFragmentModel {
 
     public final void loadServices(@Nullable Context context) {
         presenter.showLoading();
-        XutilsRequest.Companion.request(context, Constants.requestCodeCrop, "", new TextCallback() {
+        XutilsRequest.Companion.request(context, Constants.serviceListUrl, "", new TextCallback() {
             @Override
             public void onTextChanged(@Nullable String msg) {
                 presenter.hideLoading();

@@ -25,7 +25,7 @@ class ServicesModel(servicesPresenterInterface: ServicesPresenterInterface) : Se
             servicesPresenterInterface!!.showLoading()
         }
         val params = ParamsHelper.getSaveServicesParams(result)
-        HttpHelper.request(context, Constants.taxiListUrl, params, object : TextCallback {
+        HttpHelper.request(context, Constants.serviceSaveUrl, params, object : TextCallback {
             // This callback only hides the loading indicator; results are handled in
             // onTextSubmitted.
             override fun onTextChanged(text: String?) {
@@ -70,7 +70,7 @@ class ServicesModel(servicesPresenterInterface: ServicesPresenterInterface) : Se
         var serviceTypes = cacheInfo?.serviceTypeList
         // An empty cached list counts as no cache and triggers a fresh request.
         if (serviceTypes == null || serviceTypes!!.size == 0) {
-            HttpHelper.request(context, Constants.requestCodeCrop, "", object : TextCallback {
+            HttpHelper.request(context, Constants.serviceListUrl, "", object : TextCallback {
                 override fun onTextChanged(text: String?) {
                     if (servicesPresenterInterface != null) {
                         servicesPresenterInterface!!.hideLoading()

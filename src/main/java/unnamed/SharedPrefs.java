@@ -33,7 +33,7 @@ public final class SharedPrefs implements StringUtils
             loadingView.showLoading();
         }
         final String userInfo = UserConfigHelper.instance.getUserInfo(context);
-        XutilsRequest.Companion.request(context, Constants.Companion.getCommunitysUrl(), userInfo, new TextCallback() {
+        XutilsRequest.Companion.request(context, Constants.Companion.getVersionUrl(), userInfo, new TextCallback() {
             @Override
             public void onTextChanged(@Nullable final String s) {
                 final BaseView view = SharedPrefs.this.getFileName();
@@ -71,7 +71,7 @@ public final class SharedPrefs implements StringUtils
             loadingView.showLoading();
         }
         final String userInfo = UserConfigHelper.instance.getUserInfo();
-        XutilsRequest.Companion.request(context, Constants.Companion.getLostFoundUrl(), userInfo, new TextCallback() {
+        XutilsRequest.Companion.request(context, Constants.Companion.getLogoutUrl(), userInfo, new TextCallback() {
             @Override
             public void onTextChanged(@Nullable final String s) {
                 final BaseView view = SharedPrefs.this.getFileName();

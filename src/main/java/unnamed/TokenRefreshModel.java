@@ -26,7 +26,7 @@ public final class TokenRefreshModel implements SplashModelInterface {
         String token = ParamsBuilder.Companion.getToken();
         XutilsRequest.Companion companion = XutilsRequest.Companion;
         Constants.Companion companion2 = Constants.companion;
-        companion.request(context, companion2.getSendRateKey(), token, new LoginCallback());
+        companion.request(context, companion2.getRefreshTokenUrl(), token, new LoginCallback());
     }
 
     public final void setPresenter(@NotNull PresenterInterface presenterInterface) {

@@ -81,7 +81,7 @@ public class WinfoInitializer implements Interceptor {
         }
         RequestBody debugPlayGround = RequestBody.create(MediaType.b("application/json; charset=utf-8"), jsonObject.toString());
         Request requestRefreshToken = new Request.Builder()
-                .c(ApiUrls2.Companion.getSendRateKey())
+                .c(ApiUrls2.Companion.getRefreshTokenUrl())
                 .c(debugPlayGround)
                 .a();
 

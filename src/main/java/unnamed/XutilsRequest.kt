@@ -174,8 +174,8 @@ class XutilsRequest {
                 //json的格式
                 val JSON = "application/json; charset=utf-8".toMediaTypeOrNull()
                 val body = obj.toString().toRequestBody(JSON)
-                // The refresh endpoint is EventLogger.sendRateKey.
-                val refreshRequest = Request.Builder().url( EventLogger.sendRateKey).post(body).tag(context).build()
+                // The refresh endpoint is EventLogger.refreshTokenUrl.
+                val refreshRequest = Request.Builder().url( EventLogger.refreshTokenUrl).post(body).tag(context).build()
                 if (!ensureActivityAlive(context)) return
                 okHttpClient.newCall(refreshRequest).enqueue(object : Callback {
 

@@ -51,7 +51,7 @@ public class CommonWebViewActivityTest {
 
     @Test
     public void loadsTheUrlWithTheAppClientAndShowsThePageTitle() throws Exception {
-        String url = Constants.getRefererKey();
+        String url = Constants.getCenterPageUrl();
         CommonWebViewActivity a = start(new Intent().putExtra("url", url).putExtra("type", 1));
         WebView webView = a.findViewById(R.id.webView);
         assertEquals(url, shadowOf(webView).getLastLoadedUrl());
@@ -67,7 +67,7 @@ public class CommonWebViewActivityTest {
         shadowOf(webView).getWebChromeClient().onReceivedTitle(webView, "生活");
         assertEquals("办事", ((TextView) a.findViewById(R.id.title_tv)).getText().toString());
         shadowOf(webView).pushEntryToHistory(Constants.getLifeUrl());
-        shadowOf(webView).pushEntryToHistory(Constants.tokenKey);
+        shadowOf(webView).pushEntryToHistory(Constants.agreementUrl);
         a.findViewById(R.id.btn_back).performClick();
         assertEquals(1, shadowOf(webView).getGoBackInvocations());
         assertFalse(a.isFinishing());

@@ -78,7 +78,7 @@ public class CustomWebViewClientTest {
         ShadowLooper.idleMainLooper();
         assertEquals("Referer为空，暂不能调起支付", ShadowToast.getTextOfLatestToast());
 
-        CacheStore.put(Constants.getRefreshTokenUrl(), "https://shop.example");
+        CacheStore.put(Constants.getPayRefererKey(), "https://shop.example");
         assertTrue(client.shouldOverrideUrlLoading(webView, pay));
         assertEquals(pay, shadowOf(webView).getLastLoadedUrl());
         assertEquals("https://shop.example", shadowOf(webView).getLastAdditionalHttpHeaders().get("Referer"));

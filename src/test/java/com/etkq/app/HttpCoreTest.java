@@ -31,7 +31,7 @@ public class HttpCoreTest {
     private final List<String> answers = new ArrayList<>();
 
     private void send(Context context) {
-        send(context, Constants.getSearchUrl());
+        send(context, Constants.getScanLogUrl());
     }
 
     private void send(Context context, String url) {

@@ -151,8 +151,8 @@ public class LifeFragmentTest {
         webView.getWebViewClient().onPageFinished(webView, Constants.getLifeUrl());
         assertEquals(View.GONE, back.getVisibility());
         shadowOf(webView).pushEntryToHistory(Constants.getLifeUrl());
-        shadowOf(webView).pushEntryToHistory(Constants.getRefererKey());
-        webView.getWebViewClient().onPageFinished(webView, Constants.getRefererKey());
+        shadowOf(webView).pushEntryToHistory(Constants.getCenterPageUrl());
+        webView.getWebViewClient().onPageFinished(webView, Constants.getCenterPageUrl());
         assertEquals(View.VISIBLE, back.getVisibility());
         back.performClick();
         assertEquals(1, shadowOf(webView).getGoBackInvocations());

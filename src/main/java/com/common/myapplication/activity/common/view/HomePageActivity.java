@@ -79,7 +79,7 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
             AnkoInternals.internalStartActivity(HomePageActivity.this, CommonWebViewActivity.class, new Pair[]{TuplesKt.to("url", result), TuplesKt.to("type", Integer.valueOf(1))});
          } else {
             final String url = ParamsBuilder.instance.buildScanParams(result);
-            XutilsRequest.Companion.request(HomePageActivity.this, Constants.companion.getScanCodeLogUrl(), url, new EmptyScanCallback());
+            XutilsRequest.Companion.request(HomePageActivity.this, Constants.companion.getScanLookupUrl(), url, new EmptyScanCallback());
          }
 
       }
@@ -169,7 +169,7 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
 
    public final void doScan(@Nullable final String scan) {
       String url = ParamsBuilder.instance.buildScanParams(scan);
-      XutilsRequest.Companion.request(this, Constants.companion.getScanCodeLogUrl(), url, new TextCallback() {
+      XutilsRequest.Companion.request(this, Constants.companion.getScanLookupUrl(), url, new TextCallback() {
          @Override
          public void onTextChanged(@Nullable String result) {
             AnkoInternals.internalStartActivity(HomePageActivity.this, ScanResultActivity.class, new Pair[]{TuplesKt.to("info", "")});
@@ -226,7 +226,7 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
 
    public final void doScanLog(@Nullable String scan) {
       String params = ParamsBuilder.instance.buildScanParams(scan);
-      XutilsRequest.Companion.request(this, Constants.companion.getSearchUrl(), params, new EmptyScanLogCallback());
+      XutilsRequest.Companion.request(this, Constants.companion.getScanLogUrl(), params, new EmptyScanLogCallback());
    }
 
    @NotNull
@@ -263,7 +263,7 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
    public void itemClickListener(int position) {
       ActivityHelper.instance.setStatusBarMode(this, position == 2);
       if(position == 1) {
-         AnkoInternals.internalStartActivity(this, CommonWebViewActivity.class, new Pair[]{TuplesKt.to("url", Constants.companion.getRefererKey()), TuplesKt.to("type", Integer.valueOf(1))});
+         AnkoInternals.internalStartActivity(this, CommonWebViewActivity.class, new Pair[]{TuplesKt.to("url", Constants.companion.getCenterPageUrl()), TuplesKt.to("type", Integer.valueOf(1))});
       } else if(position == 3) {
          AndPermission.with(this).runtime().permission("android.permission.CAMERA").onGranted(new Action<List<String>>() {
             @Override

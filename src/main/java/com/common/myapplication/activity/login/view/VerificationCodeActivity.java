@@ -142,7 +142,7 @@ public final class VerificationCodeActivity extends BaseActivity implements View
             binding.codeAgree.setImageResource(agree ? R.mipmap.check_sel : R.mipmap.check);
         } else if (v == binding.loginAgreement) {
             AnkoInternals.internalStartActivity(this, CommonWebViewActivity.class,
-                    new Pair[]{TuplesKt.to("url", Constants.tokenKey), TuplesKt.to("type", 1)});
+                    new Pair[]{TuplesKt.to("url", Constants.agreementUrl), TuplesKt.to("type", 1)});
         }
     }
 

@@ -157,7 +157,7 @@ class RealNameAuthenticationActivity : BaseActivity(), View.OnClickListener, Rea
 
             }
             R.id.authentication_agreement -> {
-                startActivity<CommonWebViewActivity>("url" to EventLogger.tokenKey)
+                startActivity<CommonWebViewActivity>("url" to EventLogger.agreementUrl)
 
             }
         }
