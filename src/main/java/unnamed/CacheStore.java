@@ -54,7 +54,7 @@ public class CacheStore {
 
     /** The user id of the stored login, or "" when nobody is logged in. */
     public static String getUserId() {
-        String login = getString(Constants.userIdKey, "");
+        String login = getString(Constants.loginInfoKey, "");
         if (StringUtils2.isEmpty(login) || !login.startsWith("{")) {
             return login;
         }

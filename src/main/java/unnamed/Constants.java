@@ -27,13 +27,13 @@ public class Constants {
 
     // cache keys
     public static final String tokenInfoKey = "tokenInfo";
-    public static final String userIdKey = "loginInfo";
+    public static final String loginInfoKey = "loginInfo";
     public static final AtomicReference<String> loginKey = new AtomicReference<>(tokenInfoKey);
     /** The user's apps shown in the tool row and in ServicesActivity's header, as JSON. */
     public static final String myServicesKey = "myServices";
-    public static final String serviceSaveKey = "serviceList";
+    public static final String serviceListKey = "serviceList";
     /** EventBus message posted when the user's apps were saved. */
-    public static final String splashAdKey = "refreshHome";
+    public static final String refreshHomeEvent = "refreshHome";
 
     // request codes
     public static final int imagesDir = 1002;
@@ -46,20 +46,18 @@ public class Constants {
     public static final String idCardUploadUrl = url("/user/idcard/upload");
     public static final String realNameUrl = url("/user/realname");
     public static final String agreementUrl = url("/page/agreement");
-    public static final String fileUploadUrl = android.os.Environment.getExternalStoragePublicDirectory(
+    public static final String downloadDir = android.os.Environment.getExternalStoragePublicDirectory(
             android.os.Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
 
     public static String getTokenInfoKey() { return tokenInfoKey; }
-    public static String getUserIdKey() { return userIdKey; }
+    public static String getLoginInfoKey() { return loginInfoKey; }
     /** The user id the My tab keeps beside the login (kept apart from it, so the login stays whole). */
     public static String getUserKey() { return "userId"; }
-    public static String getLoginKey() { return tokenInfoKey; }
-    public static String accessTokenKey() { return tokenInfoKey; }
     public static String getThemeKey() { return "theme"; }
     public static String getActiveStateKey() { return "activeState"; }
     public static String getIdcardKey() { return "idcard"; }
     public static String getSmrzKey() { return "smrz"; }
-    public static String isNetworkAvailable() { return myServicesKey; }
+    public static String getMyServicesKey() { return myServicesKey; }
     /** Cache key of the Referer sent with wx.tenpay.com pages. */
     public static String getPayRefererKey() { return "payReferer"; }
 
@@ -73,13 +71,11 @@ public class Constants {
     public static int requestCodeVideoCapture() { return 1006; }
 
     public static String getWechatAppId() { return System.getProperty("app.wechat.id", ""); }
-    public static String getWxAppId() { return getWechatAppId(); }
     public static String getWechatAppSecret() { return System.getProperty("app.wechat.secret", ""); }
     public static String getUmengAppKey() { return System.getProperty("app.umeng.key", ""); }
 
     public static String getApkFileName() { return "update.apk"; }
-    public static String getFileUploadUrl() { return fileUploadUrl; }
-    public static String getDownloadDir() { return fileUploadUrl; }
+    public static String getDownloadDir() { return downloadDir; }
     public static String photoDirPath() {
         return android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES).getAbsolutePath();
     }

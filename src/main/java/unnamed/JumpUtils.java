@@ -54,7 +54,7 @@ public final class JumpUtils {
                 if ("1".equals(info != null ? info.getLogin() : null)) {
                     // A stored value that is not a String is passed as null to the emptiness
                     // check.
-                    Object loginValue = CacheStore.Companion.get(Constants.Companion.getLoginKey(), "");
+                    Object loginValue = CacheStore.Companion.get(Constants.Companion.getTokenInfoKey(), "");
                     if (StringUtils2.Companion.isEmpty(loginValue instanceof String ? (String) loginValue : null)) {
                         AnkoInternals.internalStartActivity(context, LoginActivity.class, new Pair[0]);
                         return;
@@ -76,7 +76,7 @@ public final class JumpUtils {
             switch (info.getTypeApp()) {
                 case 7: {
                     // open a WeChat mini program whose user name is the item's url
-                    IWXAPI api = WXAPIFactory.createWXAPI(context, Constants.Companion.getWxAppId());
+                    IWXAPI api = WXAPIFactory.createWXAPI(context, Constants.Companion.getWechatAppId());
                     WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                     req.userName = info.getUrl();
                     req.miniprogramType = 0;

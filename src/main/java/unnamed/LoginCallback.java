@@ -26,7 +26,7 @@ public final class LoginCallback implements TextCallback {
         }
         CacheStore.CacheHelper cacheHelper = CacheStore.Companion;
         Constants.Companion companion = Constants.companion;
-        String userIdKey = companion.getUserIdKey();
+        String userIdKey = companion.getLoginInfoKey();
         String json = new Gson().toJson(info.getData());
         Intrinsics.checkExpressionValueIsNotNull(json, "Gson().toJson(info.data)");
         cacheHelper.put(userIdKey, json);

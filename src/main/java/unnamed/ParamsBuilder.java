@@ -46,7 +46,7 @@ public class ParamsBuilder {
 
     /** The stored login's two tokens, as the refresh request sends them. */
     public static String getToken() {
-        LoginInfo info = new Gson().fromJson(CacheStore.getString(Constants.userIdKey, ""), LoginInfo.class);
+        LoginInfo info = new Gson().fromJson(CacheStore.getString(Constants.loginInfoKey, ""), LoginInfo.class);
         JSONObject obj = new JSONObject();
         try {
             obj.put("accessToken", info == null ? "" : info.getAccessToken());

@@ -119,7 +119,7 @@ class PerfectUserInfoModel(var perfectUserInfoPresenterInterface: PerfectUserInf
             // The Client-ID value is a fresh random UUID on every upload; the access token comes
             // from SharedPrefs and defaults to an empty string.
             val request: Request = Request.Builder().header("Authorization", "Client-ID " + UUID.randomUUID())
-                    .addHeader("accessToken", SharedPrefs.get(ApiConfig.accessTokenKey(), "") as String)
+                    .addHeader("accessToken", SharedPrefs.get(ApiConfig.getTokenInfoKey(), "") as String)
                     .url(ApiConfig.uploadUrl())
                     .post(body)
                     .build()

@@ -42,7 +42,7 @@ class ServicesModel(servicesPresenterInterface: ServicesPresenterInterface) : Se
                 if (baseInfo.isSuccess) {
                     // A successful save posts this key as an event instead of updating the
                     // presenter.
-                    EventDispatcher.getDefault().post(Constants.splashAdKey)
+                    EventDispatcher.getDefault().post(Constants.refreshHomeEvent)
                 } else {
                     if (context != null) {
                         // Fallback message used when the response carries no msg of its own.
@@ -63,7 +63,7 @@ class ServicesModel(servicesPresenterInterface: ServicesPresenterInterface) : Se
             servicesPresenterInterface!!.showLoading()
         }
         // Use the cached service types when present; otherwise fetch them and cache the result.
-        val text = CacheHelper.get(Constants.serviceSaveKey, "") as? String
+        val text = CacheHelper.get(Constants.serviceListKey, "") as? String
         // Gson returns null for a null or empty string, so a missing cache entry yields a null
         // cacheInfo rather than an exception.
         val cacheInfo = Gson().fromJson(text, ServiceListInfo::class.java)
@@ -90,7 +90,7 @@ class ServicesModel(servicesPresenterInterface: ServicesPresenterInterface) : Se
                     }
                     // Only the data object is stored, so the next read parses it directly as
                     // ServiceListInfo.
-                    CacheHelper.put(Constants.serviceSaveKey, Gson().toJson(serviceInfo.data))
+                    CacheHelper.put(Constants.serviceListKey, Gson().toJson(serviceInfo.data))
                 }
             })
         } else {

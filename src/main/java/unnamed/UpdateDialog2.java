@@ -197,7 +197,7 @@ public class UpdateDialog2 extends Dialog {
                     //获取Apk的文件大小
                     long apk_size = response.body().contentLength();
                     //创建出要写入的文件（文件所在的路径，该文件的名字）
-                    File file = new File(Constants.Companion.getFileUploadUrl(), Constants.Companion.getApkFileName());
+                    File file = new File(Constants.Companion.getDownloadDir(), Constants.Companion.getApkFileName());
                     //创建文件输出流
                     fos = new FileOutputStream(file);
                     long sum  = 0;

@@ -10,7 +10,7 @@ import unnamed.Constants as ApiConfig
 
 /**
  * Files behind the web pages and pickers: the path of a picked file's Uri, and the documents
- * downloaded into the download folder (ApiConfig.fileUploadUrl) under their own name.
+ * downloaded into the download folder (ApiConfig.downloadDir) under their own name.
  */
 class UriPathResolver {
     companion object {
@@ -41,7 +41,7 @@ class UriPathResolver {
         fun saveResponse(input: InputStream?, fileName: String?): Boolean? {
             if (input == null || fileName == null) return false
             return try {
-                val dir = File(ApiConfig.fileUploadUrl)
+                val dir = File(ApiConfig.downloadDir)
                 if (!dir.exists()) dir.mkdirs()
                 input.use { source ->
                     FileOutputStream(File(dir, fileName)).use { source.copyTo(it) }

@@ -72,7 +72,7 @@ public class WinfoInitializer implements Interceptor {
         JSONObject jsonObject = new JSONObject();
         try {
             // Both current tokens come from the stored login JSON.
-            String json = (String) CacheManager.instance.get(ApiUrls2.Companion.getUserIdKey(), "");
+            String json = (String) CacheManager.instance.get(ApiUrls2.Companion.getLoginInfoKey(), "");
             LoginInfo loginInfo = new Gson().fromJson(json, LoginInfo.class);
             jsonObject.put("accessToken", loginInfo.getAccessToken());
             jsonObject.put("refreshToken", loginInfo.getRefreshToken());
@@ -96,7 +96,7 @@ public class WinfoInitializer implements Interceptor {
             if (loginInfo.isSuccess()) {
                 newToken = loginInfo.getData().getAccessToken();
                 // Saves the new login data and token so later requests pick them up.
-                CacheManager.instance.put(ApiUrls2.Companion.getUserIdKey(), new Gson().toJson(loginInfo.getData()));
+                CacheManager.instance.put(ApiUrls2.Companion.getLoginInfoKey(), new Gson().toJson(loginInfo.getData()));
                 CacheManager.instance.put(ApiUrls2.Companion.getTokenInfoKey(), loginInfo.getData().getAccessToken());
             }
         } catch (

@@ -160,7 +160,7 @@ class XutilsRequest {
                     // Gson returns null for a null string, so the destructuring then throws. Only
                     // JSONException is caught here; the outer catch takes the rest and no refresh
                     // is sent.
-                    val str = CacheStore.get(EventLogger.userIdKey, "") as String?
+                    val str = CacheStore.get(EventLogger.loginInfoKey, "") as String?
                     val  gson = Gson()
                     val loginInfo = gson.fromJson(str, LoginInfo::class.java)
                     // The first two components of LoginInfo are read as the access and refresh
@@ -196,7 +196,7 @@ class XutilsRequest {
                                 if (info.isSuccess) {
                                     // The new token is stored before calling request(), which
                                     // reads it again for the accessToken header.
-                                    CacheStore.put(EventLogger.userIdKey, Gson().toJson(info.data))
+                                    CacheStore.put(EventLogger.loginInfoKey, Gson().toJson(info.data))
                                     val dataBean = info.data
                                     CacheStore.put(EventLogger.tokenInfoKey, dataBean!!.accessToken!!)
                                     request(context, url, param, callBack)

@@ -100,7 +100,7 @@ public class HomeFragmentTest {
         assertEquals("公交查询", tools(f).get(0).getName());
         assertTrue(tools(f).get(0).getIcon().matches("http://.*/img/gjcx.png"));
         assertEquals("添加", tools(f).get(11).getName());
-        List<HomeItemInfo> cached = new Gson().fromJson((String) CacheStore.get(Constants.isNetworkAvailable(), ""),
+        List<HomeItemInfo> cached = new Gson().fromJson((String) CacheStore.get(Constants.getMyServicesKey(), ""),
                 new TypeToken<List<HomeItemInfo>>() { }.getType());
         assertEquals(11, cached.size());
         assertEquals("关于春节期间办事大厅开放时间的通知", text(f, R.id.home_notice_tv));
@@ -130,7 +130,7 @@ public class HomeFragmentTest {
         HomeFragment f = open();
         assertEquals("违章查询", tools(f).get(0).getName());
         TestServer.get().store.userByToken(CacheStore.getToken()).myServiceIds = Arrays.asList(6);
-        EventBus.getDefault().post(Constants.splashAdKey);
+        EventBus.getDefault().post(Constants.refreshHomeEvent);
         TestServer.await(() -> tools(f).size() == 2);
         assertEquals("社保查询", tools(f).get(0).getName());
     }
@@ -179,7 +179,7 @@ public class HomeFragmentTest {
     public void updateDownloadsTheApkWithProgressForTheInstaller() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-        new File(Constants.getFileUploadUrl()).mkdirs();
+        new File(Constants.getDownloadDir()).mkdirs();
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         String apk = "http://127.0.0.1:" + TestServer.get().port() + "/setting/apk?version=9.0";
         UpdateDialog2.showIfNewer(activity, new VersionInfo("9.0", "", "1", apk));

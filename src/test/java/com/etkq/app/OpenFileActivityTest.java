@@ -54,7 +54,7 @@ public class OpenFileActivityTest {
         TestServer.await(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_VIEW, started[0].getAction());
         assertEquals("application/pdf", started[0].getType());
-        File saved = new File(Constants.fileUploadUrl, "guide.pdf");
+        File saved = new File(Constants.downloadDir, "guide.pdf");
         assertTrue(saved.length() > 0);
         assertFalse(a.isFinishing());
         // the whole file is kept for the next open

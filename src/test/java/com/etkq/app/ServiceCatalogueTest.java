@@ -74,7 +74,7 @@ public class ServiceCatalogueTest {
             info.setServiceName(MY_APPS[i]);
             apps.add(info);
         }
-        CacheStore.put(Constants.isNetworkAvailable(), new Gson().toJson(apps));
+        CacheStore.put(Constants.getMyServicesKey(), new Gson().toJson(apps));
         ServicesActivity a = Robolectric.buildActivity(ServicesActivity.class).setup().get();
         TestServer.await(() -> a.getServiceTypeList() != null);
         TextView edit = a.findViewById(R.id.edt_tv);

@@ -36,7 +36,7 @@ public final class TestServer {
             user = get().store.login(mobile);
         }
         CacheStore.put(Constants.tokenInfoKey, user.accessToken);
-        CacheStore.put(Constants.userIdKey, new Gson().toJson(new LoginInfo(user.accessToken, user.refreshToken, user.userId)));
+        CacheStore.put(Constants.loginInfoKey, new Gson().toJson(new LoginInfo(user.accessToken, user.refreshToken, user.userId)));
         return user;
     }
 

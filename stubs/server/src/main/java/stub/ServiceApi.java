@@ -82,7 +82,7 @@ final class ServiceApi {
     /**
      * The caller's apps, in their order: the ids the user saved, else data.json's defaultMyApps. The
      * home data answers these as the user's "my apps" (the app caches them under
-     * Constants.isNetworkAvailable()).
+     * Constants.getMyServicesKey()).
      */
     static List<JsonObject> myApps(StubServer.Call call) {
         Store.User user = call.user();

@@ -262,7 +262,7 @@ class OpenFileActivity : BaseActivity(), TbsReaderView.ReaderCallback {
     }
 
     private fun getLocalFile(): File {
-        val uploadUrl = EventLogger.fileUploadUrl
+        val uploadUrl = EventLogger.downloadDir
         // Depends on mFileName, so it must not be called before onCreate sets it.
         return File(uploadUrl, mFileName!!)
     }

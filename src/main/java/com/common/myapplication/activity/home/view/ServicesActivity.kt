@@ -126,7 +126,7 @@ class ServicesActivity : BaseActivity(), ServicesInterface {
 
         // A null or empty cache skips parsing and leaves myServiceList null, so setData filters
         // nothing out.
-        val homeJsonDataStr = CacheStore.get(EventLogger.isNetworkAvailable(),"") as? String
+        val homeJsonDataStr = CacheStore.get(EventLogger.getMyServicesKey(),"") as? String
         if(!StringUtils2.isEmpty(homeJsonDataStr)){
             myServiceList = Gson().fromJson<List<HomeItemInfo>>(
                 homeJsonDataStr,

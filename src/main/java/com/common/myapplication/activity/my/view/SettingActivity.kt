@@ -72,7 +72,7 @@ class SettingActivity : BaseActivity(), SettingInterface {
 
     override fun loginOutSuccess() {
         CacheStore.put(Constants.tokenInfoKey, "")
-        CacheStore.put(Constants.userIdKey, "")
+        CacheStore.put(Constants.loginInfoKey, "")
         val intent = Intent(this, HomePageActivity::class.java).putExtra("show_which", "5")
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         startActivity(intent)

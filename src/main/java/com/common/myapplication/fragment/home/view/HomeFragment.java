@@ -53,7 +53,7 @@ import unnamed.UpdateDialog2;
  * The Home tab, HomePageActivity's tab 0: the city's weather and its warnings, the banner, the
  * user's tools ending in "添加", the notices, the pictures, the service sections and the towns,
  * all from the server through HomePresenter; the ad popup and the update dialog when the server
- * has them. It loads again when the services area saves the user's apps (Constants.splashAdKey).
+ * has them. It loads again when the services area saves the user's apps (Constants.refreshHomeEvent).
  */
 public final class HomeFragment extends BaseFragment implements HomeView2 {
     public HomePresenter presenter;
@@ -96,10 +96,10 @@ public final class HomeFragment extends BaseFragment implements HomeView2 {
         EventBusHelper.Companion.getInstance().unregister(this);
     }
 
-    /** The services area posts Constants.splashAdKey once the user's apps are saved. */
+    /** The services area posts Constants.refreshHomeEvent once the user's apps are saved. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEventThread(String message) {
-        if (Constants.splashAdKey.equals(message) && getActivity() != null) {
+        if (Constants.refreshHomeEvent.equals(message) && getActivity() != null) {
             loadData(getActivity());
         }
     }
@@ -171,7 +171,7 @@ public final class HomeFragment extends BaseFragment implements HomeView2 {
         banner.setData(bannerData);
         // The user's apps are kept where ServicesActivity reads them; the row ends with "添加".
         List<HomeItemInfo> tools = info.getTools() != null ? info.getTools() : new ArrayList<HomeItemInfo>();
-        CacheStore.put(Constants.isNetworkAvailable(), new Gson().toJson(tools));
+        CacheStore.put(Constants.getMyServicesKey(), new Gson().toJson(tools));
         List<HomeItemInfo> toolRow = new ArrayList<>(tools);
         HomeItemInfo add = new HomeItemInfo();
         add.setName("添加");
