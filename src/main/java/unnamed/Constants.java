@@ -35,10 +35,6 @@ public class Constants {
     /** EventBus message posted when the user's apps were saved. */
     public static final String refreshHomeEvent = "refreshHome";
 
-    // request codes
-    public static final int imagesDir = 1002;
-    public static final int certificationUrl = 1003;
-
     // URLs read as fields
     public static final String refreshTokenUrl = url("/user/refreshToken");
     public static final String serviceListUrl = url("/service/list");
@@ -61,11 +57,10 @@ public class Constants {
     /** Cache key of the Referer sent with wx.tenpay.com pages. */
     public static String getPayRefererKey() { return "payReferer"; }
 
-    public static int getScanUrl() { return 1001; }
-    public static int getAlbumRequestCode() { return imagesDir; }
-    public static int requestCodeAlbum() { return imagesDir; }
-    public static int getCameraRequestCode() { return certificationUrl; }
-    public static int requestCodeCamera() { return certificationUrl; }
+    // request codes
+    public static int requestCodeScan() { return 1001; }
+    public static int requestCodeAlbum() { return 1002; }
+    public static int requestCodeCamera() { return 1003; }
     public static int getFileChooserRequestCode() { return 1004; }
     public static int requestCodeVideoAlbum() { return 1005; }
     public static int requestCodeVideoCapture() { return 1006; }

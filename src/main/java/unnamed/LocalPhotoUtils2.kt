@@ -249,10 +249,10 @@ class LocalPhotoUtils2(var context: Context) {
                     if (fragment == null) {
                         (context as? Activity)?.startActivityForResult(
                             intent,
-                            ApiUrls2.certificationUrl
+                            ApiUrls2.requestCodeCamera()
                         )
                     } else {
-                        fragment?.startActivityForResult(intent, ApiUrls2.certificationUrl)
+                        fragment?.startActivityForResult(intent, ApiUrls2.requestCodeCamera())
                     }
                 } else if (froms == "3") {
                     val intent = Intent(context, CameraActivity::class.java)
@@ -261,10 +261,10 @@ class LocalPhotoUtils2(var context: Context) {
                     if (fragment == null) {
                         (context as? Activity)?.startActivityForResult(
                             intent,
-                            ApiUrls2.certificationUrl
+                            ApiUrls2.requestCodeCamera()
                         )
                     } else {
-                        fragment?.startActivityForResult(intent, ApiUrls2.certificationUrl)
+                        fragment?.startActivityForResult(intent, ApiUrls2.requestCodeCamera())
                     }
                 } else {
                     val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
@@ -286,10 +286,10 @@ class LocalPhotoUtils2(var context: Context) {
                     if (fragment == null) {
                         (context as? Activity)?.startActivityForResult(
                             intent,
-                            ApiUrls2.certificationUrl
+                            ApiUrls2.requestCodeCamera()
                         )
                     } else {
-                        fragment?.startActivityForResult(intent, ApiUrls2.certificationUrl)
+                        fragment?.startActivityForResult(intent, ApiUrls2.requestCodeCamera())
                     }
                 }
             } else {
@@ -346,9 +346,9 @@ class LocalPhotoUtils2(var context: Context) {
         }
         intent.type = "image/*"
         if (fragment == null) {
-            (context as? Activity)?.startActivityForResult(intent, ApiUrls2.imagesDir)
+            (context as? Activity)?.startActivityForResult(intent, ApiUrls2.requestCodeAlbum())
         } else {
-            fragment?.startActivityForResult(intent, ApiUrls2.imagesDir)
+            fragment?.startActivityForResult(intent, ApiUrls2.requestCodeAlbum())
         }
     }
 

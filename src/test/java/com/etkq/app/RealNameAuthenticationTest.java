@@ -59,7 +59,7 @@ public class RealNameAuthenticationTest {
                 out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0});
             }
             a.findViewById(side).performClick();
-            a.onActivityResult(Constants.imagesDir, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+            a.onActivityResult(Constants.requestCodeAlbum(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         }
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }

@@ -65,7 +65,7 @@ public class StartTest {
     private Intent scanned(HomePageActivity home, int type, String text) {
         shadowOf(app).clearNextStartedActivities();
         Intent result = new Intent().putExtra("result_type", type).putExtra("result_string", text);
-        home.onActivityResult(Constants.getScanUrl(), Activity.RESULT_OK, result);
+        home.onActivityResult(Constants.requestCodeScan(), Activity.RESULT_OK, result);
         TestServer.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         return shadowOf(app).getNextStartedActivity();
     }

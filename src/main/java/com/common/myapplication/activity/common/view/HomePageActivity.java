@@ -270,7 +270,7 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
             public final void onAction(List<String> permissions) {
 
                Intent intent = new Intent(HomePageActivity.this, CaptureActivity.class);
-               HomePageActivity.this.startActivityForResult(intent, Constants.companion.getScanUrl());
+               HomePageActivity.this.startActivityForResult(intent, Constants.companion.requestCodeScan());
             }
          }).onDenied(new Action<List<String>>() {
             @Override
@@ -294,7 +294,7 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
    @Override
    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
-      if(requestCode == Constants.companion.getScanUrl()) {
+      if(requestCode == Constants.companion.requestCodeScan()) {
          Bundle extras;
          if(data != null) {
             extras = data.getExtras();
@@ -387,7 +387,7 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
                         @Override
                         public final void onAction(List<String> permissions) {
                            Intent intent = new Intent(HomePageActivity.this, CaptureActivity.class);
-                           HomePageActivity.this.startActivityForResult(intent, Constants.companion.getScanUrl());
+                           HomePageActivity.this.startActivityForResult(intent, Constants.companion.requestCodeScan());
                         }
                      }).onDenied(new Action<List<String>>() {
                         @Override

@@ -54,7 +54,7 @@ class RealNameAuthenticationActivity : BaseActivity(), View.OnClickListener, Rea
             return//表示未成功获取到图片
         // choiceTop, set in onClick before the dialog opens, decides whether the picked image
         // fills the top or the bottom slot.
-        if (requestCode == EventLogger.imagesDir) {//相册
+        if (requestCode == EventLogger.requestCodeAlbum()) {//相册
             try {
                 // A null result throws here and is caught below, so neither slot changes and
                 // nothing is uploaded.
@@ -79,7 +79,7 @@ class RealNameAuthenticationActivity : BaseActivity(), View.OnClickListener, Rea
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-        } else if (requestCode == EventLogger.certificationUrl) {
+        } else if (requestCode == EventLogger.requestCodeCamera()) {
             try {
                 if (choiceTop) {
                     // currentPhotoFile may be null, which clears the slot; doUpload then returns

@@ -278,7 +278,7 @@ public final class LifeFragment extends BaseFragment implements View.OnClickList
             dialogCancle();
             return;
         }
-        if (requestCode == Constants.Companion.getAlbumRequestCode()) {
+        if (requestCode == Constants.Companion.requestCodeAlbum()) {
             // The album result is turned into a file path and sent as a file Uri. If there is no
             // such file, the page is answered as if the choice was cancelled.
             String path = UriPathResolver.Companion.getPath(getActivity(), data != null ? data.getData() : null);
@@ -288,7 +288,7 @@ public final class LifeFragment extends BaseFragment implements View.OnClickList
             } else {
                 dialogCancle();
             }
-        } else if (requestCode == Constants.Companion.getCameraRequestCode()) {
+        } else if (requestCode == Constants.Companion.requestCodeCamera()) {
             LocalPhotoUtils photoUtils = this.localPhotoUtils;
             // The camera writes to the Uri held by LocalPhotoUtils, so that Uri is what gets
             // delivered.
