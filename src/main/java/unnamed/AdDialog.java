@@ -41,10 +41,10 @@ public final class AdDialog {
     public AdCancelClickListener cancelListener;
 
     /**
-     * context is cast to Activity to reach its window manager. With couch true, neither the back
+     * context is cast to Activity to reach its window manager. With uncancelable true, neither the back
      * key nor an outside tap closes the dialog.
      */
-    public AdDialog(@NotNull Context context, @Nullable AdInfo info, boolean couch) {
+    public AdDialog(@NotNull Context context, @Nullable AdInfo info, boolean uncancelable) {
         dialog = new Dialog(context, R.style.PictureDialog);
         Window window = dialog.getWindow();
         view = View.inflate(context, R.layout.home_guanggao_dialog, null);
@@ -61,8 +61,8 @@ public final class AdDialog {
             // For example, a 1080 px wide screen gives an 864 px dialog.
             p.width = (int) (d.getWidth() * 0.8);    //宽度设置为屏幕的0.8
             window.setAttributes(p);     //设置生效
-            dialog.setCanceledOnTouchOutside(!couch);//点击外部不可消失
-            dialog.setCancelable(!couch);
+            dialog.setCanceledOnTouchOutside(!uncancelable);//点击外部不可消失
+            dialog.setCancelable(!uncancelable);
 
             // When the stored theme value equals "theme", the ad image is drawn in grayscale;
             // otherwise any filter is cleared.
@@ -137,7 +137,7 @@ public final class AdDialog {
                     imageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
-                            // The close icon always dismisses and notifies, whatever couch is.
+                            // The close icon always dismisses and notifies, whatever uncancelable is.
                             if (dialog != null) {
                                 dialog.dismiss();
                             }

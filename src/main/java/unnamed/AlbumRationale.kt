@@ -1,14 +1,14 @@
 package unnamed
 
 import android.content.Context
-import com.yanzhenjie.permission.Rationale as f20
-import com.yanzhenjie.permission.RequestExecutor as g20
+import com.yanzhenjie.permission.Rationale
+import com.yanzhenjie.permission.RequestExecutor
 
-internal object AlbumRationale : f20<List<String>> {
+internal object AlbumRationale : Rationale<List<String>> {
     /**
      * Ignores the context and list and proceeds straight to executor.execute.
      */
-    override fun showRationale(context: Context?, pindata: List<String>?, executor: g20) {
+    override fun showRationale(context: Context?, data: List<String>?, executor: RequestExecutor) {
         executor.execute()
     }
 }

@@ -11,8 +11,8 @@ public final class CenterFragmentPresenter implements ActionView {
    @NotNull
    public CenterFragmentModel model;
 
-   public CenterFragmentPresenter(@NotNull RefreshableView centerFragmentInterface) {
-      this.view = centerFragmentInterface;
+   public CenterFragmentPresenter(@NotNull RefreshableView view) {
+      this.view = view;
       this.model = new CenterFragmentModel(this);
    }
 

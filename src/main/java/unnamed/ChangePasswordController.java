@@ -8,12 +8,12 @@ public final class ChangePasswordController implements ChangePasswordPresenterIn
     @NotNull
     public SuccessLoadingView changePasswordView;
     @NotNull
-    public ChangePasswordModel changePasswordPresenter;
+    public ChangePasswordModel changePasswordModel;
 
     public ChangePasswordController(@NotNull SuccessLoadingView successLoadingView) {
         Intrinsics.checkParameterIsNotNull(successLoadingView, "changePasswordInterface");
         this.changePasswordView = successLoadingView;
-        this.changePasswordPresenter = new ChangePasswordModel(this);
+        this.changePasswordModel = new ChangePasswordModel(this);
     }
 
     @NotNull
@@ -26,7 +26,7 @@ public final class ChangePasswordController implements ChangePasswordPresenterIn
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(oldPwd, "oldPwd");
         Intrinsics.checkParameterIsNotNull(newPwd, "newPwd");
-        ChangePasswordModel changePasswordModel = this.changePasswordPresenter;
+        ChangePasswordModel changePasswordModel = this.changePasswordModel;
         if (changePasswordModel != null) {
             changePasswordModel.doRequest(context, oldPwd, newPwd);
         }
@@ -71,12 +71,12 @@ public final class ChangePasswordController implements ChangePasswordPresenterIn
     }
 
     @NotNull
-    public final ChangePasswordModel getChangePasswordPresenter() {
-        return this.changePasswordPresenter;
+    public final ChangePasswordModel getChangePasswordModel() {
+        return this.changePasswordModel;
     }
 
-    public final void setChangePasswordPresenter(@NotNull ChangePasswordModel changePasswordModel) {
+    public final void setChangePasswordModel(@NotNull ChangePasswordModel changePasswordModel) {
         Intrinsics.checkParameterIsNotNull(changePasswordModel, "<set-?>");
-        this.changePasswordPresenter = changePasswordModel;
+        this.changePasswordModel = changePasswordModel;
     }
 }

@@ -38,8 +38,8 @@ public final class ChangePasswordModel implements ChangePasswordModelInterface {
         if (baseView != null) {
             baseView.showLoading();
         }
-        String token = ParamsBuilder.Companion.passwordParams(oldPwd, newPwd);
-        XutilsRequest.Companion.request(context, Constants.Companion.getChangePasswordUrl(), token, new TextCallback() {
+        String params = ParamsBuilder.Companion.passwordParams(oldPwd, newPwd);
+        XutilsRequest.Companion.request(context, Constants.Companion.getChangePasswordUrl(), params, new TextCallback() {
             @Override
             public void onTextSubmitted(@Nullable String result) {
                 BaseView view = ChangePasswordModel.this.getChangePasswordPresenterInterface();

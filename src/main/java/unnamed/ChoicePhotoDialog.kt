@@ -38,8 +38,8 @@ class ChoicePhotoDialog(context: Context, private val listener: ChoiceListener) 
     }
 
     /** "video" offers recording and the video album; anything else photos. */
-    fun setFrom(froms: String) {
-        val video = froms == "video"
+    fun setFrom(from: String) {
+        val video = from == "video"
         takeButton.text = if (video) "拍摄视频" else "拍照"
         albumButton.text = if (video) "从相册选择视频" else "从相册选择"
     }

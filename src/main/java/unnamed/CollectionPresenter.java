@@ -25,14 +25,14 @@ public final class CollectionPresenter {
         view.showLoading();
         XutilsRequest.Companion.request(context, Constants.Companion.getCollectionListUrl(), "", new TextCallback() {
             @Override
-            public void onTextChanged(String s) {
+            public void onTextChanged(String error) {
                 view.hideLoading();
             }
 
             @Override
-            public void onTextSubmitted(String s) {
+            public void onTextSubmitted(String result) {
                 view.hideLoading();
-                BaseInfo info = new Gson().fromJson(s, BaseInfo.class);
+                BaseInfo info = new Gson().fromJson(result, BaseInfo.class);
                 if (!info.isSuccess()) {
                     view.showToast(StringUtils2.isEmpty(info.getMsg()) ? "获取失败" : info.getMsg());
                 }
