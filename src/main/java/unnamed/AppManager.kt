@@ -139,13 +139,11 @@ class AppManager {
         if (activityStack == null) {
             return
         }
-        var activity: Activity?
         // 遍历副本，removeActivity会修改栈
         val iterable: List<Activity> = activityStack!!.toList()
-        for (tempActivity in iterable) {
-            activity = tempActivity
+        for (activity in iterable) {
             // The class must match exactly, so subclasses of cls are left running.
-            if (activity!!::class.java == cls) {
+            if (activity::class.java == cls) {
                 removeActivity(activity)
             }
         }

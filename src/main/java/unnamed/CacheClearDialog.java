@@ -47,13 +47,13 @@ public class CacheClearDialog {
         dialog.setCancelable(true);// 可以用“返回键”取消
         dialog.setContentView(R.layout.text_cache_item);
 
-        okButton = (TextView) dialog.findViewById(R.id.btn_ok);
-        cancelButton = (TextView) dialog.findViewById(R.id.btn_cancel);
-        takePicButton = (TextView) dialog.findViewById(R.id.btn_take_pic);
-        progressBar = (ProgressBar) dialog.findViewById(R.id.progressBar1);
-        progressLayout = (LinearLayout) dialog.findViewById(R.id.ll_progressBar);
-        deleteLayout = (LinearLayout) dialog.findViewById(R.id.ll_del);
-        percentView = (TextView) dialog.findViewById(R.id.btn_show_password);
+        okButton = dialog.findViewById(R.id.btn_ok);
+        cancelButton = dialog.findViewById(R.id.btn_cancel);
+        takePicButton = dialog.findViewById(R.id.btn_take_pic);
+        progressBar = dialog.findViewById(R.id.progressBar1);
+        progressLayout = dialog.findViewById(R.id.ll_progressBar);
+        deleteLayout = dialog.findViewById(R.id.ll_del);
+        percentView = dialog.findViewById(R.id.btn_show_password);
         takePicButton.setVisibility(View.VISIBLE);
         progressLayout.setVisibility(View.GONE);
         progressBar.setMax(100);

@@ -8,6 +8,7 @@ import android.net.http.SslError;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
@@ -19,14 +20,12 @@ import android.widget.Toast;
 import com.common.myapplication.activity.home.view.OpenFileActivity;
 
 import java.util.HashMap;
-import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.text.StringsKt;
 
 import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.TuplesKt;
-import kotlin.text.StringsKt;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 import kotlin.Metadata;
@@ -62,7 +61,7 @@ public class CustomWebViewClient extends WebViewClient {
       if (!StringUtils2.Companion.isEmpty(url)) {
          if (!StringsKt.startsWith(url, "alipay", false) && !StringsKt.startsWith(url, "weixin://wap/pay?", false)
                && !StringsKt.startsWith(url, "upwrp://", false)) {
-            if (StringsKt.contains((CharSequence) url, (CharSequence) "wx.tenpay.com", false)) {
+            if (StringsKt.contains(url, "wx.tenpay.com", false)) {
                HashMap headers = new HashMap();
                Object cached = CacheStore.Companion.get(Constants.companion.getPayRefererKey(), "");
                if (!(cached instanceof String)) {
@@ -80,7 +79,7 @@ public class CustomWebViewClient extends WebViewClient {
                      Intrinsics.throwNpe();
                   }
 
-                  view.loadUrl(url, (Map) headers);
+                  view.loadUrl(url, headers);
                } else {
                   this.showToast("Referer为空，暂不能调起支付");
                }
@@ -91,16 +90,16 @@ public class CustomWebViewClient extends WebViewClient {
             } else if (StringsKt.startsWith(url, "tel", false)) {
                try {
                   String number;
-                  if (StringsKt.contains((CharSequence) url, (CharSequence) "//", false)) {
-                     number = (String) StringsKt.split(url, new String[]{"//"}, false, 0).get(1);
+                  if (StringsKt.contains(url, "//", false)) {
+                     number = StringsKt.split(url, new String[]{"//"}, false, 0).get(1);
                   } else {
-                     number = (String) StringsKt.split(url, new String[]{":"}, false, 0).get(1);
+                     number = StringsKt.split(url, new String[]{":"}, false, 0).get(1);
                   }
 
                   final StringBuilder builder = new StringBuilder();
                   builder.append("tel:");
                   builder.append(number);
-                  Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(builder.toString()));
+                  Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(builder.toString()));
                   if (context != null) {
                      context.startActivity(intent);
                   }
@@ -109,8 +108,8 @@ public class CustomWebViewClient extends WebViewClient {
                }
             } else if (StringsKt.startsWith(url, "androidamap", false)) {
                try {
-                  Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                  intent.setFlags(805306368);
+                  Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                  intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                   if (context != null) {
                      context.startActivity(intent);
                   }
@@ -124,7 +123,7 @@ public class CustomWebViewClient extends WebViewClient {
             // Payment schemes are handed to the system.
             try {
                Uri uri = Uri.parse(url);
-               Intent intent = new Intent("android.intent.action.VIEW", uri);
+               Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                if (context != null) {
                   context.startActivity(intent);
                }
@@ -160,17 +159,17 @@ public class CustomWebViewClient extends WebViewClient {
       }
 
       Handler handler = new Handler(looper);
-      handler.post((Runnable) (new Runnable() {
+      handler.post(new Runnable() {
          public final void run() {
             Context context = CustomWebViewClient.this.getContext();
             if (context != null) {
-               Toast toast = Toast.makeText(context, (CharSequence) string, 0);
+               Toast toast = Toast.makeText(context, string, Toast.LENGTH_SHORT);
                toast.show();
                Intrinsics.areEqual(toast, "Toast\n        .makeText(…         show()\n        }");
             }
 
          }
-      }));
+      });
    }
 
    @NotNull
@@ -204,7 +203,7 @@ public class CustomWebViewClient extends WebViewClient {
    public void onPageStarted(@Nullable WebView view, @Nullable String url, @Nullable Bitmap favicon) {
       ProgressBar bar = this.progressBar;
       if (bar != null) {
-         bar.setVisibility(0);
+         bar.setVisibility(View.VISIBLE);
       }
 
       bar = this.progressBar;
@@ -247,7 +246,7 @@ public class CustomWebViewClient extends WebViewClient {
    @Override
    public boolean shouldOverrideUrlLoading(@NotNull WebView view, @NotNull WebResourceRequest request) {
       boolean handled;
-      if (Build.VERSION.SDK_INT >= 21) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
          UrlOverrideListener listener = this.urlListener;
          if (listener != null) {
             listener.onOverrideUrl(view, request.getUrl().toString());

@@ -31,10 +31,9 @@ public final class DeleteAwareInputConnection extends BaseInputConnection {
 
         // A single-character backspace is sent as a DEL key press and release.
         if (beforeLength == 1 && afterLength == 0) {
-            // 0 and 1 are ACTION_DOWN and ACTION_UP, and 67 is KEYCODE_DEL. The release is sent
-            // only if the press succeeds, and true means both were sent.
-            return super.sendKeyEvent(new KeyEvent(0, 67))
-                    && super.sendKeyEvent(new KeyEvent(1, 67));
+            // The release is sent only if the press succeeds, and true means both were sent.
+            return super.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
+                    && super.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
         } else {
             // Longer or forward deletions pass through unchanged.
             return super.deleteSurroundingText(beforeLength, afterLength);
