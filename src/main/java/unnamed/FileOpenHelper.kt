@@ -8,7 +8,6 @@ import android.os.Build
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import java.io.File
-import unnamed.Constants as ApiConfig
 
 /**
  * Hands a downloaded document to another app that shows its MIME type (through the app's
@@ -19,7 +18,7 @@ object FileOpenHelper {
         val intent = Intent(Intent.ACTION_VIEW)
         val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            FileProvider.getUriForFile(context, ApiConfig.getFileProviderAuthority(), file)
+            FileProvider.getUriForFile(context, Constants.getFileProviderAuthority(), file)
         } else {
             Uri.fromFile(file)
         }

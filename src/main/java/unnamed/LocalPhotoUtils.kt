@@ -18,7 +18,6 @@ import java.io.File
 import com.yanzhenjie.permission.Action
 import com.yanzhenjie.permission.AndPermission
 import com.yanzhenjie.permission.runtime.Permission
-import unnamed.Constants as ApiConfig
 
 /**
  * Routes the dialog's two buttons by froms. "video" goes to video capture or the video picker. "2"
@@ -42,7 +41,7 @@ class LocalPhotoUtils {
     var fragment: Fragment? = null
 
     var dialog: ChoicePhotoDialog
-    var PHOTO_DIR: File = File(ApiConfig.photoDirPath())
+    var PHOTO_DIR: File = File(Constants.photoDirPath())
 
     constructor(context: Context) {
         this.context = context;
@@ -89,7 +88,7 @@ class LocalPhotoUtils {
         val intent = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
         intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            val uri = FileProvider.getUriForFile(context, ApiConfig.getFileProviderAuthority(), mCurrentPhotoFile)
+            val uri = FileProvider.getUriForFile(context, Constants.getFileProviderAuthority(), mCurrentPhotoFile)
             // Lets the camera app write into the file behind the content URI.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
@@ -103,9 +102,9 @@ class LocalPhotoUtils {
         handler.postDelayed(object : Runnable {
             override fun run() {
                 if (fragment == null) {
-                    (context as? Activity)?.startActivityForResult(intent, ApiConfig.requestCodeVideoCapture())
+                    (context as? Activity)?.startActivityForResult(intent, Constants.requestCodeVideoCapture())
                 } else {
-                    fragment?.startActivityForResult(intent, ApiConfig.requestCodeVideoCapture())
+                    fragment?.startActivityForResult(intent, Constants.requestCodeVideoCapture())
                 }
             }
         }, 500)
@@ -118,9 +117,9 @@ class LocalPhotoUtils {
         handler.postDelayed(object : Runnable{
             override fun run() {
                 if (fragment == null) {
-                    (context as? Activity)?.startActivityForResult(intent,ApiConfig.requestCodeVideoAlbum())
+                    (context as? Activity)?.startActivityForResult(intent,Constants.requestCodeVideoAlbum())
                 } else {
-                    fragment?.startActivityForResult(intent, ApiConfig.requestCodeVideoAlbum())
+                    fragment?.startActivityForResult(intent, Constants.requestCodeVideoAlbum())
                 }
             }
         }, 100)
@@ -174,24 +173,24 @@ class LocalPhotoUtils {
                     // When a fragment is set, it receives the result in its onActivityResult
                     // instead of the Activity.
                     if (fragment == null) {
-                        (context as? Activity)?.startActivityForResult(intent, ApiConfig.requestCodeCamera())
+                        (context as? Activity)?.startActivityForResult(intent, Constants.requestCodeCamera())
                     } else {
-                        fragment?.startActivityForResult(intent, ApiConfig.requestCodeCamera())
+                        fragment?.startActivityForResult(intent, Constants.requestCodeCamera())
                     }
                 } else if (froms == "3") {
                     val intent = Intent(context, CameraActivity::class.java)
                     intent.putExtra("outputFilePath",mCurrentPhotoFile.absolutePath)
                     intent.putExtra("contentType", "IDCardBack")
                     if (fragment == null) {
-                        (context as? Activity)?.startActivityForResult(intent, ApiConfig.requestCodeCamera())
+                        (context as? Activity)?.startActivityForResult(intent, Constants.requestCodeCamera())
                     } else {
-                        fragment?.startActivityForResult(intent, ApiConfig.requestCodeCamera())
+                        fragment?.startActivityForResult(intent, Constants.requestCodeCamera())
                     }
                 } else {
                     val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         //如果在Android7.0以上,使用FileProvider获取Uri
-                        camerauri = FileProvider.getUriForFile(context!!,ApiConfig.getFileProviderAuthority(),mCurrentPhotoFile)
+                        camerauri = FileProvider.getUriForFile(context!!,Constants.getFileProviderAuthority(),mCurrentPhotoFile)
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)//设置Uri权限
                     } else {
                         //否则使用Uri.fromFile(file)方法获取Uri
@@ -200,9 +199,9 @@ class LocalPhotoUtils {
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, camerauri)
                     //通过startActivityForResult传递intent
                     if (fragment == null) {
-                        (context as? Activity)?.startActivityForResult(intent, ApiConfig.requestCodeCamera())
+                        (context as? Activity)?.startActivityForResult(intent, Constants.requestCodeCamera())
                     } else {
-                        fragment?.startActivityForResult(intent, ApiConfig.requestCodeCamera())
+                        fragment?.startActivityForResult(intent, Constants.requestCodeCamera())
                     }
                 }
 
@@ -234,9 +233,9 @@ class LocalPhotoUtils {
 
         intent.type = "image/*"
         if (fragment == null) {
-            (context as? Activity)?.startActivityForResult(intent,ApiConfig.requestCodeAlbum())
+            (context as? Activity)?.startActivityForResult(intent,Constants.requestCodeAlbum())
         } else {
-            fragment?.startActivityForResult(intent, ApiConfig.requestCodeAlbum())
+            fragment?.startActivityForResult(intent, Constants.requestCodeAlbum())
         }
 
     }
