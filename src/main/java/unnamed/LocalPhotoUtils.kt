@@ -29,7 +29,7 @@ class LocalPhotoUtils {
     var froms:String = "1"
     /**
      * Only takeVideoCapture and takePicture assign this. Album picks never do, so
-     * getChoiceAlbumUrl throws UninitializedPropertyAccessException if no capture has started yet.
+     * getCapturedFile throws UninitializedPropertyAccessException if no capture has started yet.
      */
     lateinit var mCurrentPhotoFile: File
     /**
@@ -135,7 +135,7 @@ class LocalPhotoUtils {
         this.fragment = fragment
     }
 
-    fun getCameraUrl(): Uri? {
+    fun getCameraUri(): Uri? {
         return camerauri;
     }
 
@@ -143,7 +143,7 @@ class LocalPhotoUtils {
     val currentPhotoFile: File?
         get() = if (this::mCurrentPhotoFile.isInitialized) mCurrentPhotoFile else null
 
-    fun getChoiceAlbumUrl():File {
+    fun getCapturedFile():File {
         return mCurrentPhotoFile;
     }
 
@@ -225,7 +225,7 @@ class LocalPhotoUtils {
         val intent :Intent
         // Below API 19 the generic content chooser is used. From 19 the image media store is
         // picked from.
-        if (Build.VERSION.SDK_INT < 19){
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT){
             intent = Intent(Intent.ACTION_GET_CONTENT)
         } else {
             intent = Intent(Intent.ACTION_PICK,MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
@@ -248,7 +248,7 @@ class LocalPhotoUtils {
             .permission(Permission.Group.CAMERA)
             .rationale(VideoCaptureRationale)
             .onGranted(object : Action<List<String>> {
-                override fun onAction(pgranted: List<String>) {
+                override fun onAction(grantedPermissions: List<String>) {
                     takeVideoCapture()
                 }
             })
@@ -275,7 +275,7 @@ class LocalPhotoUtils {
             .permission(Permission.Group.STORAGE)
             .rationale(AlbumRationale)
             .onGranted(object : Action<List<String>> {
-                override fun onAction(pgranted: List<String>) {
+                override fun onAction(grantedPermissions: List<String>) {
                     startAlbum(context)
                 }
             })
@@ -288,7 +288,7 @@ class LocalPhotoUtils {
             .permission(Permission.Group.CAMERA)
             .rationale(CameraRationale)
             .onGranted(object : Action<List<String>> {
-                override fun onAction(pgranted: List<String>) {
+                override fun onAction(grantedPermissions: List<String>) {
                     takePicture(context)
                 }
             })
@@ -306,7 +306,7 @@ class LocalPhotoUtils {
             .permission(Permission.Group.STORAGE)
             .rationale(VideoAlbumRationale)
             .onGranted(object : Action<List<String>> {
-                override fun onAction(pgranted: List<String>) {
+                override fun onAction(grantedPermissions: List<String>) {
                     startVideoAlbum()
                 }
             })

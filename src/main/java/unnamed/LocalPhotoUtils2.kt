@@ -45,7 +45,7 @@ class LocalPhotoUtils2(var context: Context) {
         return cameraUri
     }
 
-    fun getChoiceAlbumUrl(): File {
+    fun getCapturedFile(): File {
         return mCurrentPhotoFile
     }
 
@@ -235,7 +235,7 @@ class LocalPhotoUtils2(var context: Context) {
                 // 1,000,000. For example, 1000 and a random value of 0.5 give "1000500000.0", so
                 // the file is "1000500000.0.png".
                 val fileName: String = "" + System.currentTimeMillis() + (1000000 * Math.random())
-                // mCurrentPhotoFile is lateinit, so getChoiceAlbumUrl throws until a capture
+                // mCurrentPhotoFile is lateinit, so getCapturedFile throws until a capture
                 // method has set it.
                 mCurrentPhotoFile = File(photoDir, "$fileName.png")
                 // Both branches here use the same request code, so the result handler has to tell

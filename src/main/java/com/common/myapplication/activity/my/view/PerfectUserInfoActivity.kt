@@ -96,7 +96,7 @@ class PerfectUserInfoActivity : BaseActivity(), UserTypeView {
             val file: File? = if (requestCode == Constants.requestCodeAlbum()) {
                 UriPathResolver.getPath(this, data?.data)?.let { File(it) }
             } else if (requestCode == Constants.requestCodeCamera()) {
-                localPhotoUtils?.getChoiceAlbumUrl()
+                localPhotoUtils?.getCapturedFile()
             } else null
             if (file != null) presenter.uploadFile(this, file)
         }

@@ -292,7 +292,7 @@ public final class LifeFragment extends BaseFragment implements View.OnClickList
             LocalPhotoUtils photoUtils = this.localPhotoUtils;
             // The camera writes to the Uri held by LocalPhotoUtils, so that Uri is what gets
             // delivered.
-            deliverUploadResult(photoUtils != null ? photoUtils.getCameraUrl() : null);
+            deliverUploadResult(photoUtils != null ? photoUtils.getCameraUri() : null);
         } else if (requestCode == Constants.Companion.getFileChooserRequestCode()) {
             // Picker results are passed on as the returned content Uri.
             deliverUploadResult(data != null ? data.getData() : null);
