@@ -20,19 +20,19 @@ public final class HomePresenter implements HomePresenterInterface {
     @NotNull
     public HomeView2 view;
     @NotNull
-    public HomeViewPresenter presenter;
+    public HomeViewPresenter model;
 
     public HomePresenter(@NotNull HomeView2 homeFragmentInterface) {
         Intrinsics.checkNotNullParameter(homeFragmentInterface, "homeFragmentInterface");
         this.view = homeFragmentInterface;
         // The view is assigned before this object is passed on, so callbacks made while
         // HomeViewPresenter is being built already find it.
-        this.presenter = new HomeViewPresenter(this);
+        this.model = new HomeViewPresenter(this);
     }
 
     @NotNull
-    public final HomeViewPresenter getPresenter() {
-        return this.presenter;
+    public final HomeViewPresenter getModel() {
+        return this.model;
     }
 
     @NotNull
@@ -53,7 +53,7 @@ public final class HomePresenter implements HomePresenterInterface {
 
     @Override
     public void loadWeather(@Nullable Context context, @Nullable String str) {
-        HomeViewPresenter homeViewPresenter = this.presenter;
+        HomeViewPresenter homeViewPresenter = this.model;
         if (homeViewPresenter == null) {
             return;
         }
@@ -62,7 +62,7 @@ public final class HomePresenter implements HomePresenterInterface {
 
     @Override
     public void onCreate(@Nullable Context context) {
-        HomeViewPresenter homeViewPresenter = this.presenter;
+        HomeViewPresenter homeViewPresenter = this.model;
         if (homeViewPresenter == null) {
             return;
         }
@@ -71,7 +71,7 @@ public final class HomePresenter implements HomePresenterInterface {
 
     @Override
     public void onResume(@Nullable Context context) {
-        HomeViewPresenter homeViewPresenter = this.presenter;
+        HomeViewPresenter homeViewPresenter = this.model;
         if (homeViewPresenter == null) {
             return;
         }
@@ -80,7 +80,7 @@ public final class HomePresenter implements HomePresenterInterface {
 
     @Override
     public void onStart(@Nullable Context context) {
-        HomeViewPresenter homeViewPresenter = this.presenter;
+        HomeViewPresenter homeViewPresenter = this.model;
         if (homeViewPresenter == null) {
             return;
         }
@@ -96,9 +96,9 @@ public final class HomePresenter implements HomePresenterInterface {
         homeView3.setCheckVersion(versionInfo);
     }
 
-    public final void setPresenter(@NotNull HomeViewPresenter homeViewPresenter) {
+    public final void setModel(@NotNull HomeViewPresenter homeViewPresenter) {
         Intrinsics.checkNotNullParameter(homeViewPresenter, "<set-?>");
-        this.presenter = homeViewPresenter;
+        this.model = homeViewPresenter;
     }
 
     @Override

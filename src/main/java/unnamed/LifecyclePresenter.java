@@ -11,7 +11,7 @@ public final class LifecyclePresenter implements LifePresenterInterface {
     @NotNull
     public LifeFragmentInterface lifeFragment;
     @NotNull
-    public LifeModel presenter;
+    public LifeModel model;
 
     @Override
     public void onDestroy() {
@@ -26,7 +26,7 @@ public final class LifecyclePresenter implements LifePresenterInterface {
     @Override
     public void start() {
         // start goes only to the model.
-        LifeModel model = presenter;
+        LifeModel model = this.model;
         if (model != null) {
             model.start();
         }
@@ -73,13 +73,13 @@ public final class LifecyclePresenter implements LifePresenterInterface {
     }
 
     @NotNull
-    public final LifeModel getPresenter() {
-        return this.presenter;
+    public final LifeModel getModel() {
+        return this.model;
     }
 
-    public final void setPresenter(@NotNull LifeModel presenter) {
-        Intrinsics.checkParameterIsNotNull(presenter, "<set-?>");
-        this.presenter = presenter;
+    public final void setModel(@NotNull LifeModel model) {
+        Intrinsics.checkParameterIsNotNull(model, "<set-?>");
+        this.model = model;
     }
 
     public LifecyclePresenter(@NotNull LifeFragmentInterface lifeFragmentInterface) {
@@ -87,6 +87,6 @@ public final class LifecyclePresenter implements LifePresenterInterface {
         this.lifeFragment = lifeFragmentInterface;
         // lifeFragment is set first, so the model can reach it through this presenter as soon as
         // it exists.
-        this.presenter = new LifeModel(this);
+        this.model = new LifeModel(this);
     }
 }

@@ -15,7 +15,7 @@ public final class MessagePresenter implements AddressWheelAdapter {
   public MessageInterface messageInterface;
 
   @NotNull
-  public MessageModel presenter;
+  public MessageModel model;
 
   @NotNull
   public final MessageInterface getMessageInterface() {
@@ -23,8 +23,8 @@ public final class MessagePresenter implements AddressWheelAdapter {
   }
 
   @NotNull
-  public final MessageModel getPresenter() {
-    return this.presenter;
+  public final MessageModel getModel() {
+    return this.model;
   }
 
   @Override
@@ -58,7 +58,7 @@ public final class MessagePresenter implements AddressWheelAdapter {
     this.messageInterface = messageInterface;
     // messageInterface must be assigned before this line, because the model receives this handler
     // while the constructor is still running.
-    this.presenter = new MessageModel(this);
+    this.model = new MessageModel(this);
   }
 
   @Override
@@ -69,17 +69,17 @@ public final class MessagePresenter implements AddressWheelAdapter {
     }
   }
 
-  public final void setPresenter(@NotNull MessageModel presenter) {
-    Intrinsics.checkParameterIsNotNull(presenter, "<set-?>");
-    this.presenter = presenter;
+  public final void setModel(@NotNull MessageModel model) {
+    Intrinsics.checkParameterIsNotNull(model, "<set-?>");
+    this.model = model;
   }
 
   @Override
   public void loadData(@NotNull Context context) {
     Intrinsics.checkParameterIsNotNull(context, "context");
-    MessageModel model = this.presenter;
+    MessageModel model = this.model;
     if(model != null) {
-      // Uses whichever model is current, so setPresenter redirects all later requests.
+      // Uses whichever model is current, so setModel redirects all later requests.
       model.fetchMessages(context);
     }
   }

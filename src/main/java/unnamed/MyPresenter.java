@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Sits between the Presenter and the HomeView4. Lifecycle calls go forward to the Presenter, and
+ * Sits between the MyModel and the HomeView4. Load calls go forward to the model, and
  * its results and loading/toast calls go back to the view.
  */
 public final class MyPresenter implements MyPresenterInterface {
@@ -21,7 +21,7 @@ public final class MyPresenter implements MyPresenterInterface {
     public HomeView4 fragmentInterface;
 
     @NotNull
-    public MyModel presenter;
+    public MyModel model;
 
     @NotNull
     public final HomeView4 getFragmentInterface() {
@@ -35,53 +35,53 @@ public final class MyPresenter implements MyPresenterInterface {
     }
 
     @NotNull
-    public final MyModel getPresenter() {
-        return presenter;
+    public final MyModel getModel() {
+        return model;
     }
 
-    public final void setPresenter(@NotNull MyModel presenter) {
-        Intrinsics.checkParameterIsNotNull(presenter, "<set-?>");
-        this.presenter = presenter;
+    public final void setModel(@NotNull MyModel model) {
+        Intrinsics.checkParameterIsNotNull(model, "<set-?>");
+        this.model = model;
     }
 
     public MyPresenter(@NotNull HomeView4 myFragmentInterface) {
         Intrinsics.checkParameterIsNotNull(myFragmentInterface, "myFragmentInterface");
         this.fragmentInterface = myFragmentInterface;
-        // The Presenter gets this object as its callback, so its results come back through the
+        // The model gets this object as its callback, so its results come back through the
         // show* methods below.
-        this.presenter = new MyModel(this);
+        this.model = new MyModel(this);
     }
 
-    @Override // unnamed.FragmentCallback
+    @Override // unnamed.MyPresenterInterface
     public void onAttach(@NotNull Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         // Read into a local so the null check and the call use the same reference, even if the
         // public field is reassigned meanwhile.
-        MyModel currentPresenter = this.presenter;
-        if (currentPresenter != null) {
-            currentPresenter.doServiceCardRequest(context);
+        MyModel currentModel = this.model;
+        if (currentModel != null) {
+            currentModel.doServiceCardRequest(context);
         }
     }
 
-    @Override // unnamed.FragmentCallback
+    @Override // unnamed.MyPresenterInterface
     public void onCreate(@NotNull Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        MyModel currentPresenter = this.presenter;
-        if (currentPresenter != null) {
-            currentPresenter.doRequest(context);
+        MyModel currentModel = this.model;
+        if (currentModel != null) {
+            currentModel.doRequest(context);
         }
     }
 
-    @Override // unnamed.FragmentCallback
+    @Override // unnamed.MyPresenterInterface
     public void onDetach(@NotNull Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        MyModel currentPresenter = this.presenter;
-        if (currentPresenter != null) {
-            currentPresenter.doUrlsRequest(context);
+        MyModel currentModel = this.model;
+        if (currentModel != null) {
+            currentModel.doUrlsRequest(context);
         }
     }
 
-    @Override // unnamed.FragmentCallback
+    @Override // unnamed.MyPresenterInterface
     public void showUserInfo(@Nullable UserInfo baseInfo) {
         // Same local-copy pattern as the lifecycle methods; a null fragmentInterface drops the
         // data.
@@ -91,13 +91,13 @@ public final class MyPresenter implements MyPresenterInterface {
         }
     }
 
-    @Override // unnamed.FragmentCallback
+    @Override // unnamed.MyPresenterInterface
     public void showUrlList(@Nullable List<UrlInfo> baseInfo) {
         // The list may be null and is passed to the view unchanged.
         this.fragmentInterface.setUrls(baseInfo);
     }
 
-    @Override // unnamed.FragmentCallback
+    @Override // unnamed.MyPresenterInterface
     public void showHomeItems(@Nullable List<HomeItemInfo> baseInfo) {
         this.fragmentInterface.setServiceCard(baseInfo);
     }
