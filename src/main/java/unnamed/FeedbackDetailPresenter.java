@@ -80,7 +80,7 @@ public final class FeedbackDetailPresenter implements FeedbackDetailPresenterInt
     * feedId may be null and is passed through to the model unchanged.
     */
    @Override
-   public void bindContext(@NotNull Context context, @Nullable Integer feedId) {
+   public void loadData(@NotNull Context context, @Nullable Integer feedId) {
       FeedbackDetailModel model = this.model;
       if(model != null) {
          model.doRequest(context,feedId);

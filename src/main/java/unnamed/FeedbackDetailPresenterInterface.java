@@ -11,5 +11,5 @@ public interface FeedbackDetailPresenterInterface extends BaseView {
     /**
      * The context is required, and itemId may be null.
      */
-    void bindContext(@NotNull Context context, @Nullable Integer itemId);
+    void loadData(@NotNull Context context, @Nullable Integer itemId);
 }

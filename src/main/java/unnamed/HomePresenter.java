@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards lifecycle and weather loading to a HomeViewPresenter built around this object, and
+ * Forwards the home, version and weather loads to a HomeViewPresenter built around this object, and
  * display calls to the given HomeView2.
  */
 public final class HomePresenter implements HomePresenterInterface {
@@ -61,12 +61,12 @@ public final class HomePresenter implements HomePresenterInterface {
     }
 
     @Override
-    public void onCreate(@Nullable Context context) {
+    public void loadHome(@Nullable Context context) {
         HomeViewPresenter homeViewPresenter = this.model;
         if (homeViewPresenter == null) {
             return;
         }
-        homeViewPresenter.onCreate(context);
+        homeViewPresenter.loadHome(context);
     }
 
     @Override
@@ -79,12 +79,12 @@ public final class HomePresenter implements HomePresenterInterface {
     }
 
     @Override
-    public void onStart(@Nullable Context context) {
+    public void checkVersion(@Nullable Context context) {
         HomeViewPresenter homeViewPresenter = this.model;
         if (homeViewPresenter == null) {
             return;
         }
-        homeViewPresenter.onStart(context);
+        homeViewPresenter.checkVersion(context);
     }
 
     @Override

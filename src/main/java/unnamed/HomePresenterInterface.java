@@ -11,13 +11,13 @@ import java.util.List;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * The home presenter's contract: what the home screen asks of it (the lifecycle steps and the
+ * The home presenter's contract: what the home screen asks of it (the home data, the version and the
  * weather) and what the model hands back to it for the screen.
  */
 public interface HomePresenterInterface extends BaseView {
-    void onCreate(@Nullable Context context);
+    void loadHome(@Nullable Context context);
 
-    void onStart(@Nullable Context context);
+    void checkVersion(@Nullable Context context);
 
     void onResume(@Nullable Context context);
 

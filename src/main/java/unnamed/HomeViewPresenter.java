@@ -34,7 +34,7 @@ public final class HomeViewPresenter {
     /**
      * Asks for the home data; a failed answer shows its message.
      */
-    public void onCreate(@Nullable Context context) {
+    public void loadHome(@Nullable Context context) {
         loadedToken = CacheStore.getToken();
         presenter.showLoading();
         XutilsRequest.Companion.request(context, Constants.getHomeUrl(), "", new TextCallback() {
@@ -60,7 +60,7 @@ public final class HomeViewPresenter {
      * Asks for the newest version (the settings' check); the screen decides whether it is newer than
      * the app.
      */
-    public void onStart(@Nullable Context context) {
+    public void checkVersion(@Nullable Context context) {
         XutilsRequest.Companion.request(context, Constants.getCommunitysUrl(), "", new TextCallback() {
             @Override
             public void onTextChanged(@Nullable String s) {
@@ -78,7 +78,7 @@ public final class HomeViewPresenter {
 
     public void onResume(@Nullable Context context) {
         if (!TextUtils.equals(loadedToken, CacheStore.getToken())) {
-            onCreate(context);
+            loadHome(context);
         }
     }
 

@@ -53,7 +53,7 @@ public final class MyPresenter implements MyPresenterInterface {
     }
 
     @Override // unnamed.MyPresenterInterface
-    public void onAttach(@NotNull Context context) {
+    public void loadServiceCards(@NotNull Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         // Read into a local so the null check and the call use the same reference, even if the
         // public field is reassigned meanwhile.
@@ -64,7 +64,7 @@ public final class MyPresenter implements MyPresenterInterface {
     }
 
     @Override // unnamed.MyPresenterInterface
-    public void onCreate(@NotNull Context context) {
+    public void loadUserInfo(@NotNull Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         MyModel currentModel = this.model;
         if (currentModel != null) {
@@ -73,7 +73,7 @@ public final class MyPresenter implements MyPresenterInterface {
     }
 
     @Override // unnamed.MyPresenterInterface
-    public void onDetach(@NotNull Context context) {
+    public void loadUrls(@NotNull Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         MyModel currentModel = this.model;
         if (currentModel != null) {
@@ -83,7 +83,7 @@ public final class MyPresenter implements MyPresenterInterface {
 
     @Override // unnamed.MyPresenterInterface
     public void showUserInfo(@Nullable UserInfo baseInfo) {
-        // Same local-copy pattern as the lifecycle methods; a null fragmentInterface drops the
+        // Same local-copy pattern as the load methods; a null fragmentInterface drops the
         // data.
         HomeView4 view = this.fragmentInterface;
         if (view != null) {

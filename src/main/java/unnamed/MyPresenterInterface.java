@@ -12,15 +12,15 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * The "my" tab's presenter as its fragment and its model see it: the three loads (profile on
- * onCreate, service cards on onAttach, page addresses on onDetach) and the model's answers.
+ * loadUserInfo, service cards on loadServiceCards, page addresses on loadUrls) and the model's answers.
  */
 public interface MyPresenterInterface extends BaseView {
 
-    void onAttach(@NotNull Context context);
+    void loadServiceCards(@NotNull Context context);
 
-    void onCreate(@NotNull Context context);
+    void loadUserInfo(@NotNull Context context);
 
-    void onDetach(@NotNull Context context);
+    void loadUrls(@NotNull Context context);
 
     void showUserInfo(@Nullable UserInfo userInfo);
 

@@ -45,7 +45,7 @@ public final class FeedbackDetailActivity extends com.common.myapplication.base.
         this.feedbackDetailPresenter = new FeedbackDetailPresenter(this);
         FeedbackDetailPresenter presenter = this.feedbackDetailPresenter;
         if (presenter != null) {
-            presenter.bindContext(this, id);
+            presenter.loadData(this, id);
         }
         initView();
     }

@@ -81,7 +81,7 @@ public final class HomeFragment extends BaseFragment implements HomeView2 {
         super.onViewCreated(view, bundle);
         initView(getActivity());
         loadData(getActivity());
-        presenter.onStart(getActivity());
+        presenter.checkVersion(getActivity());
     }
 
     @Override
@@ -144,7 +144,7 @@ public final class HomeFragment extends BaseFragment implements HomeView2 {
 
     @Override
     public void loadData(@Nullable Context context) {
-        presenter.onCreate(context);
+        presenter.loadHome(context);
     }
 
     /** The home page asks for no permission of its own: the update dialog asks for storage itself. */

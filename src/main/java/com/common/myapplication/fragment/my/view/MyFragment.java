@@ -353,7 +353,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
 
     /**
      * Handles broadcast strings, delivered on the main thread per ThreadMode.MAIN. "loginSuccess"
-     * and "refreshme" ask the presenter again through onCreate then onAttach; "authentication"
+     * and "refreshme" ask the presenter again through loadUserInfo then loadServiceCards; "authentication"
      * does the same and also marks the current info as verified. Any other string is ignored. A
      * null activity at that moment throws through throwNpe.
      */
@@ -369,9 +369,9 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
                 Intrinsics.throwNpe();
             }
             Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
-            // In every repeat request this class makes, onCreate comes before onAttach; only
-            // onViewCreated also calls onDetach.
-            myPresenter.onCreate(activity);
+            // In every repeat request this class makes, loadUserInfo comes before loadServiceCards; only
+            // onViewCreated also calls loadUrls.
+            myPresenter.loadUserInfo(activity);
             MyPresenter myPresenter2 = this.myPresenter;
             if (myPresenter2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("myPresenter");
@@ -381,7 +381,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
                 Intrinsics.throwNpe();
             }
             Intrinsics.checkExpressionValueIsNotNull(activity2, "activity!!");
-            myPresenter2.onAttach(activity2);
+            myPresenter2.loadServiceCards(activity2);
         } else if (Intrinsics.areEqual((Object) str, (Object) "authentication")) {
             MyPresenter myPresenter3 = this.myPresenter;
             if (myPresenter3 == null) {
@@ -392,7 +392,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
                 Intrinsics.throwNpe();
             }
             Intrinsics.checkExpressionValueIsNotNull(activity3, "activity!!");
-            myPresenter3.onCreate(activity3);
+            myPresenter3.loadUserInfo(activity3);
             MyPresenter myPresenter4 = this.myPresenter;
             if (myPresenter4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("myPresenter");
@@ -402,7 +402,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
                 Intrinsics.throwNpe();
             }
             Intrinsics.checkExpressionValueIsNotNull(activity4, "activity!!");
-            myPresenter4.onAttach(activity4);
+            myPresenter4.loadServiceCards(activity4);
             // smrz is set on the existing object after the presenter calls are issued. When a
             // later setData delivers a new UserInfo, info is replaced with whatever smrz that
             // object carries.
@@ -414,8 +414,8 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
     }
 
     /**
-     * Sets up the views first and then asks the presenter. With a token it calls onCreate and
-     * onDetach; the final onAttach runs in every case.
+     * Sets up the views first and then asks the presenter. With a token it calls loadUserInfo and
+     * loadUrls; the final loadServiceCards runs in every case.
      */
     @Override
     public void onViewCreated(View view, Bundle bundle) {
@@ -434,7 +434,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
                 Intrinsics.throwNpe();
             }
             Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
-            myPresenter.onCreate(activity);
+            myPresenter.loadUserInfo(activity);
             MyPresenter myPresenter2 = this.myPresenter;
             if (myPresenter2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("myPresenter");
@@ -444,9 +444,9 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
                 Intrinsics.throwNpe();
             }
             Intrinsics.checkExpressionValueIsNotNull(activity2, "activity!!");
-            myPresenter2.onDetach(activity2);
+            myPresenter2.loadUrls(activity2);
         }
-        // This onAttach call is made whether or not a token exists, so the request goes out on
+        // This loadServiceCards call is made whether or not a token exists, so the request goes out on
         // every view creation.
         MyPresenter myPresenter3 = this.myPresenter;
         if (myPresenter3 == null) {
@@ -457,7 +457,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
             Intrinsics.throwNpe();
         }
         Intrinsics.checkExpressionValueIsNotNull(activity3, "activity!!");
-        myPresenter3.onAttach(activity3);
+        myPresenter3.loadServiceCards(activity3);
     }
 
     /**
@@ -655,7 +655,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
         ((SwipeRefreshLayout) findCachedView(R.id.swipeRefreshLayout)).setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public final void onRefresh() {
-                // A pull asks the presenter through onCreate then onAttach, the same pair the
+                // A pull asks the presenter through loadUserInfo then loadServiceCards, the same pair the
                 // broadcast handler uses. hideLoading is where the refreshing state is cleared.
                 // getMyPresenter throws if the presenter was never set.
                 MyPresenter presenter = MyFragment.this.getMyPresenter();
@@ -664,14 +664,14 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
                     Intrinsics.throwNpe();
                 }
                 Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
-                presenter.onCreate(activity);
+                presenter.loadUserInfo(activity);
                 MyPresenter presenter2 = MyFragment.this.getMyPresenter();
                 FragmentActivity activity2 = MyFragment.this.getActivity();
                 if (activity2 == null) {
                     Intrinsics.throwNpe();
                 }
                 Intrinsics.checkExpressionValueIsNotNull(activity2, "activity!!");
-                presenter2.onAttach(activity2);
+                presenter2.loadServiceCards(activity2);
             }
         });
         SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) findCachedView(R.id.swipeRefreshLayout);
