@@ -7,5 +7,5 @@ import org.jetbrains.annotations.Nullable;
  * View for feed detail data; setData may receive null.
  */
 public interface FeedbackDetailInterface extends BaseView {
-    void setData(@Nullable FeedDetailInfo baseInfo);
+    void setData(@Nullable FeedDetailInfo info);
 }

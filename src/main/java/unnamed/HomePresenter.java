@@ -52,12 +52,12 @@ public final class HomePresenter implements HomePresenterInterface {
     }
 
     @Override
-    public void loadWeather(@Nullable Context context, @Nullable String str) {
+    public void loadWeather(@Nullable Context context, @Nullable String city) {
         HomeViewPresenter homeViewPresenter = this.model;
         if (homeViewPresenter == null) {
             return;
         }
-        homeViewPresenter.loadWeather(context, str);
+        homeViewPresenter.loadWeather(context, city);
     }
 
     @Override
@@ -89,11 +89,11 @@ public final class HomePresenter implements HomePresenterInterface {
 
     @Override
     public void setCheckVersion(@Nullable VersionInfo versionInfo) {
-        HomeView2 homeView3 = this.view;
-        if (homeView3 == null) {
+        HomeView2 homeView = this.view;
+        if (homeView == null) {
             return;
         }
-        homeView3.setCheckVersion(versionInfo);
+        homeView.setCheckVersion(versionInfo);
     }
 
     public final void setModel(@NotNull HomeViewPresenter homeViewPresenter) {
@@ -103,11 +103,11 @@ public final class HomePresenter implements HomePresenterInterface {
 
     @Override
     public void showHome(@Nullable HomeInfo homeInfo) {
-        HomeView2 homeView3 = this.view;
-        if (homeView3 == null) {
+        HomeView2 homeView = this.view;
+        if (homeView == null) {
             return;
         }
-        homeView3.setHomeInfo(homeInfo);
+        homeView.setHomeInfo(homeInfo);
     }
 
     @Override
@@ -133,24 +133,24 @@ public final class HomePresenter implements HomePresenterInterface {
 
     @Override
     public void showWeather(@Nullable WeatherInfo weatherInfo) {
-        HomeView2 homeView3 = this.view;
-        if (homeView3 == null) {
+        HomeView2 homeView = this.view;
+        if (homeView == null) {
             return;
         }
-        homeView3.setWeatherInfo(weatherInfo);
+        homeView.setWeatherInfo(weatherInfo);
     }
 
     @Override
     public void showWeatherWarnings(@Nullable List<WeatherWarningInfo> list) {
-        HomeView2 homeView3 = this.view;
-        if (homeView3 == null) {
+        HomeView2 homeView = this.view;
+        if (homeView == null) {
             return;
         }
-        homeView3.setWarnings(list);
+        homeView.setWarnings(list);
     }
 
-    public final void setView(@NotNull HomeView2 homeView3) {
-        Intrinsics.checkNotNullParameter(homeView3, "<set-?>");
-        this.view = homeView3;
+    public final void setView(@NotNull HomeView2 homeView) {
+        Intrinsics.checkNotNullParameter(homeView, "<set-?>");
+        this.view = homeView;
     }
 }

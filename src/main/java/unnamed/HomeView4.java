@@ -14,8 +14,8 @@ public interface HomeView4 extends BaseView {
 
     void setData(@Nullable UserInfo userInfo);
 
-    void setServiceCard(@Nullable List<HomeItemInfo> serviceCard_list);
+    void setServiceCard(@Nullable List<HomeItemInfo> serviceCards);
 
-    void setUrls(@Nullable List<UrlInfo> urlInfos2);
+    void setUrls(@Nullable List<UrlInfo> urlInfos);
 
 }

@@ -178,10 +178,10 @@ public final class JumpUtils {
          */
         public final boolean checkPackInfo(@org.jetbrains.annotations.NotNull()
         android.content.Context context, @org.jetbrains.annotations.Nullable()
-        java.lang.String packname) {
+        java.lang.String packageName) {
             PackageInfo packageInfo;
             try {
-                packageInfo = context.getPackageManager().getPackageInfo(packname, 0);
+                packageInfo = context.getPackageManager().getPackageInfo(packageName, 0);
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
                 packageInfo = null;

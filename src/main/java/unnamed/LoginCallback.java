@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginCallback implements TextCallback {
     @Override
-    public void onTextChanged(@Nullable String str) {
+    public void onTextChanged(@Nullable String response) {
     }
 
     /**
@@ -16,11 +16,11 @@ public final class LoginCallback implements TextCallback {
      * as JSON under the user-id key and its access token under the token key.
      */
     @Override
-    public void onTextSubmitted(@Nullable String str) {
-        if (StringUtils2.Companion.isEmpty(str)) {
+    public void onTextSubmitted(@Nullable String response) {
+        if (StringUtils2.Companion.isEmpty(response)) {
             return;
         }
-        LoginResultInfo info = new Gson().fromJson(str, LoginResultInfo.class);
+        LoginResultInfo info = new Gson().fromJson(response, LoginResultInfo.class);
         if (info == null || !info.isSuccess()) {
             return;
         }

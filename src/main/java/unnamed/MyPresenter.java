@@ -82,24 +82,24 @@ public final class MyPresenter implements MyPresenterInterface {
     }
 
     @Override // unnamed.MyPresenterInterface
-    public void showUserInfo(@Nullable UserInfo baseInfo) {
+    public void showUserInfo(@Nullable UserInfo userInfo) {
         // Same local-copy pattern as the load methods; a null fragmentInterface drops the
         // data.
         HomeView4 view = this.fragmentInterface;
         if (view != null) {
-            view.setData(baseInfo);
+            view.setData(userInfo);
         }
     }
 
     @Override // unnamed.MyPresenterInterface
-    public void showUrlList(@Nullable List<UrlInfo> baseInfo) {
+    public void showUrlList(@Nullable List<UrlInfo> urlList) {
         // The list may be null and is passed to the view unchanged.
-        this.fragmentInterface.setUrls(baseInfo);
+        this.fragmentInterface.setUrls(urlList);
     }
 
     @Override // unnamed.MyPresenterInterface
-    public void showHomeItems(@Nullable List<HomeItemInfo> baseInfo) {
-        this.fragmentInterface.setServiceCard(baseInfo);
+    public void showHomeItems(@Nullable List<HomeItemInfo> serviceCards) {
+        this.fragmentInterface.setServiceCard(serviceCards);
     }
 
     /**
