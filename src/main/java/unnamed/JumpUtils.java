@@ -79,7 +79,7 @@ public final class JumpUtils {
                     IWXAPI api = WXAPIFactory.createWXAPI(context, Constants.Companion.getWxAppId());
                     WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                     req.userName = info.getUrl();
-                    req.miniprogramType = 0;
+                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                     api.sendReq(req);
                     break;
                 }

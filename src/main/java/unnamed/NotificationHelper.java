@@ -16,7 +16,7 @@ public final class NotificationHelper {
     /** The channel id, creating the channel on Android 8+ when it is missing. */
     public String channelId(Context context) {
         String id = context.getPackageName() + ".service";
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             if (manager.getNotificationChannel(id) == null) {
                 manager.createNotificationChannel(new NotificationChannel(id, context.getString(R.string.app_name),
