@@ -37,9 +37,7 @@ public final class FeedbackDetailModel implements FeedbackDetailModelInterface {
       loadingView.showLoading();
     }
     String params = ParamsBuilder.Companion.idParams(id);
-    XutilsRequest.Companion requester = XutilsRequest.Companion;
-    String feedDetailUrl = Constants.companion.getFeedDetailUrl();
-    requester.request(context, feedDetailUrl, params, new TextCallback() {
+    XutilsRequest.Companion.request(context, Constants.companion.getFeedDetailUrl(), params, new TextCallback() {
       @Override
       public void onTextSubmitted(@Nullable String result) {
         BaseView loadingView = FeedbackDetailModel.this.getFeedbackDetailPresenterInterface();

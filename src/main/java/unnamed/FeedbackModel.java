@@ -47,7 +47,6 @@ public final class FeedbackModel implements FeedbackModelInterface {
                 }
 
                 FeedRequestInfo feedRequest = new Gson().fromJson(result, FeedRequestInfo.class);
-                String msg;
                 if (feedRequest.isSuccess()) {
                     FeedbackPresenter dataPresenter = FeedbackModel.this.getFeedbackPresenter();
                     if (dataPresenter != null) {
@@ -66,8 +65,7 @@ public final class FeedbackModel implements FeedbackModelInterface {
                             }
                         }
 
-                        msg = text;
-                        toastPresenter.showToast(msg);
+                        toastPresenter.showToast(text);
                     }
                 }
 

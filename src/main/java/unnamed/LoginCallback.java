@@ -24,15 +24,9 @@ public final class LoginCallback implements TextCallback {
         if (info == null || !info.isSuccess()) {
             return;
         }
-        CacheStore.CacheHelper cacheHelper = CacheStore.Companion;
-        Constants.Companion companion = Constants.companion;
-        String userIdKey = companion.getUserIdKey();
         String json = new Gson().toJson(info.getData());
         Intrinsics.checkExpressionValueIsNotNull(json, "Gson().toJson(info.data)");
-        cacheHelper.put(userIdKey, json);
-        CacheStore.CacheHelper cacheHelper2 = CacheStore.Companion;
-        Constants.Companion companion2 = Constants.companion;
-        String tokenInfoKey = companion2.getTokenInfoKey();
+        CacheStore.Companion.put(Constants.companion.getUserIdKey(), json);
         LoginInfo data = info.getData();
         // A null data object or access token throws here, after the user data has already been
         // cached.
@@ -43,6 +37,6 @@ public final class LoginCallback implements TextCallback {
         if (accessToken == null) {
             Intrinsics.throwNpe();
         }
-        cacheHelper2.put(tokenInfoKey, accessToken);
+        CacheStore.Companion.put(Constants.companion.getTokenInfoKey(), accessToken);
     }
 }

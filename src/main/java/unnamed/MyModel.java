@@ -33,8 +33,7 @@ public final class MyModel implements MyModelInterface {
         XutilsRequest.Companion.request(context, Constants.companion.getUsersUrl(), "", new TextCallback() {
             @Override
             public void onTextSubmitted(@Nullable String response) {
-                Gson gson = new Gson();
-                ServiceCardRequestInfo info = gson.fromJson(response, ServiceCardRequestInfo.class);
+                ServiceCardRequestInfo info = new Gson().fromJson(response, ServiceCardRequestInfo.class);
                 if (info.isSuccess()) {
                     MyPresenterInterface presenter = MyModel.this.getMyPresenterInterface();
                     if (presenter != null) {
@@ -56,8 +55,7 @@ public final class MyModel implements MyModelInterface {
         XutilsRequest.Companion.request(context, Constants.companion.getWifiPlayKey(), "", new TextCallback() {
             @Override
             public void onTextSubmitted(@Nullable String response) {
-                Gson gson = new Gson();
-                UrlRequestInfo info = gson.fromJson(response, UrlRequestInfo.class);
+                UrlRequestInfo info = new Gson().fromJson(response, UrlRequestInfo.class);
                 if (info.isSuccess()) {
                     MyPresenterInterface presenter = MyModel.this.getMyPresenterInterface();
                     if (presenter != null) {
@@ -93,8 +91,7 @@ public final class MyModel implements MyModelInterface {
                     view.hideLoading();
                 }
 
-                Gson gson = new Gson();
-                MyRequestInfo info = gson.fromJson(response, MyRequestInfo.class);
+                MyRequestInfo info = new Gson().fromJson(response, MyRequestInfo.class);
                 if (info.isSuccess()) {
                     MyPresenterInterface presenter = MyModel.this.getMyPresenterInterface();
                     if (presenter != null) {
