@@ -39,14 +39,14 @@ public final class HomeViewPresenter {
         presenter.showLoading();
         XutilsRequest.Companion.request(context, Constants.getHomeUrl(), "", new TextCallback() {
             @Override
-            public void onTextChanged(@Nullable String s) {
+            public void onTextChanged(@Nullable String response) {
                 presenter.hideLoading();
             }
 
             @Override
-            public void onTextSubmitted(@Nullable String s) {
+            public void onTextSubmitted(@Nullable String response) {
                 presenter.hideLoading();
-                HomeRequestInfo info = new Gson().fromJson(s, HomeRequestInfo.class);
+                HomeRequestInfo info = new Gson().fromJson(response, HomeRequestInfo.class);
                 if (info.isSuccess()) {
                     presenter.showHome(info.getData());
                 } else {
@@ -63,12 +63,12 @@ public final class HomeViewPresenter {
     public void checkVersion(@Nullable Context context) {
         XutilsRequest.Companion.request(context, Constants.getCommunitysUrl(), "", new TextCallback() {
             @Override
-            public void onTextChanged(@Nullable String s) {
+            public void onTextChanged(@Nullable String response) {
             }
 
             @Override
-            public void onTextSubmitted(@Nullable String s) {
-                VersionRequestInfo info = new Gson().fromJson(s, VersionRequestInfo.class);
+            public void onTextSubmitted(@Nullable String response) {
+                VersionRequestInfo info = new Gson().fromJson(response, VersionRequestInfo.class);
                 if (info.isSuccess()) {
                     presenter.setCheckVersion(info.getData());
                 }
@@ -90,12 +90,12 @@ public final class HomeViewPresenter {
         params.addProperty("city", city);
         XutilsRequest.Companion.request(context, Constants.getWeatherUrl(), params.toString(), new TextCallback() {
             @Override
-            public void onTextChanged(@Nullable String s) {
+            public void onTextChanged(@Nullable String response) {
             }
 
             @Override
-            public void onTextSubmitted(@Nullable String s) {
-                WeatherRequestInfo info = new Gson().fromJson(s, WeatherRequestInfo.class);
+            public void onTextSubmitted(@Nullable String response) {
+                WeatherRequestInfo info = new Gson().fromJson(response, WeatherRequestInfo.class);
                 if (info.isSuccess()) {
                     presenter.showWeather(info.getData());
                 }
@@ -103,12 +103,12 @@ public final class HomeViewPresenter {
         });
         XutilsRequest.Companion.request(context, Constants.getWeatherWarningUrl(), params.toString(), new TextCallback() {
             @Override
-            public void onTextChanged(@Nullable String s) {
+            public void onTextChanged(@Nullable String response) {
             }
 
             @Override
-            public void onTextSubmitted(@Nullable String s) {
-                WeatherWarningRequestInfo info = new Gson().fromJson(s, WeatherWarningRequestInfo.class);
+            public void onTextSubmitted(@Nullable String response) {
+                WeatherWarningRequestInfo info = new Gson().fromJson(response, WeatherWarningRequestInfo.class);
                 if (info.isSuccess()) {
                     presenter.showWeatherWarnings(info.getData());
                 }

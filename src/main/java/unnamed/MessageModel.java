@@ -28,7 +28,7 @@ public final class MessageModel implements MessageModelInterface {
         // Both callbacks hide loading first, so the indicator clears on either path.
         XutilsRequest.Companion.request(context, Constants.companion.getTopicListUrl(), "", new TextCallback() {
             @Override
-            public void onTextChanged(@Nullable String s) {
+            public void onTextChanged(@Nullable String response) {
                 BaseView loadingView = getPresenter();
                 if (loadingView != null) {
                     loadingView.hideLoading();
@@ -36,13 +36,13 @@ public final class MessageModel implements MessageModelInterface {
 
             }
             @Override
-            public void onTextSubmitted(@Nullable String s) {
+            public void onTextSubmitted(@Nullable String response) {
                 BaseView loadingView = getPresenter();
                 if (loadingView != null) {
                     loadingView.hideLoading();
                 }
 
-                BaseInfo info = (new Gson()).fromJson(s, BaseInfo.class);
+                BaseInfo info = (new Gson()).fromJson(response, BaseInfo.class);
                 // On failure, show the server message or a default text
                 if (!info.isSuccess()) {
                     BaseView toastView = getPresenter();
