@@ -13,26 +13,26 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards lifecycle and weather loading to a HomeViewPresenter built around this object, and
+ * Forwards the home, version and weather loads to a HomeViewPresenter built around this object, and
  * display calls to the given HomeView2.
  */
 public final class HomePresenter implements HomePresenterInterface {
     @NotNull
     public HomeView2 view;
     @NotNull
-    public HomeViewPresenter presenter;
+    public HomeViewPresenter model;
 
     public HomePresenter(@NotNull HomeView2 homeFragmentInterface) {
         Intrinsics.checkNotNullParameter(homeFragmentInterface, "homeFragmentInterface");
         this.view = homeFragmentInterface;
         // The view is assigned before this object is passed on, so callbacks made while
         // HomeViewPresenter is being built already find it.
-        this.presenter = new HomeViewPresenter(this);
+        this.model = new HomeViewPresenter(this);
     }
 
     @NotNull
-    public final HomeViewPresenter getPresenter() {
-        return this.presenter;
+    public final HomeViewPresenter getModel() {
+        return this.model;
     }
 
     @NotNull
@@ -52,26 +52,26 @@ public final class HomePresenter implements HomePresenterInterface {
     }
 
     @Override
-    public void loadWeather(@Nullable Context context, @Nullable String str) {
-        HomeViewPresenter homeViewPresenter = this.presenter;
+    public void loadWeather(@Nullable Context context, @Nullable String city) {
+        HomeViewPresenter homeViewPresenter = this.model;
         if (homeViewPresenter == null) {
             return;
         }
-        homeViewPresenter.loadWeather(context, str);
+        homeViewPresenter.loadWeather(context, city);
     }
 
     @Override
-    public void onCreate(@Nullable Context context) {
-        HomeViewPresenter homeViewPresenter = this.presenter;
+    public void loadHome(@Nullable Context context) {
+        HomeViewPresenter homeViewPresenter = this.model;
         if (homeViewPresenter == null) {
             return;
         }
-        homeViewPresenter.onCreate(context);
+        homeViewPresenter.loadHome(context);
     }
 
     @Override
     public void onResume(@Nullable Context context) {
-        HomeViewPresenter homeViewPresenter = this.presenter;
+        HomeViewPresenter homeViewPresenter = this.model;
         if (homeViewPresenter == null) {
             return;
         }
@@ -79,35 +79,35 @@ public final class HomePresenter implements HomePresenterInterface {
     }
 
     @Override
-    public void onStart(@Nullable Context context) {
-        HomeViewPresenter homeViewPresenter = this.presenter;
+    public void checkVersion(@Nullable Context context) {
+        HomeViewPresenter homeViewPresenter = this.model;
         if (homeViewPresenter == null) {
             return;
         }
-        homeViewPresenter.onStart(context);
+        homeViewPresenter.checkVersion(context);
     }
 
     @Override
     public void setCheckVersion(@Nullable VersionInfo versionInfo) {
-        HomeView2 homeView3 = this.view;
-        if (homeView3 == null) {
+        HomeView2 homeView = this.view;
+        if (homeView == null) {
             return;
         }
-        homeView3.setCheckVersion(versionInfo);
+        homeView.setCheckVersion(versionInfo);
     }
 
-    public final void setPresenter(@NotNull HomeViewPresenter homeViewPresenter) {
+    public final void setModel(@NotNull HomeViewPresenter homeViewPresenter) {
         Intrinsics.checkNotNullParameter(homeViewPresenter, "<set-?>");
-        this.presenter = homeViewPresenter;
+        this.model = homeViewPresenter;
     }
 
     @Override
     public void showHome(@Nullable HomeInfo homeInfo) {
-        HomeView2 homeView3 = this.view;
-        if (homeView3 == null) {
+        HomeView2 homeView = this.view;
+        if (homeView == null) {
             return;
         }
-        homeView3.setHomeInfo(homeInfo);
+        homeView.setHomeInfo(homeInfo);
     }
 
     @Override
@@ -133,24 +133,24 @@ public final class HomePresenter implements HomePresenterInterface {
 
     @Override
     public void showWeather(@Nullable WeatherInfo weatherInfo) {
-        HomeView2 homeView3 = this.view;
-        if (homeView3 == null) {
+        HomeView2 homeView = this.view;
+        if (homeView == null) {
             return;
         }
-        homeView3.setWeatherInfo(weatherInfo);
+        homeView.setWeatherInfo(weatherInfo);
     }
 
     @Override
     public void showWeatherWarnings(@Nullable List<WeatherWarningInfo> list) {
-        HomeView2 homeView3 = this.view;
-        if (homeView3 == null) {
+        HomeView2 homeView = this.view;
+        if (homeView == null) {
             return;
         }
-        homeView3.setWarnings(list);
+        homeView.setWarnings(list);
     }
 
-    public final void setView(@NotNull HomeView2 homeView3) {
-        Intrinsics.checkNotNullParameter(homeView3, "<set-?>");
-        this.view = homeView3;
+    public final void setView(@NotNull HomeView2 homeView) {
+        Intrinsics.checkNotNullParameter(homeView, "<set-?>");
+        this.view = homeView;
     }
 }

@@ -34,19 +34,19 @@ public final class HomeViewPresenter {
     /**
      * Asks for the home data; a failed answer shows its message.
      */
-    public void onCreate(@Nullable Context context) {
+    public void loadHome(@Nullable Context context) {
         loadedToken = CacheStore.getToken();
         presenter.showLoading();
         XutilsRequest.Companion.request(context, Constants.getHomeUrl(), "", new TextCallback() {
             @Override
-            public void onTextChanged(@Nullable String s) {
+            public void onTextChanged(@Nullable String response) {
                 presenter.hideLoading();
             }
 
             @Override
-            public void onTextSubmitted(@Nullable String s) {
+            public void onTextSubmitted(@Nullable String response) {
                 presenter.hideLoading();
-                HomeRequestInfo info = new Gson().fromJson(s, HomeRequestInfo.class);
+                HomeRequestInfo info = new Gson().fromJson(response, HomeRequestInfo.class);
                 if (info.isSuccess()) {
                     presenter.showHome(info.getData());
                 } else {
@@ -60,15 +60,15 @@ public final class HomeViewPresenter {
      * Asks for the newest version (the settings' check); the screen decides whether it is newer than
      * the app.
      */
-    public void onStart(@Nullable Context context) {
+    public void checkVersion(@Nullable Context context) {
         XutilsRequest.Companion.request(context, Constants.getVersionUrl(), "", new TextCallback() {
             @Override
-            public void onTextChanged(@Nullable String s) {
+            public void onTextChanged(@Nullable String response) {
             }
 
             @Override
-            public void onTextSubmitted(@Nullable String s) {
-                VersionRequestInfo info = new Gson().fromJson(s, VersionRequestInfo.class);
+            public void onTextSubmitted(@Nullable String response) {
+                VersionRequestInfo info = new Gson().fromJson(response, VersionRequestInfo.class);
                 if (info.isSuccess()) {
                     presenter.setCheckVersion(info.getData());
                 }
@@ -78,7 +78,7 @@ public final class HomeViewPresenter {
 
     public void onResume(@Nullable Context context) {
         if (!TextUtils.equals(loadedToken, CacheStore.getToken())) {
-            onCreate(context);
+            loadHome(context);
         }
     }
 
@@ -90,12 +90,12 @@ public final class HomeViewPresenter {
         params.addProperty("city", city);
         XutilsRequest.Companion.request(context, Constants.getWeatherUrl(), params.toString(), new TextCallback() {
             @Override
-            public void onTextChanged(@Nullable String s) {
+            public void onTextChanged(@Nullable String response) {
             }
 
             @Override
-            public void onTextSubmitted(@Nullable String s) {
-                WeatherRequestInfo info = new Gson().fromJson(s, WeatherRequestInfo.class);
+            public void onTextSubmitted(@Nullable String response) {
+                WeatherRequestInfo info = new Gson().fromJson(response, WeatherRequestInfo.class);
                 if (info.isSuccess()) {
                     presenter.showWeather(info.getData());
                 }
@@ -103,12 +103,12 @@ public final class HomeViewPresenter {
         });
         XutilsRequest.Companion.request(context, Constants.getWeatherWarningUrl(), params.toString(), new TextCallback() {
             @Override
-            public void onTextChanged(@Nullable String s) {
+            public void onTextChanged(@Nullable String response) {
             }
 
             @Override
-            public void onTextSubmitted(@Nullable String s) {
-                WeatherWarningRequestInfo info = new Gson().fromJson(s, WeatherWarningRequestInfo.class);
+            public void onTextSubmitted(@Nullable String response) {
+                WeatherWarningRequestInfo info = new Gson().fromJson(response, WeatherWarningRequestInfo.class);
                 if (info.isSuccess()) {
                     presenter.showWeatherWarnings(info.getData());
                 }

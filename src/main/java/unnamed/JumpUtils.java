@@ -79,7 +79,7 @@ public final class JumpUtils {
                     IWXAPI api = WXAPIFactory.createWXAPI(context, Constants.Companion.getWechatAppId());
                     WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                     req.userName = info.getUrl();
-                    req.miniprogramType = 0;
+                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                     api.sendReq(req);
                     break;
                 }
@@ -178,10 +178,10 @@ public final class JumpUtils {
          */
         public final boolean checkPackInfo(@org.jetbrains.annotations.NotNull()
         android.content.Context context, @org.jetbrains.annotations.Nullable()
-        java.lang.String packname) {
+        java.lang.String packageName) {
             PackageInfo packageInfo;
             try {
-                packageInfo = context.getPackageManager().getPackageInfo(packname, 0);
+                packageInfo = context.getPackageManager().getPackageInfo(packageName, 0);
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
                 packageInfo = null;

@@ -8,31 +8,25 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginCallback implements TextCallback {
     @Override
-    public void onTextChanged(@Nullable String str) {
+    public void onTextChanged(@Nullable String response) {
     }
 
     /**
      * Empty text, a null parse, or an unsuccessful result is ignored. Otherwise the data is cached
-     * as JSON under the user-id key and its access token under the token key.
+     * as JSON under the login-info key and its access token under the token key.
      */
     @Override
-    public void onTextSubmitted(@Nullable String str) {
-        if (StringUtils2.Companion.isEmpty(str)) {
+    public void onTextSubmitted(@Nullable String response) {
+        if (StringUtils2.Companion.isEmpty(response)) {
             return;
         }
-        LoginResultInfo info = new Gson().fromJson(str, LoginResultInfo.class);
+        LoginResultInfo info = new Gson().fromJson(response, LoginResultInfo.class);
         if (info == null || !info.isSuccess()) {
             return;
         }
-        CacheStore.CacheHelper cacheHelper = CacheStore.Companion;
-        Constants.Companion companion = Constants.companion;
-        String userIdKey = companion.getLoginInfoKey();
         String json = new Gson().toJson(info.getData());
         Intrinsics.checkExpressionValueIsNotNull(json, "Gson().toJson(info.data)");
-        cacheHelper.put(userIdKey, json);
-        CacheStore.CacheHelper cacheHelper2 = CacheStore.Companion;
-        Constants.Companion companion2 = Constants.companion;
-        String tokenInfoKey = companion2.getTokenInfoKey();
+        CacheStore.Companion.put(Constants.companion.getLoginInfoKey(), json);
         LoginInfo data = info.getData();
         // A null data object or access token throws here, after the user data has already been
         // cached.
@@ -43,6 +37,6 @@ public final class LoginCallback implements TextCallback {
         if (accessToken == null) {
             Intrinsics.throwNpe();
         }
-        cacheHelper2.put(tokenInfoKey, accessToken);
+        CacheStore.Companion.put(Constants.companion.getTokenInfoKey(), accessToken);
     }
 }
