@@ -6,12 +6,12 @@ package unnamed;
 public final class AdClickCallback implements TextCallback {
     
     @java.lang.Override()
-    public void onTextSubmitted(@org.jetbrains.annotations.Nullable()
+    public void onSuccess(@org.jetbrains.annotations.Nullable()
     java.lang.String response) {
     }
     
     @java.lang.Override()
-    public void onTextChanged(@org.jetbrains.annotations.Nullable()
+    public void onFailure(@org.jetbrains.annotations.Nullable()
     java.lang.String response) {
     }
     

@@ -38,7 +38,7 @@ public final class AddressModel implements AddressModelInterface {
         }
         XutilsRequest.Companion.request(context, Constants.INSTANCE.getAddressUrl(), "", new TextCallback() {
             @java.lang.Override()
-            public void onTextSubmitted(@Nullable String result) {
+            public void onSuccess(@Nullable String result) {
                 BaseView loadingView = AddressModel.this.getAddressPresenterInterface();
                 if (loadingView != null) {
                     loadingView.hideLoading();
@@ -68,7 +68,7 @@ public final class AddressModel implements AddressModelInterface {
             }
 
             @java.lang.Override()
-            public void onTextChanged(@Nullable String result) {
+            public void onFailure(@Nullable String result) {
                 BaseView loadingView = AddressModel.this.getAddressPresenterInterface();
                 if (loadingView != null) {
                     loadingView.hideLoading();

@@ -41,7 +41,7 @@ public final class ChangePasswordModel implements ChangePasswordModelInterface {
         String token = ParamsBuilder.Companion.passwordParams(oldPwd, newPwd);
         XutilsRequest.Companion.request(context, Constants.Companion.getChangePasswordUrl(), token, new TextCallback() {
             @Override
-            public void onTextSubmitted(@Nullable String result) {
+            public void onSuccess(@Nullable String result) {
                 BaseView view = ChangePasswordModel.this.getChangePasswordPresenterInterface();
                 if (view != null) {
                     view.hideLoading();
@@ -70,7 +70,7 @@ public final class ChangePasswordModel implements ChangePasswordModelInterface {
             }
 
             @Override
-            public void onTextChanged(@Nullable String error) {
+            public void onFailure(@Nullable String error) {
                 BaseView view = ChangePasswordModel.this.getChangePasswordPresenterInterface();
                 if (view != null) {
                     view.hideLoading();

@@ -25,12 +25,12 @@ public final class CollectionPresenter {
         view.showLoading();
         XutilsRequest.Companion.request(context, Constants.Companion.getCollectionListUrl(), "", new TextCallback() {
             @Override
-            public void onTextChanged(String s) {
+            public void onFailure(String s) {
                 view.hideLoading();
             }
 
             @Override
-            public void onTextSubmitted(String s) {
+            public void onSuccess(String s) {
                 view.hideLoading();
                 BaseInfo info = new Gson().fromJson(s, BaseInfo.class);
                 if (!info.isSuccess()) {

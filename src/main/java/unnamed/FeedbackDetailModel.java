@@ -41,7 +41,7 @@ public final class FeedbackDetailModel implements FeedbackDetailModelInterface {
     String feedDetailUrl = Constants.companion.getFeedDetailUrl();
     requester.request(context, feedDetailUrl, params, new TextCallback() {
       @Override
-      public void onTextSubmitted(@Nullable String result) {
+      public void onSuccess(@Nullable String result) {
         BaseView loadingView = FeedbackDetailModel.this.getFeedbackDetailPresenterInterface();
         if(loadingView != null) {
           loadingView.hideLoading();
@@ -62,7 +62,7 @@ public final class FeedbackDetailModel implements FeedbackDetailModelInterface {
       }
 
       @Override
-      public void onTextChanged(@Nullable String result) {
+      public void onFailure(@Nullable String result) {
         BaseView loadingView = FeedbackDetailModel.this.getFeedbackDetailPresenterInterface();
         if(loadingView != null) {
           loadingView.hideLoading();

@@ -40,7 +40,7 @@ public final class FeedbackModel implements FeedbackModelInterface {
 
         XutilsRequest.Companion.request(context, Constants.Companion.getFeedbackViewUrl(), "", new TextCallback() {
             @Override
-            public void onTextSubmitted(@Nullable String result) {
+            public void onSuccess(@Nullable String result) {
                 FeedbackPresenter loadingPresenter = FeedbackModel.this.getFeedbackPresenter();
                 if (loadingPresenter != null) {
                     loadingPresenter.hideLoading();
@@ -74,7 +74,7 @@ public final class FeedbackModel implements FeedbackModelInterface {
             }
 
             @Override
-            public void onTextChanged(@Nullable String msg) {
+            public void onFailure(@Nullable String msg) {
                 FeedbackPresenter loadingPresenter = FeedbackModel.this.getFeedbackPresenter();
                 if (loadingPresenter != null) {
                     loadingPresenter.hideLoading();

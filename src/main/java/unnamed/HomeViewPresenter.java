@@ -39,12 +39,12 @@ public final class HomeViewPresenter {
         presenter.showLoading();
         XutilsRequest.Companion.request(context, Constants.getHomeUrl(), "", new TextCallback() {
             @Override
-            public void onTextChanged(@Nullable String s) {
+            public void onFailure(@Nullable String s) {
                 presenter.hideLoading();
             }
 
             @Override
-            public void onTextSubmitted(@Nullable String s) {
+            public void onSuccess(@Nullable String s) {
                 presenter.hideLoading();
                 HomeRequestInfo info = new Gson().fromJson(s, HomeRequestInfo.class);
                 if (info.isSuccess()) {
@@ -63,11 +63,11 @@ public final class HomeViewPresenter {
     public void onStart(@Nullable Context context) {
         XutilsRequest.Companion.request(context, Constants.getCommunitysUrl(), "", new TextCallback() {
             @Override
-            public void onTextChanged(@Nullable String s) {
+            public void onFailure(@Nullable String s) {
             }
 
             @Override
-            public void onTextSubmitted(@Nullable String s) {
+            public void onSuccess(@Nullable String s) {
                 VersionRequestInfo info = new Gson().fromJson(s, VersionRequestInfo.class);
                 if (info.isSuccess()) {
                     presenter.setCheckVersion(info.getData());
@@ -90,11 +90,11 @@ public final class HomeViewPresenter {
         params.addProperty("city", city);
         XutilsRequest.Companion.request(context, Constants.getWeatherUrl(), params.toString(), new TextCallback() {
             @Override
-            public void onTextChanged(@Nullable String s) {
+            public void onFailure(@Nullable String s) {
             }
 
             @Override
-            public void onTextSubmitted(@Nullable String s) {
+            public void onSuccess(@Nullable String s) {
                 WeatherRequestInfo info = new Gson().fromJson(s, WeatherRequestInfo.class);
                 if (info.isSuccess()) {
                     presenter.showWeather(info.getData());
@@ -103,11 +103,11 @@ public final class HomeViewPresenter {
         });
         XutilsRequest.Companion.request(context, Constants.getWeatherWarningUrl(), params.toString(), new TextCallback() {
             @Override
-            public void onTextChanged(@Nullable String s) {
+            public void onFailure(@Nullable String s) {
             }
 
             @Override
-            public void onTextSubmitted(@Nullable String s) {
+            public void onSuccess(@Nullable String s) {
                 WeatherWarningRequestInfo info = new Gson().fromJson(s, WeatherWarningRequestInfo.class);
                 if (info.isSuccess()) {
                     presenter.showWeatherWarnings(info.getData());

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginCallback implements TextCallback {
     @Override
-    public void onTextChanged(@Nullable String str) {
+    public void onFailure(@Nullable String str) {
     }
 
     /**
@@ -16,7 +16,7 @@ public final class LoginCallback implements TextCallback {
      * as JSON under the user-id key and its access token under the token key.
      */
     @Override
-    public void onTextSubmitted(@Nullable String str) {
+    public void onSuccess(@Nullable String str) {
         if (StringUtils2.Companion.isEmpty(str)) {
             return;
         }

@@ -28,7 +28,7 @@ public final class MessageModel implements MessageModelInterface {
         // Both callbacks hide loading first, so the indicator clears on either path.
         XutilsRequest.Companion.request(context, Constants.companion.getTopicListUrl(), "", new TextCallback() {
             @Override
-            public void onTextChanged(@Nullable String s) {
+            public void onFailure(@Nullable String s) {
                 BaseView loadingView = getPresenter();
                 if (loadingView != null) {
                     loadingView.hideLoading();
@@ -36,7 +36,7 @@ public final class MessageModel implements MessageModelInterface {
 
             }
             @Override
-            public void onTextSubmitted(@Nullable String s) {
+            public void onSuccess(@Nullable String s) {
                 BaseView loadingView = getPresenter();
                 if (loadingView != null) {
                     loadingView.hideLoading();

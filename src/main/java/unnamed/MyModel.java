@@ -32,7 +32,7 @@ public final class MyModel implements MyModelInterface {
         Intrinsics.checkParameterIsNotNull(context, "context");
         XutilsRequest.Companion.request(context, Constants.companion.getUsersUrl(), "", new TextCallback() {
             @Override
-            public void onTextSubmitted(@Nullable String response) {
+            public void onSuccess(@Nullable String response) {
                 Gson gson = new Gson();
                 ServiceCardRequestInfo info = gson.fromJson(response, ServiceCardRequestInfo.class);
                 if (info.isSuccess()) {
@@ -45,7 +45,7 @@ public final class MyModel implements MyModelInterface {
             }
 
             @Override
-            public void onTextChanged(@Nullable String response) {
+            public void onFailure(@Nullable String response) {
             }
         });
     }
@@ -55,7 +55,7 @@ public final class MyModel implements MyModelInterface {
         Intrinsics.checkParameterIsNotNull(context, "context");
         XutilsRequest.Companion.request(context, Constants.companion.getWifiPlayKey(), "", new TextCallback() {
             @Override
-            public void onTextSubmitted(@Nullable String response) {
+            public void onSuccess(@Nullable String response) {
                 Gson gson = new Gson();
                 UrlRequestInfo info = gson.fromJson(response, UrlRequestInfo.class);
                 if (info.isSuccess()) {
@@ -68,7 +68,7 @@ public final class MyModel implements MyModelInterface {
             }
 
             @Override
-            public void onTextChanged(@Nullable String response) {
+            public void onFailure(@Nullable String response) {
             }
         });
     }
@@ -87,7 +87,7 @@ public final class MyModel implements MyModelInterface {
         }
         XutilsRequest.Companion.request(context, Constants.companion.getUserTypesUrl(), "", new TextCallback() {
             @Override
-            public void onTextSubmitted(@Nullable String response) {
+            public void onSuccess(@Nullable String response) {
                 BaseView view = MyModel.this.getMyPresenterInterface();
                 if (view != null) {
                     view.hideLoading();
@@ -120,7 +120,7 @@ public final class MyModel implements MyModelInterface {
             }
 
             @Override
-            public void onTextChanged(@Nullable String response) {
+            public void onFailure(@Nullable String response) {
                 BaseView view = MyModel.this.getMyPresenterInterface();
                 if (view != null) {
                     view.hideLoading();

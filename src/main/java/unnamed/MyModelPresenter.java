@@ -39,7 +39,7 @@ public final class MyModelPresenter implements MyModelInterface {
         String requestUrl = EventLogger.companion.getUserTypesUrl();
         XutilsRequest.Companion.post(context, requestUrl, "", new TextCallback() {
             @Override
-            public void onTextSubmitted(@qb1 String result) {
+            public void onSuccess(@qb1 String result) {
                 LoadingView view = MyModelPresenter.this.getPresenter();
                 if (view != null) {
                     view.hideLoading();
@@ -72,7 +72,7 @@ public final class MyModelPresenter implements MyModelInterface {
             }
 
             @Override
-            public void onTextChanged(@qb1 String result) {
+            public void onFailure(@qb1 String result) {
                 LoadingView view = MyModelPresenter.this.getPresenter();
                 if (view != null) {
                     view.hideLoading();
@@ -88,7 +88,7 @@ public final class MyModelPresenter implements MyModelInterface {
         String requestUrl = EventLogger.companion.getUsersUrl();
         XutilsRequest.Companion.post(context, requestUrl, "", new TextCallback() {
             @Override
-            public void onTextSubmitted(@qb1 String result) {
+            public void onSuccess(@qb1 String result) {
                 Gson gS = new Gson();
                 ServiceCardRequestInfo info = gS.fromJson(result, ServiceCardRequestInfo.class);
                 if (info.isSuccess()) {
@@ -101,7 +101,7 @@ public final class MyModelPresenter implements MyModelInterface {
             }
 
             @Override
-            public void onTextChanged(@qb1 String result) {
+            public void onFailure(@qb1 String result) {
             }
         });
     }
@@ -112,7 +112,7 @@ public final class MyModelPresenter implements MyModelInterface {
         String requestUrl = EventLogger.companion.getWifiPlayKey();
         XutilsRequest.Companion.post(context, requestUrl, "", new TextCallback() {
             @Override
-            public void onTextSubmitted(@qb1 String result) {
+            public void onSuccess(@qb1 String result) {
                 Gson gS = new Gson();
                 UrlRequestInfo info = gS.fromJson(result, UrlRequestInfo.class);
                 if (info.isSuccess()) {
@@ -125,7 +125,7 @@ public final class MyModelPresenter implements MyModelInterface {
             }
 
             @Override
-            public void onTextChanged(@qb1 String result) {
+            public void onFailure(@qb1 String result) {
             }
         });
     }

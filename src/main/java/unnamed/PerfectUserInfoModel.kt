@@ -44,7 +44,7 @@ class PerfectUserInfoModel(var perfectUserInfoPresenterInterface: PerfectUserInf
         perfectUserInfoPresenterInterface?.showLoading()
 
         NetRequest.request(context, ApiConfig.addressUrl(), "", object : ResponseCallback {
-            override fun onTextSubmitted(json: String?) {
+            override fun onSuccess(json: String?) {
 
                 perfectUserInfoPresenterInterface?.hideLoading()
 
@@ -56,7 +56,7 @@ class PerfectUserInfoModel(var perfectUserInfoPresenterInterface: PerfectUserInf
             }
 
             // Transport failures only clear the loading state, with no message to the user.
-            override fun onTextChanged(json: String?) {
+            override fun onFailure(json: String?) {
                 perfectUserInfoPresenterInterface?.hideLoading()
 
             }
@@ -66,7 +66,7 @@ class PerfectUserInfoModel(var perfectUserInfoPresenterInterface: PerfectUserInf
     override fun dogetUserType(context: Context) {
 
         NetRequest.request(context, ApiConfig.userTypeUrl(), "", object : ResponseCallback {
-            override fun onTextSubmitted(json: String?) {
+            override fun onSuccess(json: String?) {
 
                 perfectUserInfoPresenterInterface?.hideLoading()
 
@@ -79,7 +79,7 @@ class PerfectUserInfoModel(var perfectUserInfoPresenterInterface: PerfectUserInf
                 }
             }
 
-            override fun onTextChanged(json: String?) {
+            override fun onFailure(json: String?) {
                 perfectUserInfoPresenterInterface?.hideLoading()
 
             }
@@ -191,7 +191,7 @@ class PerfectUserInfoModel(var perfectUserInfoPresenterInterface: PerfectUserInf
         perfectUserInfoPresenterInterface?.showLoading()
         val saveInfoParam: String = ParamsBuilder.saveInfoParams(address, gcId, xzId, communityId, nickName, userType)
         NetRequest.request(context, ApiConfig.saveInfoUrl(), saveInfoParam, object : ResponseCallback {
-            override fun onTextSubmitted(json: String?) {
+            override fun onSuccess(json: String?) {
 
                 perfectUserInfoPresenterInterface?.hideLoading()
 
@@ -207,7 +207,7 @@ class PerfectUserInfoModel(var perfectUserInfoPresenterInterface: PerfectUserInf
                 }
             }
 
-            override fun onTextChanged(json: String?) {
+            override fun onFailure(json: String?) {
                 perfectUserInfoPresenterInterface?.hideLoading()
 
             }

@@ -61,11 +61,11 @@ class RealNameAuthenticationModel(var realNameAuthenticationPresenterInterface: 
     override fun doAauthentication(context: Context) {
         realNameAuthenticationPresenterInterface.showLoading()
         XutilsRequest.request(context, EventLogger.checkVersionUrl, "", object : TextCallback2 {
-            override fun onTextChanged(text: String?) {
+            override fun onFailure(text: String?) {
                 realNameAuthenticationPresenterInterface.hideLoading()
             }
 
-            override fun onTextSubmitted(text: String?) {
+            override fun onSuccess(text: String?) {
                 realNameAuthenticationPresenterInterface.hideLoading()
                 val baseInfo = Gson().fromJson(text, BaseInfo::class.java)
                 if (baseInfo.isSuccess) {

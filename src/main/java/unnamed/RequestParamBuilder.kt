@@ -28,11 +28,11 @@ class RequestParamBuilder(var presenter: ItemList) : PerfectUserInfoModelInterfa
         presenter?.showLoading()
         // Both callbacks hide the loading indicator, so it is cleared whichever one fires.
         XutilsRequest.b(context, EventLogger.getAreasUrl(), "", object : TextCallback {
-            override fun onTextChanged(value: String?) {
+            override fun onFailure(value: String?) {
                 presenter?.hideLoading()
             }
 
-            override fun onTextSubmitted(value: String?) {
+            override fun onSuccess(value: String?) {
                 presenter?.hideLoading()
                 val addressRequestInfo = Gson().fromJson(value, AddressRequestInfo::class.java)
                 // On failure nothing reaches the presenter, unlike loadUserType, which shows a
@@ -46,11 +46,11 @@ class RequestParamBuilder(var presenter: ItemList) : PerfectUserInfoModelInterfa
 
     override fun loadUserType(context: Context) {
         XutilsRequest.b(context, EventLogger.getVerificationUrl(), "", object : TextCallback {
-            override fun onTextChanged(value: String?) {
+            override fun onFailure(value: String?) {
                 presenter?.hideLoading()
             }
 
-            override fun onTextSubmitted(value: String?) {
+            override fun onSuccess(value: String?) {
                 presenter?.hideLoading()
                 val typeRequestInfo = Gson().fromJson(value, UserTypeRequestInfo::class.java)
                 if (typeRequestInfo.isSuccess) {
@@ -155,11 +155,11 @@ class RequestParamBuilder(var presenter: ItemList) : PerfectUserInfoModelInterfa
         presenter?.showLoading()
         val params = ParamsBuilder.a(address, gcId, xzId, communityId, nickName, userType)
         XutilsRequest.b(context, EventLogger.getUpdatePwdUrl(), params, object : TextCallback {
-            override fun onTextChanged(value: String?) {
+            override fun onFailure(value: String?) {
                 presenter?.hideLoading()
             }
 
-            override fun onTextSubmitted(value: String?) {
+            override fun onSuccess(value: String?) {
                 presenter?.hideLoading()
                 val baseInfo = Gson().fromJson(value, BaseInfo::class.java)
                 if (baseInfo.isSuccess) {

@@ -24,7 +24,7 @@ public final class ServiceFragmentModel {
         presenter.showLoading();
         XutilsRequest.Companion.request(context, Constants.requestCodeCrop, "", new TextCallback() {
             @Override
-            public void onTextChanged(@Nullable String msg) {
+            public void onFailure(@Nullable String msg) {
                 presenter.hideLoading();
                 if (!StringUtils2.isEmpty(msg)) {
                     presenter.showToast(msg);
@@ -32,7 +32,7 @@ public final class ServiceFragmentModel {
             }
 
             @Override
-            public void onTextSubmitted(@Nullable String text) {
+            public void onSuccess(@Nullable String text) {
                 presenter.hideLoading();
                 ServiceRequestInfo info = new Gson().fromJson(text, ServiceRequestInfo.class);
                 if (info.isSuccess()) {

@@ -27,14 +27,14 @@ class ServicesModel(servicesPresenterInterface: ServicesPresenterInterface) : Se
         val params = ParamsHelper.getSaveServicesParams(result)
         HttpHelper.request(context, Constants.taxiListUrl, params, object : TextCallback {
             // This callback only hides the loading indicator; results are handled in
-            // onTextSubmitted.
-            override fun onTextChanged(text: String?) {
+            // onSuccess.
+            override fun onFailure(text: String?) {
                 if (servicesPresenterInterface != null) {
                     servicesPresenterInterface!!.hideLoading()
                 }
             }
 
-            override fun onTextSubmitted(text: String?) {
+            override fun onSuccess(text: String?) {
                 if (servicesPresenterInterface != null) {
                     servicesPresenterInterface!!.hideLoading()
                 }
@@ -71,13 +71,13 @@ class ServicesModel(servicesPresenterInterface: ServicesPresenterInterface) : Se
         // An empty cached list counts as no cache and triggers a fresh request.
         if (serviceTypes == null || serviceTypes!!.size == 0) {
             HttpHelper.request(context, Constants.requestCodeCrop, "", object : TextCallback {
-                override fun onTextChanged(text: String?) {
+                override fun onFailure(text: String?) {
                     if (servicesPresenterInterface != null) {
                         servicesPresenterInterface!!.hideLoading()
                     }
                 }
 
-                override fun onTextSubmitted(text: String?) {
+                override fun onSuccess(text: String?) {
                     if (servicesPresenterInterface != null) {
                         servicesPresenterInterface!!.hideLoading()
                     }

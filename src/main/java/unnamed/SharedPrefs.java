@@ -35,14 +35,14 @@ public final class SharedPrefs implements StringUtils
         final String userInfo = UserConfigHelper.instance.getUserInfo(context);
         XutilsRequest.Companion.request(context, Constants.Companion.getCommunitysUrl(), userInfo, new TextCallback() {
             @Override
-            public void onTextChanged(@Nullable final String s) {
+            public void onFailure(@Nullable final String s) {
                 final BaseView view = SharedPrefs.this.getFileName();
                 if (view != null) {
                     view.hideLoading();
                 }
             }
             @Override
-            public void onTextSubmitted(@Nullable final String s) {
+            public void onSuccess(@Nullable final String s) {
                 final BaseView view = SharedPrefs.this.getFileName();
                 if (view != null) {
                     view.hideLoading();
@@ -73,14 +73,14 @@ public final class SharedPrefs implements StringUtils
         final String userInfo = UserConfigHelper.instance.getUserInfo();
         XutilsRequest.Companion.request(context, Constants.Companion.getLostFoundUrl(), userInfo, new TextCallback() {
             @Override
-            public void onTextChanged(@Nullable final String s) {
+            public void onFailure(@Nullable final String s) {
                 final BaseView view = SharedPrefs.this.getFileName();
                 if (view != null) {
                     view.hideLoading();
                 }
             }
             @Override
-            public void onTextSubmitted(@Nullable final String s) {
+            public void onSuccess(@Nullable final String s) {
                 final BaseView view = SharedPrefs.this.getFileName();
                 if (view != null) {
                     view.hideLoading();

@@ -3,12 +3,13 @@ package unnamed;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Text listener; both the change and submit callbacks may receive null.
+ * Callback of an XutilsRequest call, called on the main thread: onFailure with the error tip (empty when the
+ * request was turned away for its token), onSuccess with the body of a successful answer.
  */
 public interface TextCallback {
 
-    void onTextChanged(@Nullable String s);
+    void onFailure(@Nullable String message);
 
-    void onTextSubmitted(@Nullable String s);
+    void onSuccess(@Nullable String body);
 
 }

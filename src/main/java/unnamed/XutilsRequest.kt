@@ -97,7 +97,7 @@ class XutilsRequest {
                                         // 511 clears the token and starts a refresh. The caller
                                         // gets an empty failure right away. If the refresh
                                         // succeeds, the same request is sent again, so the
-                                        // callback can later also receive onTextSubmitted.
+                                        // callback can later also receive onSuccess.
                                         511 -> {
                                             CacheStore.put(EventLogger.tokenInfoKey, "")
                                             doRefreshToken(context, url, param, callBack)
@@ -125,12 +125,12 @@ class XutilsRequest {
                                         else -> {
                                             // OkHttp calls back on a worker thread, so the result
                                             // is posted to the main looper.
-                                            Handler(Looper.getMainLooper()).post(Runnable { callBack.onTextSubmitted(string) })
+                                            Handler(Looper.getMainLooper()).post(Runnable { callBack.onSuccess(string) })
                                         }
                                     }
                                     LogUtil.d("======$url==result=======", string)
                                 } else {
-                                    callBack.onTextChanged("系统忙,请稍后重试")
+                                    callBack.onFailure("系统忙,请稍后重试")
                                 }
                             } else {
                                 requestFailure(callBack, "系统忙,请稍后重试")
@@ -230,7 +230,7 @@ class XutilsRequest {
          * The failure reaches the callback on the main thread, whatever the context.
          */
         private fun requestFailure(callBack: IRequestable?, errorTip: String?) {
-            Handler(Looper.getMainLooper()).post(Runnable { callBack?.onTextChanged(errorTip) })
+            Handler(Looper.getMainLooper()).post(Runnable { callBack?.onFailure(errorTip) })
         }
 
     }

@@ -37,12 +37,12 @@ public class HttpCoreTest {
     private void send(Context context, String url) {
         XutilsRequest.Companion.request(context, url, "{\"barcode\":\"1\"}", new TextCallback() {
             @Override
-            public void onTextChanged(String s) {
+            public void onFailure(String s) {
                 answers.add("failed:" + s);
             }
 
             @Override
-            public void onTextSubmitted(String s) {
+            public void onSuccess(String s) {
                 answers.add(s);
             }
         });

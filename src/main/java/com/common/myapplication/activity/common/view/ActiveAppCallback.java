@@ -7,11 +7,11 @@ import unnamed.Constants;
 
 public final class ActiveAppCallback implements TextCallback {
    @Override
-   public void onTextChanged(@Nullable String s) {
+   public void onFailure(@Nullable String s) {
    }
 
    @Override
-   public void onTextSubmitted(@Nullable String s) {
+   public void onSuccess(@Nullable String s) {
       CacheStore.instance.put(Constants.companion.getActiveStateKey(), "Y");
    }
 }

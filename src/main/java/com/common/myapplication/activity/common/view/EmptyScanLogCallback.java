@@ -5,10 +5,10 @@ import org.jetbrains.annotations.Nullable;
 
 public final class EmptyScanLogCallback implements TextCallback {
    @Override
-   public void onTextChanged(@Nullable String s) {
+   public void onFailure(@Nullable String s) {
    }
 
    @Override
-   public void onTextSubmitted(@Nullable String s) {
+   public void onSuccess(@Nullable String s) {
    }
 }

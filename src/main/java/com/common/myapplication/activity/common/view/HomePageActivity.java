@@ -171,12 +171,12 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
       String url = ParamsBuilder.instance.buildScanParams(scan);
       XutilsRequest.Companion.request(this, Constants.companion.getScanCodeLogUrl(), url, new TextCallback() {
          @Override
-         public void onTextChanged(@Nullable String result) {
+         public void onFailure(@Nullable String result) {
             AnkoInternals.internalStartActivity(HomePageActivity.this, ScanResultActivity.class, new Pair[]{TuplesKt.to("info", "")});
          }
 
          @Override
-         public void onTextSubmitted(@Nullable String result) {
+         public void onSuccess(@Nullable String result) {
             if(!StringUtils2.instance.isEmpty(result)) {
                BaseInfo info = new Gson().fromJson(result, BaseInfo.class);
                if(info.isSuccess()) {

@@ -74,16 +74,16 @@ public final class VerificationCodeActivity extends BaseActivity implements View
         binding.codeSendTime.setEnabled(false);
         XutilsRequest.Companion.request(this, Constants.getSendCodeUrl(), params(null), new TextCallback() {
             @Override
-            public void onTextChanged(String msg) {
+            public void onFailure(String msg) {
                 binding.codeSendTime.setEnabled(true);
                 if (msg != null && !msg.isEmpty()) Toast.makeText(VerificationCodeActivity.this, msg, Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void onTextSubmitted(String result) {
+            public void onSuccess(String result) {
                 BaseInfo info = new Gson().fromJson(result, BaseInfo.class);
                 if (!info.isSuccess()) {
-                    onTextChanged(info.getMsg());
+                    onFailure(info.getMsg());
                     return;
                 }
                 binding.setCodeState(1);
@@ -111,19 +111,19 @@ public final class VerificationCodeActivity extends BaseActivity implements View
         }
         XutilsRequest.Companion.request(this, Constants.getLoginUrl(), params(code), new TextCallback() {
             @Override
-            public void onTextChanged(String msg) {
+            public void onFailure(String msg) {
                 if (msg != null && !msg.isEmpty()) Toast.makeText(VerificationCodeActivity.this, msg, Toast.LENGTH_SHORT).show();
                 binding.psw.clear();
             }
 
             @Override
-            public void onTextSubmitted(String result) {
+            public void onSuccess(String result) {
                 BaseInfo info = new Gson().fromJson(result, BaseInfo.class);
                 if (!info.isSuccess()) {
-                    onTextChanged(info.getMsg());
+                    onFailure(info.getMsg());
                     return;
                 }
-                new LoginCallback().onTextSubmitted(result);
+                new LoginCallback().onSuccess(result);
                 EventBus.getDefault().post("loginSuccess");
                 finish();
             }

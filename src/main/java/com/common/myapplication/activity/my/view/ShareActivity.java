@@ -182,12 +182,12 @@ public final class ShareActivity extends BaseActivity {
         getLoadingDialog();
         XutilsRequest.Companion.request(this, Constants.Companion.getDownCodeUrl(), "", new TextCallback() {
             @Override
-            public void onTextChanged(@org.jetbrains.annotations.Nullable() String result) {
+            public void onFailure(@org.jetbrains.annotations.Nullable() String result) {
                 ShareActivity.this.closeLoadingView();
             }
 
             @Override
-            public void onTextSubmitted(@org.jetbrains.annotations.Nullable() String result) {
+            public void onSuccess(@org.jetbrains.annotations.Nullable() String result) {
                 ShareActivity.this.closeLoadingView();
                 DownCodeInfo info = new Gson().fromJson(result, DownCodeInfo.class);
                 if (info.isSuccess()) {
