@@ -20,17 +20,12 @@ import java.io.File
 import java.io.IOException
 import java.util.UUID
 import java.util.concurrent.TimeUnit
-import unnamed.Constants as ApiConfig
-import unnamed.XutilsRequest as NetRequest
-import unnamed.TextCallback as ResponseCallback
-import unnamed.StringUtils2 as StringUtils
-import unnamed.CacheStore as SharedPrefs
 
 class PerfectUserInfoModel(var perfectUserInfoPresenterInterface: PerfectUserInfoPresenterInterface) : PerfectUserInfoModelInterface {
 
     /**
      * A single client with 60-second connect, read and write limits is used for file uploads; the
-     * other requests go through NetRequest.
+     * other requests go through XutilsRequest.
      */
     private val okHttpClient: OkHttpClient = OkHttpClient.Builder()
             .connectTimeout(60, TimeUnit.SECONDS)
@@ -43,7 +38,7 @@ class PerfectUserInfoModel(var perfectUserInfoPresenterInterface: PerfectUserInf
 
         perfectUserInfoPresenterInterface?.showLoading()
 
-        NetRequest.request(context, ApiConfig.addressUrl(), "", object : ResponseCallback {
+        XutilsRequest.request(context, Constants.addressUrl(), "", object : TextCallback {
             override fun onSuccess(json: String?) {
 
                 perfectUserInfoPresenterInterface?.hideLoading()
@@ -65,7 +60,7 @@ class PerfectUserInfoModel(var perfectUserInfoPresenterInterface: PerfectUserInf
 
     override fun dogetUserType(context: Context) {
 
-        NetRequest.request(context, ApiConfig.userTypeUrl(), "", object : ResponseCallback {
+        XutilsRequest.request(context, Constants.userTypeUrl(), "", object : TextCallback {
             override fun onSuccess(json: String?) {
 
                 perfectUserInfoPresenterInterface?.hideLoading()
@@ -75,7 +70,7 @@ class PerfectUserInfoModel(var perfectUserInfoPresenterInterface: PerfectUserInf
                     perfectUserInfoPresenterInterface?.setUserType(requestInfo?.data)
                 } else {
                     // Falls back to a generic retry message when the server gives no msg.
-                    perfectUserInfoPresenterInterface?.showToast(if (!StringUtils.isEmpty(requestInfo.msg)) requestInfo.msg!! else "请求出错，请稍后重试")
+                    perfectUserInfoPresenterInterface?.showToast(if (!StringUtils2.isEmpty(requestInfo.msg)) requestInfo.msg!! else "请求出错，请稍后重试")
                 }
             }
 
@@ -107,7 +102,7 @@ class PerfectUserInfoModel(var perfectUserInfoPresenterInterface: PerfectUserInf
     private fun finishDoUpload(context: Context, front: String?) {
         // With no path there is nothing to upload, so only the loading state is cleared, again on
         // the main thread.
-        if (StringUtils.isEmpty(front)) {
+        if (StringUtils2.isEmpty(front)) {
             Handler(context?.mainLooper).post {
                 perfectUserInfoPresenterInterface?.hideLoading()
             }
@@ -117,10 +112,10 @@ class PerfectUserInfoModel(var perfectUserInfoPresenterInterface: PerfectUserInf
                     .addFormDataPart("file", parseName(front), RequestBody.create("multipart/form-data".toMediaTypeOrNull(), File(front)))
                     .build()
             // The Client-ID value is a fresh random UUID on every upload; the access token comes
-            // from SharedPrefs and defaults to an empty string.
+            // from CacheStore and defaults to an empty string.
             val request: Request = Request.Builder().header("Authorization", "Client-ID " + UUID.randomUUID())
-                    .addHeader("accessToken", SharedPrefs.get(ApiConfig.accessTokenKey(), "") as String)
-                    .url(ApiConfig.uploadUrl())
+                    .addHeader("accessToken", CacheStore.get(Constants.accessTokenKey(), "") as String)
+                    .url(Constants.uploadUrl())
                     .post(body)
                     .build()
             // OkHttp runs these callbacks on a background thread, so every presenter call below is
@@ -146,7 +141,7 @@ class PerfectUserInfoModel(var perfectUserInfoPresenterInterface: PerfectUserInf
                         val string: String? = response.body!!.string()
                         // An empty body ends here with no toast and no loadSuccess; only the hide
                         // posted above reaches the presenter.
-                        if (!StringUtils.isEmpty(string)) {
+                        if (!StringUtils2.isEmpty(string)) {
 
                             val requestInfo: UploadRequestInfo = Gson().fromJson(string, UploadRequestInfo::class.java)
 
@@ -158,7 +153,7 @@ class PerfectUserInfoModel(var perfectUserInfoPresenterInterface: PerfectUserInf
 
                                 } else {
                                     // Upload errors with no msg produce an empty toast.
-                                    perfectUserInfoPresenterInterface?.showToast(if (!StringUtils.isEmpty(requestInfo.msg)) requestInfo.msg!! else "")
+                                    perfectUserInfoPresenterInterface?.showToast(if (!StringUtils2.isEmpty(requestInfo.msg)) requestInfo.msg!! else "")
                                 }
                             }
                         }
@@ -190,7 +185,7 @@ class PerfectUserInfoModel(var perfectUserInfoPresenterInterface: PerfectUserInf
 
         perfectUserInfoPresenterInterface?.showLoading()
         val saveInfoParam: String = ParamsBuilder.saveInfoParams(address, gcId, xzId, communityId, nickName, userType)
-        NetRequest.request(context, ApiConfig.saveInfoUrl(), saveInfoParam, object : ResponseCallback {
+        XutilsRequest.request(context, Constants.saveInfoUrl(), saveInfoParam, object : TextCallback {
             override fun onSuccess(json: String?) {
 
                 perfectUserInfoPresenterInterface?.hideLoading()
@@ -203,7 +198,7 @@ class PerfectUserInfoModel(var perfectUserInfoPresenterInterface: PerfectUserInf
                     perfectUserInfoPresenterInterface?.saveSuccess()
 
                 } else {
-                    perfectUserInfoPresenterInterface?.showToast(if (!StringUtils.isEmpty(baseInfo.msg)) baseInfo.msg!! else "请求出错，请稍后重试")
+                    perfectUserInfoPresenterInterface?.showToast(if (!StringUtils2.isEmpty(baseInfo.msg)) baseInfo.msg!! else "请求出错，请稍后重试")
                 }
             }
 

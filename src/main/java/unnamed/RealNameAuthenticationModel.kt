@@ -18,12 +18,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
-import unnamed.Constants as EventLogger
 import com.common.myapplication.activity.my.presenter.RealNameAuthenticationPresenterInterface
 import org.greenrobot.eventbus.EventBus
-import unnamed.FileUploadCallback as CompressCallback2
-import unnamed.ImageCompressor as ImageCompressor2
-import unnamed.TextCallback as TextCallback2
 
 class RealNameAuthenticationModel(var realNameAuthenticationPresenterInterface: RealNameAuthenticationPresenterInterface) : RealNameAuthenticationModelInterface {
     private val okHttpClient: OkHttpClient
@@ -44,13 +40,13 @@ class RealNameAuthenticationModel(var realNameAuthenticationPresenterInterface: 
         val str2 = arrayOf<String>("")
         // Each callback passes both slots, so only the second compression to finish gets past the
         // emptiness check in finishDoUpload.
-        ImageCompressor2.compress(context, frontfile, 1024, object : CompressCallback2 {
+        ImageCompressor.compress(context, frontfile, 1024, object : FileUploadCallback {
             override fun onResult(fileStr: String) {
                 str[0] = fileStr
                 finishDoUpload(context, str[0], str2[0])
             }
         })
-        ImageCompressor2.compress(context, behindfile, 1024, object : CompressCallback2 {
+        ImageCompressor.compress(context, behindfile, 1024, object : FileUploadCallback {
             override fun onResult(fileStr: String) {
                 str2[0] = fileStr
                 finishDoUpload(context, str[0], str2[0])
@@ -60,7 +56,7 @@ class RealNameAuthenticationModel(var realNameAuthenticationPresenterInterface: 
 
     override fun doAauthentication(context: Context) {
         realNameAuthenticationPresenterInterface.showLoading()
-        XutilsRequest.request(context, EventLogger.checkVersionUrl, "", object : TextCallback2 {
+        XutilsRequest.request(context, Constants.checkVersionUrl, "", object : TextCallback {
             override fun onFailure(text: String?) {
                 realNameAuthenticationPresenterInterface.hideLoading()
             }
@@ -109,8 +105,8 @@ class RealNameAuthenticationModel(var realNameAuthenticationPresenterInterface: 
         okHttpClient.newCall(
             Request.Builder()
                 .header("Authorization", "Client-ID " + UUID.randomUUID())
-                .addHeader("accessToken", CacheStore.get(EventLogger.tokenInfoKey, "") as String)
-                .url(EventLogger.briefUrl)
+                .addHeader("accessToken", CacheStore.get(Constants.tokenInfoKey, "") as String)
+                .url(Constants.briefUrl)
                 .post(build).build()
         ).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {

@@ -6,12 +6,8 @@ import com.common.myapplication.bean.BaseInfo
 import com.common.myapplication.bean.ServiceListInfo
 import com.common.myapplication.bean.ServiceRequestInfo
 import com.google.gson.Gson
-import unnamed.Constants
 import unnamed.EditTextUtils as ServicesPresenterInterface
-import unnamed.XutilsRequest as HttpHelper
-import unnamed.ParamsBuilder as ParamsHelper
-import unnamed.CacheStore as CacheHelper
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 
 class ServicesModel(servicesPresenterInterface: ServicesPresenterInterface) : ServicesModelInterface {
     var servicesPresenterInterface: ServicesPresenterInterface
@@ -24,8 +20,8 @@ class ServicesModel(servicesPresenterInterface: ServicesPresenterInterface) : Se
         if (servicesPresenterInterface != null) {
             servicesPresenterInterface!!.showLoading()
         }
-        val params = ParamsHelper.getSaveServicesParams(result)
-        HttpHelper.request(context, Constants.taxiListUrl, params, object : TextCallback {
+        val params = ParamsBuilder.getSaveServicesParams(result)
+        XutilsRequest.request(context, Constants.taxiListUrl, params, object : TextCallback {
             // This callback only hides the loading indicator; results are handled in
             // onSuccess.
             override fun onFailure(text: String?) {
@@ -42,7 +38,7 @@ class ServicesModel(servicesPresenterInterface: ServicesPresenterInterface) : Se
                 if (baseInfo.isSuccess) {
                     // A successful save posts this key as an event instead of updating the
                     // presenter.
-                    EventDispatcher.getDefault().post(Constants.splashAdKey)
+                    EventBus.getDefault().post(Constants.splashAdKey)
                 } else {
                     if (context != null) {
                         // Fallback message used when the response carries no msg of its own.
@@ -63,14 +59,14 @@ class ServicesModel(servicesPresenterInterface: ServicesPresenterInterface) : Se
             servicesPresenterInterface!!.showLoading()
         }
         // Use the cached service types when present; otherwise fetch them and cache the result.
-        val text = CacheHelper.get(Constants.serviceSaveKey, "") as? String
+        val text = CacheStore.get(Constants.serviceSaveKey, "") as? String
         // Gson returns null for a null or empty string, so a missing cache entry yields a null
         // cacheInfo rather than an exception.
         val cacheInfo = Gson().fromJson(text, ServiceListInfo::class.java)
         var serviceTypes = cacheInfo?.serviceTypeList
         // An empty cached list counts as no cache and triggers a fresh request.
         if (serviceTypes == null || serviceTypes!!.size == 0) {
-            HttpHelper.request(context, Constants.requestCodeCrop, "", object : TextCallback {
+            XutilsRequest.request(context, Constants.requestCodeCrop, "", object : TextCallback {
                 override fun onFailure(text: String?) {
                     if (servicesPresenterInterface != null) {
                         servicesPresenterInterface!!.hideLoading()
@@ -90,7 +86,7 @@ class ServicesModel(servicesPresenterInterface: ServicesPresenterInterface) : Se
                     }
                     // Only the data object is stored, so the next read parses it directly as
                     // ServiceListInfo.
-                    CacheHelper.put(Constants.serviceSaveKey, Gson().toJson(serviceInfo.data))
+                    CacheStore.put(Constants.serviceSaveKey, Gson().toJson(serviceInfo.data))
                 }
             })
         } else {

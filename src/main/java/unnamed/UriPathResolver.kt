@@ -6,11 +6,10 @@ import android.provider.MediaStore
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
-import unnamed.Constants as ApiConfig
 
 /**
  * Files behind the web pages and pickers: the path of a picked file's Uri, and the documents
- * downloaded into the download folder (ApiConfig.fileUploadUrl) under their own name.
+ * downloaded into the download folder (Constants.fileUploadUrl) under their own name.
  */
 class UriPathResolver {
     companion object {
@@ -41,7 +40,7 @@ class UriPathResolver {
         fun saveResponse(input: InputStream?, fileName: String?): Boolean? {
             if (input == null || fileName == null) return false
             return try {
-                val dir = File(ApiConfig.fileUploadUrl)
+                val dir = File(Constants.fileUploadUrl)
                 if (!dir.exists()) dir.mkdirs()
                 input.use { source ->
                     FileOutputStream(File(dir, fileName)).use { source.copyTo(it) }

@@ -3,10 +3,10 @@ package unnamed
 import android.content.Context
 import android.widget.Toast
 import com.etkq.app.R
-import com.yanzhenjie.permission.Action as a20
+import com.yanzhenjie.permission.Action
 import com.yanzhenjie.permission.AndPermission
 
-class VideoAlbumDeniedHandler(private val activity:Context?) : a20<List<String>> {
+class VideoAlbumDeniedHandler(private val activity:Context?) : Action<List<String>> {
 
     override fun onAction(deniedPermissions: List<String>) {
         if (activity != null) {

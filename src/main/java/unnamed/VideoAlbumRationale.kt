@@ -1,14 +1,14 @@
 package unnamed
 
 import android.content.Context
-import com.yanzhenjie.permission.Rationale as f20
-import com.yanzhenjie.permission.RequestExecutor as g20
+import com.yanzhenjie.permission.Rationale
+import com.yanzhenjie.permission.RequestExecutor
 
-internal object VideoAlbumRationale : f20<List<String>> {
+internal object VideoAlbumRationale : Rationale<List<String>> {
     /**
      * Ignores both arguments and proceeds straight to executor.execute.
      */
-    override fun showRationale(activity: Context?, pdeniedPermissions: List<String>?, executor: g20) {
+    override fun showRationale(activity: Context?, pdeniedPermissions: List<String>?, executor: RequestExecutor) {
         executor.execute()
     }
 }

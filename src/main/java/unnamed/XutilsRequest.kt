@@ -25,8 +25,6 @@ import okhttp3.Response
 import org.jetbrains.anko.intentFor
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.Constants as EventLogger
-import unnamed.TextCallback as IRequestable
 
 /**
  * okhttp3利用框架封装
@@ -48,7 +46,7 @@ class XutilsRequest {
          * @param param 请求参数
          * @param callBack 回调
          */
-        fun request(context: Context?, url: String, param: String, callBack: IRequestable) {
+        fun request(context: Context?, url: String, param: String, callBack: TextCallback) {
             // Nothing is sent for a destroyed activity. An exception while building the request
             // reaches the callback as a failure.
             try {
@@ -59,7 +57,7 @@ class XutilsRequest {
                 val JSON = "application/json; charset=utf-8".toMediaTypeOrNull()
                 val body = param.toRequestBody(JSON)
                 val requestBuilder = Request.Builder().url(url)
-                    .addHeader("accessToken", CacheStore.get(EventLogger.tokenInfoKey, "") as String)
+                    .addHeader("accessToken", CacheStore.get(Constants.tokenInfoKey, "") as String)
                     .addHeader(
                         "userId", if (StringUtils2.isEmpty(userId)) "" else userId!!
                     ).addHeader(
@@ -72,7 +70,7 @@ class XutilsRequest {
             }
         }
 
-        private fun doAESHttpRequest(context: Context?, request: Request, url: String, param: String, callBack: IRequestable?) {
+        private fun doAESHttpRequest(context: Context?, request: Request, url: String, param: String, callBack: TextCallback?) {
             if (!ensureActivityAlive(context)) return
             okHttpClient.newCall(request).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
@@ -99,7 +97,7 @@ class XutilsRequest {
                                         // succeeds, the same request is sent again, so the
                                         // callback can later also receive onSuccess.
                                         511 -> {
-                                            CacheStore.put(EventLogger.tokenInfoKey, "")
+                                            CacheStore.put(Constants.tokenInfoKey, "")
                                             doRefreshToken(context, url, param, callBack)
                                             requestFailure(callBack, "")
                                         }
@@ -109,7 +107,7 @@ class XutilsRequest {
                                         // failure.
                                         514, 515, 518 -> {
                                             // 实现挤下线效果
-                                            CacheStore.put(EventLogger.tokenInfoKey, "")
+                                            CacheStore.put(Constants.tokenInfoKey, "")
                                             val topActivity = AppManager.instance.currentActivity()
                                             if (topActivity != null && topActivity.javaClass != SplashActivity::class.java) {
                                                 if (topActivity.javaClass != HomePageActivity::class.java && topActivity.javaClass != GuidePageActivity::class.java) {
@@ -152,7 +150,7 @@ class XutilsRequest {
          * @param param 请求参数
          * @param callBack 回调
          */
-        fun doRefreshToken(context: Context?, url: String, param: String, callBack: IRequestable) {
+        fun doRefreshToken(context: Context?, url: String, param: String, callBack: TextCallback) {
             try {
                 if (!ensureActivityAlive(context)) return
                 val obj = JSONObject()
@@ -160,7 +158,7 @@ class XutilsRequest {
                     // Gson returns null for a null string, so the destructuring then throws. Only
                     // JSONException is caught here; the outer catch takes the rest and no refresh
                     // is sent.
-                    val str = CacheStore.get(EventLogger.userIdKey, "") as String?
+                    val str = CacheStore.get(Constants.userIdKey, "") as String?
                     val  gson = Gson()
                     val loginInfo = gson.fromJson(str, LoginInfo::class.java)
                     // The first two components of LoginInfo are read as the access and refresh
@@ -174,8 +172,8 @@ class XutilsRequest {
                 //json的格式
                 val JSON = "application/json; charset=utf-8".toMediaTypeOrNull()
                 val body = obj.toString().toRequestBody(JSON)
-                // The refresh endpoint is EventLogger.sendRateKey.
-                val refreshRequest = Request.Builder().url( EventLogger.sendRateKey).post(body).tag(context).build()
+                // The refresh endpoint is Constants.sendRateKey.
+                val refreshRequest = Request.Builder().url( Constants.sendRateKey).post(body).tag(context).build()
                 if (!ensureActivityAlive(context)) return
                 okHttpClient.newCall(refreshRequest).enqueue(object : Callback {
 
@@ -196,9 +194,9 @@ class XutilsRequest {
                                 if (info.isSuccess) {
                                     // The new token is stored before calling request(), which
                                     // reads it again for the accessToken header.
-                                    CacheStore.put(EventLogger.userIdKey, Gson().toJson(info.data))
+                                    CacheStore.put(Constants.userIdKey, Gson().toJson(info.data))
                                     val dataBean = info.data
-                                    CacheStore.put(EventLogger.tokenInfoKey, dataBean!!.accessToken!!)
+                                    CacheStore.put(Constants.tokenInfoKey, dataBean!!.accessToken!!)
                                     request(context, url, param, callBack)
                                 }
                             }
@@ -229,7 +227,7 @@ class XutilsRequest {
         /**
          * The failure reaches the callback on the main thread, whatever the context.
          */
-        private fun requestFailure(callBack: IRequestable?, errorTip: String?) {
+        private fun requestFailure(callBack: TextCallback?, errorTip: String?) {
             Handler(Looper.getMainLooper()).post(Runnable { callBack?.onFailure(errorTip) })
         }
 
