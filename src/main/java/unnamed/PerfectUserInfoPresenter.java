@@ -35,7 +35,7 @@ public final class PerfectUserInfoPresenter implements PerfectUserInfoPresenterI
      * Screen creation starts the address load; results arrive through setAddress.
      */
     @Override
-    public void onCreate(@NotNull Context context) {
+    public void loadAddress(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // The field is read into a local and null-checked, so a null model skips the request
         // instead of throwing.
@@ -51,7 +51,7 @@ public final class PerfectUserInfoPresenter implements PerfectUserInfoPresenterI
      * is released here.
      */
     @Override
-    public void onDestroy(@NotNull Context context) {
+    public void loadUserTypes(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         PerfectUserInfoModel model = this.model;
         if (model != null) {

@@ -16,9 +16,9 @@ import org.jetbrains.annotations.Nullable;
  * (PerfectUserInfoModel) reports back.
  */
 public interface PerfectUserInfoPresenterInterface extends BaseView {
-    void onCreate(@NotNull Context context);
+    void loadAddress(@NotNull Context context);
 
-    void onDestroy(@NotNull Context context);
+    void loadUserTypes(@NotNull Context context);
 
     void uploadFile(@NotNull Context context, @Nullable File file);
 

@@ -54,7 +54,7 @@ class RealNameAuthenticationModel(var realNameAuthenticationPresenterInterface: 
         })
     }
 
-    override fun doAauthentication(context: Context) {
+    override fun doAuthentication(context: Context) {
         realNameAuthenticationPresenterInterface.showLoading()
         XutilsRequest.request(context, Constants.checkVersionUrl, "", object : TextCallback {
             override fun onFailure(text: String?) {

@@ -12,5 +12,5 @@ public interface RealNameAuthenticationModelInterface {
 
     void uploadFile(@NotNull Context context, @Nullable String frontfile, @Nullable String behindfile);
 
-    void doAauthentication(@NotNull Context context);
+    void doAuthentication(@NotNull Context context);
 }

@@ -35,7 +35,7 @@ public final class SettingPresenter implements SettingPresenterInterface {
     public void checkVersion(@Nullable Context context) {
         SharedPrefs model = this.model;
         if (model != null) {
-            model.onDetach(context);
+            model.doCheckVersion(context);
         }
     }
 
@@ -97,7 +97,7 @@ public final class SettingPresenter implements SettingPresenterInterface {
         Intrinsics.checkParameterIsNotNull(context, "context");
         SharedPrefs model = this.model;
         if (model != null) {
-            model.onAttach(context);
+            model.doLogout(context);
         }
     }
 

@@ -22,12 +22,12 @@ public final class SharedPrefs implements StringUtils
     }
 
     @NotNull
-    public final SettingPresenter getFileName() {
+    public final SettingPresenter getPresenter() {
         return this.presenter;
     }
 
     @Override
-    public void onDetach(@Nullable final Context context) {
+    public void doCheckVersion(@Nullable final Context context) {
         final BaseView loadingView = this.presenter;
         if (loadingView != null) {
             loadingView.showLoading();
@@ -36,20 +36,20 @@ public final class SharedPrefs implements StringUtils
         XutilsRequest.Companion.request(context, Constants.Companion.getCommunitysUrl(), userInfo, new TextCallback() {
             @Override
             public void onFailure(@Nullable final String s) {
-                final BaseView view = SharedPrefs.this.getFileName();
+                final BaseView view = SharedPrefs.this.getPresenter();
                 if (view != null) {
                     view.hideLoading();
                 }
             }
             @Override
             public void onSuccess(@Nullable final String s) {
-                final BaseView view = SharedPrefs.this.getFileName();
+                final BaseView view = SharedPrefs.this.getPresenter();
                 if (view != null) {
                     view.hideLoading();
                 }
                 final VersionRequestInfo versionRequestInfo = new Gson().fromJson(s, VersionRequestInfo.class);
                 if (versionRequestInfo.isSuccess()) {
-                    final SettingPresenter settingPresenter = SharedPrefs.this.getFileName();
+                    final SettingPresenter settingPresenter = SharedPrefs.this.getPresenter();
                     if (settingPresenter != null) {
                         settingPresenter.setCheckVersion(versionRequestInfo.getData());
                     }
@@ -64,7 +64,7 @@ public final class SharedPrefs implements StringUtils
     }
 
     @Override
-    public void onAttach(@NotNull final Context context) {
+    public void doLogout(@NotNull final Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         final BaseView loadingView = this.presenter;
         if (loadingView != null) {
@@ -74,26 +74,26 @@ public final class SharedPrefs implements StringUtils
         XutilsRequest.Companion.request(context, Constants.Companion.getLostFoundUrl(), userInfo, new TextCallback() {
             @Override
             public void onFailure(@Nullable final String s) {
-                final BaseView view = SharedPrefs.this.getFileName();
+                final BaseView view = SharedPrefs.this.getPresenter();
                 if (view != null) {
                     view.hideLoading();
                 }
             }
             @Override
             public void onSuccess(@Nullable final String s) {
-                final BaseView view = SharedPrefs.this.getFileName();
+                final BaseView view = SharedPrefs.this.getPresenter();
                 if (view != null) {
                     view.hideLoading();
                 }
                 final BaseInfo baseInfo = new Gson().fromJson(s, BaseInfo.class);
                 if (baseInfo.isSuccess()) {
-                    final SettingPresenter settingPresenter = SharedPrefs.this.getFileName();
+                    final SettingPresenter settingPresenter = SharedPrefs.this.getPresenter();
                     if (settingPresenter != null) {
                         settingPresenter.loginOutSuccess();
                     }
                 }
                 else {
-                    final BaseView toastView = SharedPrefs.this.getFileName();
+                    final BaseView toastView = SharedPrefs.this.getPresenter();
                     if (toastView != null) {
                         String msg;
                         if (StringUtils2.instance.isEmpty(baseInfo.getMsg())) {

@@ -5,10 +5,11 @@ import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * onAttach requires a context; onDetach may receive null.
+ * The settings model (SharedPrefs): the version check and the logout requests. doLogout requires a
+ * context; doCheckVersion may receive null.
  */
 public interface StringUtils {
-  void onAttach(@NotNull Context context);
+  void doLogout(@NotNull Context context);
 
-  void onDetach(@Nullable Context context);
+  void doCheckVersion(@Nullable Context context);
 }

@@ -64,13 +64,13 @@ class XutilsRequest {
                         "imsi",
                         SystemUtil.getDeviceImei(context)
                     ).post(body).tag(context).build()
-                doAESHttpRequest(context, requestBuilder, url, param, callBack)
+                doHttpRequest(context, requestBuilder, url, param, callBack)
             } catch (e: Exception) {
                 requestFailure(callBack, e.message)
             }
         }
 
-        private fun doAESHttpRequest(context: Context?, request: Request, url: String, param: String, callBack: TextCallback?) {
+        private fun doHttpRequest(context: Context?, request: Request, url: String, param: String, callBack: TextCallback?) {
             if (!ensureActivityAlive(context)) return
             okHttpClient.newCall(request).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {

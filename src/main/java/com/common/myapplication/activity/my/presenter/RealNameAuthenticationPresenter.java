@@ -33,7 +33,7 @@ public final class RealNameAuthenticationPresenter implements RealNameAuthentica
     }
 
     public final void submit(@NotNull Context context) {
-        model.doAauthentication(context);
+        model.doAuthentication(context);
     }
 
     @Override

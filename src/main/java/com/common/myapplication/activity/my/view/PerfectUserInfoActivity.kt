@@ -78,8 +78,8 @@ class PerfectUserInfoActivity : BaseActivity(), UserTypeView {
             val name = findViewById<EditText>(R.id.perfect_name).text.toString().trim()
             presenter.saveUserInfo(this, address, gcId, xzId, xqId, name, userType)
         }
-        // The presenter's onDestroy asks the model for the user types.
-        presenter.onDestroy(this)
+        // The presenter asks the model for the user types.
+        presenter.loadUserTypes(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
