@@ -99,17 +99,17 @@ class PerfectUserInfoModel(var perfectUserInfoPresenterInterface: PerfectUserInf
     /**
      * 上传图片
      */
-    private fun finishDoUpload(context: Context, front: String?) {
+    private fun finishDoUpload(context: Context, path: String?) {
         // With no path there is nothing to upload, so only the loading state is cleared, again on
         // the main thread.
-        if (StringUtils2.isEmpty(front)) {
+        if (StringUtils2.isEmpty(path)) {
             Handler(context?.mainLooper).post {
                 perfectUserInfoPresenterInterface?.hideLoading()
             }
         } else {
             val body: MultipartBody = MultipartBody.Builder()
                     .setType(MultipartBody.FORM)
-                    .addFormDataPart("file", parseName(front), RequestBody.create("multipart/form-data".toMediaTypeOrNull(), File(front)))
+                    .addFormDataPart("file", parseName(path), RequestBody.create("multipart/form-data".toMediaTypeOrNull(), File(path)))
                     .build()
             // The Client-ID value is a fresh random UUID on every upload; the access token comes
             // from CacheStore and defaults to an empty string.

@@ -12,7 +12,7 @@ public interface PerfectUserInfoModelInterface {
     /**
      * Every field may be null, so implementations must handle any of them missing.
      */
-    void doSaveInfo(@NotNull Context context, @Nullable String name, @Nullable Integer gender, @Nullable Integer level, @Nullable Integer areaId, @Nullable String manager, @Nullable String intro);
+    void doSaveInfo(@NotNull Context context, @Nullable String address, @Nullable Integer gcId, @Nullable Integer xzId, @Nullable Integer communityId, @Nullable String nickName, @Nullable String userType);
 
     void dogetAddress(@NotNull Context context);
 

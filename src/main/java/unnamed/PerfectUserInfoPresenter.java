@@ -147,11 +147,11 @@ public final class PerfectUserInfoPresenter implements PerfectUserInfoPresenterI
     }
 
     @Override
-    public void saveUserInfo(@NotNull Context context, @Nullable String name, @Nullable Integer userType,
-            @Nullable Integer provinceId, @Nullable Integer cityId, @Nullable String address,
-            @Nullable String headUrl) {
+    public void saveUserInfo(@NotNull Context context, @Nullable String address, @Nullable Integer gcId,
+            @Nullable Integer xzId, @Nullable Integer communityId, @Nullable String nickName,
+            @Nullable String userType) {
         Intrinsics.checkNotNullParameter(context, "context");
-        this.model.doSaveInfo(context, name, userType, provinceId, cityId, address, headUrl);
+        this.model.doSaveInfo(context, address, gcId, xzId, communityId, nickName, userType);
     }
 
     public PerfectUserInfoPresenter(@NotNull UserTypeView perfectUserInfoInterface) {

@@ -36,20 +36,20 @@ class RealNameAuthenticationModel(var realNameAuthenticationPresenterInterface: 
         realNameAuthenticationPresenterInterface.showLoading()
         // Single-element arrays let the anonymous callbacks store their result; each slot stays
         // empty until its compression finishes.
-        val str = arrayOf<String>("")
-        val str2 = arrayOf<String>("")
+        val frontPath = arrayOf<String>("")
+        val behindPath = arrayOf<String>("")
         // Each callback passes both slots, so only the second compression to finish gets past the
         // emptiness check in finishDoUpload.
         ImageCompressor.compress(context, frontfile, 1024, object : FileUploadCallback {
             override fun onResult(fileStr: String) {
-                str[0] = fileStr
-                finishDoUpload(context, str[0], str2[0])
+                frontPath[0] = fileStr
+                finishDoUpload(context, frontPath[0], behindPath[0])
             }
         })
         ImageCompressor.compress(context, behindfile, 1024, object : FileUploadCallback {
             override fun onResult(fileStr: String) {
-                str2[0] = fileStr
-                finishDoUpload(context, str[0], str2[0])
+                behindPath[0] = fileStr
+                finishDoUpload(context, frontPath[0], behindPath[0])
             }
         })
     }
@@ -85,7 +85,7 @@ class RealNameAuthenticationModel(var realNameAuthenticationPresenterInterface: 
         if (StringUtils2.isEmpty(front) || StringUtils2.isEmpty(behind)) {
             return
         }
-        val build: RequestBody = MultipartBody.Builder().setType(MultipartBody.FORM)
+        val body: RequestBody = MultipartBody.Builder().setType(MultipartBody.FORM)
             .addFormDataPart(
                 "behindfile",
                 parseName(behind),
@@ -107,7 +107,7 @@ class RealNameAuthenticationModel(var realNameAuthenticationPresenterInterface: 
                 .header("Authorization", "Client-ID " + UUID.randomUUID())
                 .addHeader("accessToken", CacheStore.get(Constants.tokenInfoKey, "") as String)
                 .url(Constants.briefUrl)
-                .post(build).build()
+                .post(body).build()
         ).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 // OkHttp runs callbacks off the main thread, so presenter calls are posted to the
@@ -146,8 +146,8 @@ class RealNameAuthenticationModel(var realNameAuthenticationPresenterInterface: 
                                 } else {
                                     // An empty server message still shows a toast, with empty
                                     // text.
-                                    val str = if (StringUtils2.isEmpty(postData.msg)) "" else postData.msg!!
-                                    realNameAuthenticationPresenterInterface.showToast(str)
+                                    val msg = if (StringUtils2.isEmpty(postData.msg)) "" else postData.msg!!
+                                    realNameAuthenticationPresenterInterface.showToast(msg)
                                 }
                             }
                         })

@@ -16,11 +16,11 @@ class ServicesModel(servicesPresenterInterface: ServicesPresenterInterface) : Se
         this.servicesPresenterInterface = servicesPresenterInterface
     }
 
-    override fun doSaveServices(context: Context, result: String?) {
+    override fun doSaveServices(context: Context, serviceIds: String?) {
         if (servicesPresenterInterface != null) {
             servicesPresenterInterface!!.showLoading()
         }
-        val params = ParamsBuilder.getSaveServicesParams(result)
+        val params = ParamsBuilder.getSaveServicesParams(serviceIds)
         XutilsRequest.request(context, Constants.taxiListUrl, params, object : TextCallback {
             // This callback only hides the loading indicator; results are handled in
             // onSuccess.

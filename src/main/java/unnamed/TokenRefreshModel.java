@@ -24,9 +24,7 @@ public final class TokenRefreshModel implements SplashModelInterface {
     public void refreshToken(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         String token = ParamsBuilder.Companion.getToken();
-        XutilsRequest.Companion companion = XutilsRequest.Companion;
-        Constants.Companion companion2 = Constants.companion;
-        companion.request(context, companion2.getSendRateKey(), token, new LoginCallback());
+        XutilsRequest.Companion.request(context, Constants.companion.getSendRateKey(), token, new LoginCallback());
     }
 
     public final void setPresenter(@NotNull PresenterInterface presenterInterface) {

@@ -8,7 +8,7 @@ internal object VideoAlbumRationale : Rationale<List<String>> {
     /**
      * Ignores both arguments and proceeds straight to executor.execute.
      */
-    override fun showRationale(activity: Context?, pdeniedPermissions: List<String>?, executor: RequestExecutor) {
+    override fun showRationale(activity: Context?, permissions: List<String>?, executor: RequestExecutor) {
         executor.execute()
     }
 }

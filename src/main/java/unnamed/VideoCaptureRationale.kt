@@ -8,7 +8,7 @@ internal object VideoCaptureRationale : Rationale<List<String>> {
     /**
      * Ignores both arguments and proceeds straight to executor.execute.
      */
-    override fun showRationale(activity: Context?, pgranted: List<String>?, executor: RequestExecutor) {
+    override fun showRationale(activity: Context?, permissions: List<String>?, executor: RequestExecutor) {
         executor.execute()
     }
 }

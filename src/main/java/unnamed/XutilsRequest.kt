@@ -56,7 +56,7 @@ class XutilsRequest {
                 //json的格式
                 val JSON = "application/json; charset=utf-8".toMediaTypeOrNull()
                 val body = param.toRequestBody(JSON)
-                val requestBuilder = Request.Builder().url(url)
+                val httpRequest = Request.Builder().url(url)
                     .addHeader("accessToken", CacheStore.get(Constants.tokenInfoKey, "") as String)
                     .addHeader(
                         "userId", if (StringUtils2.isEmpty(userId)) "" else userId!!
@@ -64,7 +64,7 @@ class XutilsRequest {
                         "imsi",
                         SystemUtil.getDeviceImei(context)
                     ).post(body).tag(context).build()
-                doHttpRequest(context, requestBuilder, url, param, callBack)
+                doHttpRequest(context, httpRequest, url, param, callBack)
             } catch (e: Exception) {
                 requestFailure(callBack, e.message)
             }
@@ -158,9 +158,9 @@ class XutilsRequest {
                     // Gson returns null for a null string, so the destructuring then throws. Only
                     // JSONException is caught here; the outer catch takes the rest and no refresh
                     // is sent.
-                    val str = CacheStore.get(Constants.userIdKey, "") as String?
+                    val loginJson = CacheStore.get(Constants.userIdKey, "") as String?
                     val  gson = Gson()
-                    val loginInfo = gson.fromJson(str, LoginInfo::class.java)
+                    val loginInfo = gson.fromJson(loginJson, LoginInfo::class.java)
                     // The first two components of LoginInfo are read as the access and refresh
                     // tokens.
                     val (accessToken, refreshToken) = loginInfo
