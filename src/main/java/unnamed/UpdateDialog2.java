@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -110,7 +111,7 @@ public class UpdateDialog2 extends Dialog {
                     //权限请求
                     AndPermission.with(context)
                             .runtime()
-                            .permission("android.permission.READ_EXTERNAL_STORAGE","android.permission.WRITE_EXTERNAL_STORAGE")
+                            .permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             .onGranted((List<String> permissions) -> {
                                 // 存储权限申请成功
                                 downloading = true;
