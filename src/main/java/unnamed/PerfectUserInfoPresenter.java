@@ -72,10 +72,10 @@ public final class PerfectUserInfoPresenter implements PerfectUserInfoPresenterI
     }
 
     @Override
-    public void loadSuccess(@Nullable String result) {
+    public void loadSuccess(@Nullable String url) {
         UserTypeView view = this.perfectUserInfoInterface;
         if (view != null) {
-            view.loadSuccess(result);
+            view.loadSuccess(url);
         }
 
     }

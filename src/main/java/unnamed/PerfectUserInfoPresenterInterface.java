@@ -31,7 +31,7 @@ public interface PerfectUserInfoPresenterInterface extends BaseView {
 
     void setUserType(@Nullable List<UserTypInfo> data);
 
-    void loadSuccess(@Nullable String result);
+    void loadSuccess(@Nullable String url);
 
     void saveSuccess();
 }

@@ -7,7 +7,8 @@ import java.util.List;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Address, user-type, save and load callbacks; lists and name may be null.
+ * Address, user-type, save and upload callbacks (loadSuccess gets the uploaded picture's url); lists and url may
+ * be null.
  */
 public interface UserTypeView extends BaseView {
     void setAddress(@Nullable List<AddressInfo> info);
@@ -16,5 +17,5 @@ public interface UserTypeView extends BaseView {
 
     void saveSuccess();
 
-    void loadSuccess(@Nullable String name);
+    void loadSuccess(@Nullable String url);
 }
