@@ -45,7 +45,7 @@ public class ParamsBuilder {
     }
 
     /** The stored login's two tokens, as the refresh request sends them. */
-    public static String getToken() {
+    public static String tokenParams() {
         LoginInfo info = new Gson().fromJson(CacheStore.getString(Constants.userIdKey, ""), LoginInfo.class);
         JSONObject obj = new JSONObject();
         try {

@@ -23,8 +23,8 @@ public final class TokenRefreshModel implements SplashModelInterface {
     @Override
     public void refreshToken(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        String token = ParamsBuilder.Companion.getToken();
-        XutilsRequest.Companion.request(context, Constants.companion.getSendRateKey(), token, new LoginCallback());
+        String params = ParamsBuilder.Companion.tokenParams();
+        XutilsRequest.Companion.request(context, Constants.companion.getSendRateKey(), params, new LoginCallback());
     }
 
     public final void setPresenter(@NotNull PresenterInterface presenterInterface) {
