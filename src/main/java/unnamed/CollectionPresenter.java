@@ -25,12 +25,12 @@ public final class CollectionPresenter {
         view.showLoading();
         XutilsRequest.Companion.request(context, Constants.Companion.getCollectionListUrl(), "", new TextCallback() {
             @Override
-            public void onTextChanged(String error) {
+            public void onFailure(String error) {
                 view.hideLoading();
             }
 
             @Override
-            public void onTextSubmitted(String result) {
+            public void onSuccess(String result) {
                 view.hideLoading();
                 BaseInfo info = new Gson().fromJson(result, BaseInfo.class);
                 if (!info.isSuccess()) {

@@ -39,7 +39,7 @@ public final class FeedbackDetailModel implements FeedbackDetailModelInterface {
     String params = ParamsBuilder.Companion.idParams(id);
     XutilsRequest.Companion.request(context, Constants.companion.getFeedDetailUrl(), params, new TextCallback() {
       @Override
-      public void onTextSubmitted(@Nullable String result) {
+      public void onSuccess(@Nullable String result) {
         BaseView loadingView = FeedbackDetailModel.this.getFeedbackDetailPresenterInterface();
         if(loadingView != null) {
           loadingView.hideLoading();
@@ -60,7 +60,7 @@ public final class FeedbackDetailModel implements FeedbackDetailModelInterface {
       }
 
       @Override
-      public void onTextChanged(@Nullable String result) {
+      public void onFailure(@Nullable String result) {
         BaseView loadingView = FeedbackDetailModel.this.getFeedbackDetailPresenterInterface();
         if(loadingView != null) {
           loadingView.hideLoading();

@@ -39,12 +39,12 @@ public final class HomeViewPresenter {
         presenter.showLoading();
         XutilsRequest.Companion.request(context, Constants.getHomeUrl(), "", new TextCallback() {
             @Override
-            public void onTextChanged(@Nullable String response) {
+            public void onFailure(@Nullable String response) {
                 presenter.hideLoading();
             }
 
             @Override
-            public void onTextSubmitted(@Nullable String response) {
+            public void onSuccess(@Nullable String response) {
                 presenter.hideLoading();
                 HomeRequestInfo info = new Gson().fromJson(response, HomeRequestInfo.class);
                 if (info.isSuccess()) {
@@ -63,11 +63,11 @@ public final class HomeViewPresenter {
     public void checkVersion(@Nullable Context context) {
         XutilsRequest.Companion.request(context, Constants.getVersionUrl(), "", new TextCallback() {
             @Override
-            public void onTextChanged(@Nullable String response) {
+            public void onFailure(@Nullable String response) {
             }
 
             @Override
-            public void onTextSubmitted(@Nullable String response) {
+            public void onSuccess(@Nullable String response) {
                 VersionRequestInfo info = new Gson().fromJson(response, VersionRequestInfo.class);
                 if (info.isSuccess()) {
                     presenter.setCheckVersion(info.getData());
@@ -90,11 +90,11 @@ public final class HomeViewPresenter {
         params.addProperty("city", city);
         XutilsRequest.Companion.request(context, Constants.getWeatherUrl(), params.toString(), new TextCallback() {
             @Override
-            public void onTextChanged(@Nullable String response) {
+            public void onFailure(@Nullable String response) {
             }
 
             @Override
-            public void onTextSubmitted(@Nullable String response) {
+            public void onSuccess(@Nullable String response) {
                 WeatherRequestInfo info = new Gson().fromJson(response, WeatherRequestInfo.class);
                 if (info.isSuccess()) {
                     presenter.showWeather(info.getData());
@@ -103,11 +103,11 @@ public final class HomeViewPresenter {
         });
         XutilsRequest.Companion.request(context, Constants.getWeatherWarningUrl(), params.toString(), new TextCallback() {
             @Override
-            public void onTextChanged(@Nullable String response) {
+            public void onFailure(@Nullable String response) {
             }
 
             @Override
-            public void onTextSubmitted(@Nullable String response) {
+            public void onSuccess(@Nullable String response) {
                 WeatherWarningRequestInfo info = new Gson().fromJson(response, WeatherWarningRequestInfo.class);
                 if (info.isSuccess()) {
                     presenter.showWeatherWarnings(info.getData());

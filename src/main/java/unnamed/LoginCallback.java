@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginCallback implements TextCallback {
     @Override
-    public void onTextChanged(@Nullable String response) {
+    public void onFailure(@Nullable String response) {
     }
 
     /**
@@ -16,7 +16,7 @@ public final class LoginCallback implements TextCallback {
      * as JSON under the login-info key and its access token under the token key.
      */
     @Override
-    public void onTextSubmitted(@Nullable String response) {
+    public void onSuccess(@Nullable String response) {
         if (StringUtils2.Companion.isEmpty(response)) {
             return;
         }

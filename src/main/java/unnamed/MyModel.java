@@ -32,7 +32,7 @@ public final class MyModel implements MyModelInterface {
         Intrinsics.checkParameterIsNotNull(context, "context");
         XutilsRequest.Companion.request(context, Constants.companion.getMyCardsUrl(), "", new TextCallback() {
             @Override
-            public void onTextSubmitted(@Nullable String response) {
+            public void onSuccess(@Nullable String response) {
                 ServiceCardRequestInfo info = new Gson().fromJson(response, ServiceCardRequestInfo.class);
                 if (info.isSuccess()) {
                     MyPresenterInterface presenter = MyModel.this.getMyPresenterInterface();
@@ -44,7 +44,7 @@ public final class MyModel implements MyModelInterface {
             }
 
             @Override
-            public void onTextChanged(@Nullable String response) {
+            public void onFailure(@Nullable String response) {
             }
         });
     }
@@ -54,7 +54,7 @@ public final class MyModel implements MyModelInterface {
         Intrinsics.checkParameterIsNotNull(context, "context");
         XutilsRequest.Companion.request(context, Constants.companion.getMyWebRowsUrl(), "", new TextCallback() {
             @Override
-            public void onTextSubmitted(@Nullable String response) {
+            public void onSuccess(@Nullable String response) {
                 UrlRequestInfo info = new Gson().fromJson(response, UrlRequestInfo.class);
                 if (info.isSuccess()) {
                     MyPresenterInterface presenter = MyModel.this.getMyPresenterInterface();
@@ -66,7 +66,7 @@ public final class MyModel implements MyModelInterface {
             }
 
             @Override
-            public void onTextChanged(@Nullable String response) {
+            public void onFailure(@Nullable String response) {
             }
         });
     }
@@ -85,7 +85,7 @@ public final class MyModel implements MyModelInterface {
         }
         XutilsRequest.Companion.request(context, Constants.companion.getMyUserUrl(), "", new TextCallback() {
             @Override
-            public void onTextSubmitted(@Nullable String response) {
+            public void onSuccess(@Nullable String response) {
                 BaseView view = MyModel.this.getMyPresenterInterface();
                 if (view != null) {
                     view.hideLoading();
@@ -117,7 +117,7 @@ public final class MyModel implements MyModelInterface {
             }
 
             @Override
-            public void onTextChanged(@Nullable String response) {
+            public void onFailure(@Nullable String response) {
                 BaseView view = MyModel.this.getMyPresenterInterface();
                 if (view != null) {
                     view.hideLoading();

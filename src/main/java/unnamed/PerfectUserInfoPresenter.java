@@ -35,7 +35,7 @@ public final class PerfectUserInfoPresenter implements PerfectUserInfoPresenterI
      * Screen creation starts the address load; results arrive through setAddress.
      */
     @Override
-    public void onCreate(@NotNull Context context) {
+    public void loadAddress(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // The field is read into a local and null-checked, so a null model skips the request
         // instead of throwing.
@@ -51,7 +51,7 @@ public final class PerfectUserInfoPresenter implements PerfectUserInfoPresenterI
      * is released here.
      */
     @Override
-    public void onDestroy(@NotNull Context context) {
+    public void loadUserTypes(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         PerfectUserInfoModel model = this.model;
         if (model != null) {
@@ -72,10 +72,10 @@ public final class PerfectUserInfoPresenter implements PerfectUserInfoPresenterI
     }
 
     @Override
-    public void loadSuccess(@Nullable String result) {
+    public void loadSuccess(@Nullable String url) {
         UserTypeView view = this.perfectUserInfoInterface;
         if (view != null) {
-            view.loadSuccess(result);
+            view.loadSuccess(url);
         }
 
     }
@@ -147,11 +147,11 @@ public final class PerfectUserInfoPresenter implements PerfectUserInfoPresenterI
     }
 
     @Override
-    public void saveUserInfo(@NotNull Context context, @Nullable String name, @Nullable Integer userType,
-            @Nullable Integer provinceId, @Nullable Integer cityId, @Nullable String address,
-            @Nullable String headUrl) {
+    public void saveUserInfo(@NotNull Context context, @Nullable String address, @Nullable Integer gcId,
+            @Nullable Integer xzId, @Nullable Integer communityId, @Nullable String nickName,
+            @Nullable String userType) {
         Intrinsics.checkNotNullParameter(context, "context");
-        this.model.doSaveInfo(context, name, userType, provinceId, cityId, address, headUrl);
+        this.model.doSaveInfo(context, address, gcId, xzId, communityId, nickName, userType);
     }
 
     public PerfectUserInfoPresenter(@NotNull UserTypeView perfectUserInfoInterface) {

@@ -16,9 +16,9 @@ import org.jetbrains.annotations.Nullable;
  * (PerfectUserInfoModel) reports back.
  */
 public interface PerfectUserInfoPresenterInterface extends BaseView {
-    void onCreate(@NotNull Context context);
+    void loadAddress(@NotNull Context context);
 
-    void onDestroy(@NotNull Context context);
+    void loadUserTypes(@NotNull Context context);
 
     void uploadFile(@NotNull Context context, @Nullable File file);
 
@@ -31,7 +31,7 @@ public interface PerfectUserInfoPresenterInterface extends BaseView {
 
     void setUserType(@Nullable List<UserTypInfo> data);
 
-    void loadSuccess(@Nullable String result);
+    void loadSuccess(@Nullable String url);
 
     void saveSuccess();
 }

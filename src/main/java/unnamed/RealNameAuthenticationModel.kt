@@ -18,12 +18,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
-import unnamed.Constants as EventLogger
 import com.common.myapplication.activity.my.presenter.RealNameAuthenticationPresenterInterface
 import org.greenrobot.eventbus.EventBus
-import unnamed.FileUploadCallback as CompressCallback2
-import unnamed.ImageCompressor as ImageCompressor2
-import unnamed.TextCallback as TextCallback2
 
 class RealNameAuthenticationModel(var realNameAuthenticationPresenterInterface: RealNameAuthenticationPresenterInterface) : RealNameAuthenticationModelInterface {
     private val okHttpClient: OkHttpClient
@@ -40,32 +36,32 @@ class RealNameAuthenticationModel(var realNameAuthenticationPresenterInterface: 
         realNameAuthenticationPresenterInterface.showLoading()
         // Single-element arrays let the anonymous callbacks store their result; each slot stays
         // empty until its compression finishes.
-        val str = arrayOf<String>("")
-        val str2 = arrayOf<String>("")
+        val frontPath = arrayOf<String>("")
+        val behindPath = arrayOf<String>("")
         // Each callback passes both slots, so only the second compression to finish gets past the
         // emptiness check in finishDoUpload.
-        ImageCompressor2.compress(context, frontfile, 1024, object : CompressCallback2 {
+        ImageCompressor.compress(context, frontfile, 1024, object : FileUploadCallback {
             override fun onResult(fileStr: String) {
-                str[0] = fileStr
-                finishDoUpload(context, str[0], str2[0])
+                frontPath[0] = fileStr
+                finishDoUpload(context, frontPath[0], behindPath[0])
             }
         })
-        ImageCompressor2.compress(context, behindfile, 1024, object : CompressCallback2 {
+        ImageCompressor.compress(context, behindfile, 1024, object : FileUploadCallback {
             override fun onResult(fileStr: String) {
-                str2[0] = fileStr
-                finishDoUpload(context, str[0], str2[0])
+                behindPath[0] = fileStr
+                finishDoUpload(context, frontPath[0], behindPath[0])
             }
         })
     }
 
-    override fun doAauthentication(context: Context) {
+    override fun doAuthentication(context: Context) {
         realNameAuthenticationPresenterInterface.showLoading()
-        XutilsRequest.request(context, EventLogger.realNameUrl, "", object : TextCallback2 {
-            override fun onTextChanged(text: String?) {
+        XutilsRequest.request(context, Constants.realNameUrl, "", object : TextCallback {
+            override fun onFailure(text: String?) {
                 realNameAuthenticationPresenterInterface.hideLoading()
             }
 
-            override fun onTextSubmitted(text: String?) {
+            override fun onSuccess(text: String?) {
                 realNameAuthenticationPresenterInterface.hideLoading()
                 val baseInfo = Gson().fromJson(text, BaseInfo::class.java)
                 if (baseInfo.isSuccess) {
@@ -89,7 +85,7 @@ class RealNameAuthenticationModel(var realNameAuthenticationPresenterInterface: 
         if (StringUtils2.isEmpty(front) || StringUtils2.isEmpty(behind)) {
             return
         }
-        val build: RequestBody = MultipartBody.Builder().setType(MultipartBody.FORM)
+        val body: RequestBody = MultipartBody.Builder().setType(MultipartBody.FORM)
             .addFormDataPart(
                 "behindfile",
                 parseName(behind),
@@ -109,9 +105,9 @@ class RealNameAuthenticationModel(var realNameAuthenticationPresenterInterface: 
         okHttpClient.newCall(
             Request.Builder()
                 .header("Authorization", "Client-ID " + UUID.randomUUID())
-                .addHeader("accessToken", CacheStore.get(EventLogger.tokenInfoKey, "") as String)
-                .url(EventLogger.idCardUploadUrl)
-                .post(build).build()
+                .addHeader("accessToken", CacheStore.get(Constants.tokenInfoKey, "") as String)
+                .url(Constants.idCardUploadUrl)
+                .post(body).build()
         ).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 // OkHttp runs callbacks off the main thread, so presenter calls are posted to the
@@ -150,8 +146,8 @@ class RealNameAuthenticationModel(var realNameAuthenticationPresenterInterface: 
                                 } else {
                                     // An empty server message still shows a toast, with empty
                                     // text.
-                                    val str = if (StringUtils2.isEmpty(postData.msg)) "" else postData.msg!!
-                                    realNameAuthenticationPresenterInterface.showToast(str)
+                                    val msg = if (StringUtils2.isEmpty(postData.msg)) "" else postData.msg!!
+                                    realNameAuthenticationPresenterInterface.showToast(msg)
                                 }
                             }
                         })

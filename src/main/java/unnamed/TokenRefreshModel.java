@@ -23,10 +23,8 @@ public final class TokenRefreshModel implements SplashModelInterface {
     @Override
     public void refreshToken(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        String token = ParamsBuilder.Companion.getToken();
-        XutilsRequest.Companion companion = XutilsRequest.Companion;
-        Constants.Companion companion2 = Constants.companion;
-        companion.request(context, companion2.getRefreshTokenUrl(), token, new LoginCallback());
+        String params = ParamsBuilder.Companion.tokenParams();
+        XutilsRequest.Companion.request(context, Constants.companion.getRefreshTokenUrl(), params, new LoginCallback());
     }
 
     public final void setPresenter(@NotNull PresenterInterface presenterInterface) {
