@@ -163,9 +163,7 @@ public class CustomWebViewClient extends WebViewClient {
          public final void run() {
             Context context = CustomWebViewClient.this.getContext();
             if (context != null) {
-               Toast toast = Toast.makeText(context, string, Toast.LENGTH_SHORT);
-               toast.show();
-               Intrinsics.areEqual(toast, "Toast\n        .makeText(…         show()\n        }");
+               Toast.makeText(context, string, Toast.LENGTH_SHORT).show();
             }
 
          }
