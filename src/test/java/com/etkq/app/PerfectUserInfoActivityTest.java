@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.common.myapplication.activity.my.view.AddressActivity;
 import com.common.myapplication.activity.my.view.PerfectUserInfoActivity;
 import com.common.myapplication.bean.UserInfo;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -113,8 +116,11 @@ public class PerfectUserInfoActivityTest {
             noise.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         assertTrue(file.length() > 1024 * 1024);
+        ImageView header = a.findViewById(R.id.perfect_header);
+        Request placeholder = new DrawableImageViewTarget(header).getRequest();
         a.onActivityResult(Constants.requestCodeAlbum(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        TestServer.await(() -> user.avatar != null);
+        // the answer reaches the screen, which shows the uploaded picture, before the test ends
+        TestServer.await(() -> new DrawableImageViewTarget(header).getRequest() != placeholder);
         // the compressor's JPEG of at most 1024 KB, not the PNG
         assertEquals((byte) 0xFF, user.avatar[0]);
         assertEquals((byte) 0xD8, user.avatar[1]);
