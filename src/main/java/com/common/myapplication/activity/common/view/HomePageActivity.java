@@ -48,7 +48,6 @@ import unnamed.StringUtils2;
 import unnamed.TextCallback;
 import unnamed.XutilsRequest;
 import kotlin.TuplesKt;
-import kotlin.text.StringsKt;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 import kotlin.Metadata;
@@ -70,7 +69,7 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
    public CodeUtils.AnalyzeCallback analyzeCallback = new CodeUtils.AnalyzeCallback() {
       @Override
       public void onAnalyzeFailed() {
-         Toast.makeText(HomePageActivity.this, "\u89e3\u6790\u5931\u8d25", 0).show();
+         Toast.makeText(HomePageActivity.this, "\u89e3\u6790\u5931\u8d25", Toast.LENGTH_SHORT).show();
       }
 
       @Override
@@ -90,18 +89,18 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
    public LifeFragment lifeFragment;
    @NotNull
    public List<Fragment> listFragment;
-   public HashMap viewCache3;
+   public HashMap _$_findViewCache;
 
    @Override
    public View _$_findCachedViewById(int id) {
-      if(this.viewCache3 == null) {
-         this.viewCache3 = new HashMap();
+      if(this._$_findViewCache == null) {
+         this._$_findViewCache = new HashMap();
       }
 
-      View view = (View)this.viewCache3.get(Integer.valueOf(id));
+      View view = (View)this._$_findViewCache.get(Integer.valueOf(id));
       if(view == null) {
          view = this.findViewById(id);
-         this.viewCache3.put(Integer.valueOf(id), view);
+         this._$_findViewCache.put(Integer.valueOf(id), view);
       }
 
       return view;
@@ -109,8 +108,8 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
 
    @Override
    public void _$_clearFindViewByIdCache() {
-      if(this.viewCache3 != null) {
-         this.viewCache3.clear();
+      if(this._$_findViewCache != null) {
+         this._$_findViewCache.clear();
       }
 
    }
@@ -141,16 +140,11 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
       CaptureFragment captureFragment = new CaptureFragment();
       captureFragment.setAnalyzeCallback(this.analyzeCallback);
       this.listFragment = new ArrayList<>();
-      List<Fragment> viewCache = this.listFragment;
-      viewCache.add(new HomeFragment());
-      viewCache = this.listFragment;
-      viewCache.add(new CenterFragment());
-      viewCache = this.listFragment;
-      viewCache.add(new ServiceFragment());
-      viewCache = this.listFragment;
-      viewCache.add(new CenterFragment());
-      viewCache = this.listFragment;
-      viewCache.add(new MyFragment());
+      this.listFragment.add(new HomeFragment());
+      this.listFragment.add(new CenterFragment());
+      this.listFragment.add(new ServiceFragment());
+      this.listFragment.add(new CenterFragment());
+      this.listFragment.add(new MyFragment());
       MyTabBar tabBar = (MyTabBar)this._$_findCachedViewById(R.id.my_tabbar);
       if(tabBar != null) {
          tabBar.setOnTabBarItemClickListener(this);
@@ -181,8 +175,8 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
                BaseInfo info = new Gson().fromJson(result, BaseInfo.class);
                if(info.isSuccess()) {
                   ScanResultInfo resultInfo = new Gson().fromJson(result, ScanResultInfo.class);
-                  ScanResult scanResult1 = resultInfo.getData();
-                  if(Intrinsics.areEqual(scanResult1 != null?scanResult1.getSearch():null, "1")) {
+                  ScanResult scanResult = resultInfo.getData();
+                  if(Intrinsics.areEqual(scanResult != null?scanResult.getSearch():null, "1")) {
                      StringBuilder urlBuilder = new StringBuilder();
                      String name = null;
                      if(resultInfo != null) {
@@ -275,8 +269,7 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
          }).onDenied(new Action<List<String>>() {
             @Override
             public final void onAction(List<String> permissions) {
-               Toast toast = Toast.makeText(HomePageActivity.this, "\u6253\u5f00\u76f8\u673a\u6743\u9650\u624d\u80fd\u6b63\u5e38\u4f7f\u7528\u5466", 0);
-               toast.show();
+               Toast.makeText(HomePageActivity.this, "\u6253\u5f00\u76f8\u673a\u6743\u9650\u624d\u80fd\u6b63\u5e38\u4f7f\u7528\u5466", Toast.LENGTH_SHORT).show();
                if(AndPermission.hasAlwaysDeniedPermission(HomePageActivity.this, permissions)) {
                   AndPermission.with(HomePageActivity.this).runtime().setting().start(123);
                }
@@ -302,16 +295,16 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
             extras = null;
          }
 
-         if(extras != null && extras.getInt("result_type") == 1) {
-            String resultString = extras.getString("result_string");
-            boolean searchResultBool = false;
+         if(extras != null && extras.getInt(CodeUtils.RESULT_TYPE) == CodeUtils.RESULT_SUCCESS) {
+            String resultString = extras.getString(CodeUtils.RESULT_STRING);
+            boolean openedAsLink = false;
             if(!StringUtils2.instance.isEmpty(resultString)) {
                if(resultString == null) {
                   Intrinsics.throwNpe();
                }
 
-               if(StringsKt.contains((CharSequence)resultString, (CharSequence)"http", false)) {
-                  searchResultBool = true;
+               if(StringsKt.contains(resultString, "http", false)) {
+                  openedAsLink = true;
                   this.doScanLog(resultString);
                   Pair[] params = new Pair[2];
                   params[0] = TuplesKt.to("url", resultString);
@@ -320,12 +313,11 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
                }
             }
 
-            if(!searchResultBool) {
+            if(!openedAsLink) {
                this.doScan(resultString);
             }
-         } else if(extras != null && extras.getInt("result_type") == 2) {
-            Toast toast = Toast.makeText(this, "\u89e3\u6790\u4e8c\u7ef4\u7801\u5931\u8d25", 0);
-            toast.show();
+         } else if(extras != null && extras.getInt(CodeUtils.RESULT_TYPE) == CodeUtils.RESULT_FAILED) {
+            Toast.makeText(this, "\u89e3\u6790\u4e8c\u7ef4\u7801\u5931\u8d25", Toast.LENGTH_SHORT).show();
          }
       }
 
@@ -392,8 +384,7 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
                      }).onDenied(new Action<List<String>>() {
                         @Override
                         public final void onAction(List<String> permissions) {
-                           Toast toast = Toast.makeText(HomePageActivity.this, "\u6253\u5f00\u76f8\u673a\u6743\u9650\u624d\u80fd\u6b63\u5e38\u4f7f\u7528\u5466", 0);
-                           toast.show();
+                           Toast.makeText(HomePageActivity.this, "\u6253\u5f00\u76f8\u673a\u6743\u9650\u624d\u80fd\u6b63\u5e38\u4f7f\u7528\u5466", Toast.LENGTH_SHORT).show();
                            if (AndPermission.hasAlwaysDeniedPermission(HomePageActivity.this, permissions)) {
                               AndPermission.with(HomePageActivity.this).runtime().setting().start(123);
                            }
@@ -426,11 +417,11 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
 
    @Override
    public boolean onKeyDown(int keyCode, @NotNull KeyEvent event) {
-      if(keyCode == 4) {
+      if(keyCode == KeyEvent.KEYCODE_BACK) {
          if(this.mIsExit) {
             AppManager.Companion.getInstance().exitApp(this);
          } else {
-            Toast.makeText(this, "再按一次退出", 0).show();
+            Toast.makeText(this, "再按一次退出", Toast.LENGTH_SHORT).show();
             this.mIsExit = true;
             (new Handler()).postDelayed(new Runnable() {
                @Override
