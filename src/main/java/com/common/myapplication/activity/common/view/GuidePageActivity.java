@@ -60,15 +60,12 @@ public final class GuidePageActivity extends BaseActivity {
                 });
             }
         }
-        List<View> pages = this.guidePages;
         Intrinsics.checkExpressionValueIsNotNull(firstPage, "view1");
-        pages.add(firstPage);
-        List<View> pages2 = this.guidePages;
+        this.guidePages.add(firstPage);
         Intrinsics.checkExpressionValueIsNotNull(secondPage, "view2");
-        pages2.add(secondPage);
-        List<View> pages3 = this.guidePages;
+        this.guidePages.add(secondPage);
         Intrinsics.checkExpressionValueIsNotNull(thirdPage, "view3");
-        pages3.add(thirdPage);
+        this.guidePages.add(thirdPage);
         GuidePagerAdapter adapter = new GuidePagerAdapter(this.guidePages);
         ViewPager pager = (ViewPager) _$_findCachedViewById(R.id.viewPager);
         if (pager != null) {

@@ -123,14 +123,14 @@ public final class ScanResultActivity extends BaseActivity {
                         String price = data != null ? data.getPrice() : null;
                         // The result stays null only when price is null, and Intrinsics.throwNpe()
                         // is called in that case.
-                        Boolean hasYenSign = price != null ? StringsKt.contains((CharSequence) price, (CharSequence) "¥", false) : null;
+                        Boolean hasYenSign = price != null ? StringsKt.contains(price, "¥", false) : null;
                         if(hasYenSign == null) {
                             Intrinsics.throwNpe();
                         }
                         boolean hasUnit = hasYenSign;
                         if(!hasYenSign) {
                             String price1 = data != null ? data.getPrice() : null;
-                            Boolean hasYuan = price1 != null ? StringsKt.contains((CharSequence) price1, (CharSequence) "元", false) : null;
+                            Boolean hasYuan = price1 != null ? StringsKt.contains(price1, "元", false) : null;
                             if(hasYuan == null) {
                                 Intrinsics.throwNpe();
                             }

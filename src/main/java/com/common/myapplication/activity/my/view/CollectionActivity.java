@@ -1,6 +1,5 @@
 package com.common.myapplication.activity.my.view;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -39,7 +38,7 @@ public final class CollectionActivity extends com.common.myapplication.base.Base
         this.collectionPresenter = new CollectionPresenter(this);
         CollectionPresenter presenter = this.collectionPresenter;
         if (presenter != null) {
-            presenter.loadData((Context) this);
+            presenter.loadData(this);
         }
         initView();
     }

@@ -1,6 +1,5 @@
 package com.common.myapplication.activity.my.view;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -42,7 +41,7 @@ public final class MessageActivity extends BaseActivity implements MessageInterf
         this.messagePresenter = new MessagePresenter(this);
         MessagePresenter presenter = this.messagePresenter;
         if (presenter != null) {
-            presenter.loadData((Context) this);
+            presenter.loadData(this);
         }
         initView();
     }
