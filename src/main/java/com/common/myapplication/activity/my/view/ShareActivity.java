@@ -99,10 +99,9 @@ public final class ShareActivity extends BaseActivity {
                     if (ShareActivity.this.getShareBitmap() != null) {
                         ShareActivity.this.doShare();
                     } else {
-                        ShareActivity activity = ShareActivity.this;
                         // Passing true makes the download callback share as soon as the bitmap is
                         // decoded.
-                        activity.downLoad(activity.getPic(), true);
+                        ShareActivity.this.download(ShareActivity.this.getPic(), true);
                     }
                 }
             });
@@ -134,16 +133,16 @@ public final class ShareActivity extends BaseActivity {
         this.shareBitmap = shareBitmap;
     }
     
-    public final void downLoad(@org.jetbrains.annotations.Nullable()
-    String imgurl, boolean share) {
+    public final void download(@org.jetbrains.annotations.Nullable()
+    String imageUrl, boolean share) {
         try {
             // Nothing is requested for an empty URL. This happens, for example, when share is
             // tapped before initData has stored a URL.
-            if (StringUtils2.Companion.isEmpty(imgurl)) {
+            if (StringUtils2.Companion.isEmpty(imageUrl)) {
                 return;
             }
             Request.Builder requestBuilder = new Request.Builder();
-            Request request = requestBuilder.url(imgurl).build();
+            Request request = requestBuilder.url(imageUrl).build();
             okHttpClient.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onResponse(@org.jetbrains.annotations.NotNull() Call call, @org.jetbrains.annotations.NotNull() Response response) throws IOException {
@@ -195,13 +194,11 @@ public final class ShareActivity extends BaseActivity {
                     ImageView shareImage = (ImageView) ShareActivity.this._$_findCachedViewById(R.id.iv_share);
                     HomeItemInfo data = info.getData();
                     imageLoader.loadImage(shareImage, data != null ? data.getUrl() : null);
-                    ShareActivity activity = ShareActivity.this;
                     HomeItemInfo picData = info.getData();
-                    activity.setPic(picData != null ? picData.getUrl() : null);
-                    ShareActivity downloadActivity = ShareActivity.this;
+                    ShareActivity.this.setPic(picData != null ? picData.getUrl() : null);
                     // Preloads with share set to false, so a later tap can share without waiting
                     // for the download.
-                    downloadActivity.downLoad(downloadActivity.getPic(), false);
+                    ShareActivity.this.download(ShareActivity.this.getPic(), false);
                 } else {
                     ShareActivity activity = ShareActivity.this;
                     String message;
