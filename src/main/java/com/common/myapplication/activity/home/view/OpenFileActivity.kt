@@ -22,12 +22,12 @@ import kotlinx.android.extensions.CacheImplementation
 import kotlinx.android.extensions.ContainerOptions
 import okhttp3.Call
 import okhttp3.Callback
-import unnamed.Constants as EventLogger
+import unnamed.Constants
 import unnamed.FileOpenHelper
-import okhttp3.OkHttpClient as HttpClient
+import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
-import unnamed.StringUtils2 as StringUtils
+import unnamed.StringUtils2
 import unnamed.UriPathResolver
 
 // BaseActivity already has the view cache (_$_findCachedViewById); the plugin's own would clash with it.
@@ -55,7 +55,7 @@ class OpenFileActivity : BaseActivity(), TbsReaderView.ReaderCallback {
             if (canOpen == true) {
                 mTbsReaderView?.openFile(bundle)
             } else {
-                if (!StringUtils.isEmpty(getLocalFile().path)) {
+                if (!StringUtils2.isEmpty(getLocalFile().path)) {
                     val filePath: String = getLocalFile().path
                     if (filePath.endsWith(".docx") || filePath.endsWith(".doc")) {
                         FileOpenHelper.open(this, getLocalFile(), "application/msword")
@@ -120,7 +120,7 @@ class OpenFileActivity : BaseActivity(), TbsReaderView.ReaderCallback {
         mTbsReaderView?.let { rootRl?.addView(it, ViewGroup.LayoutParams(-1, -1)) }
         mTitle = intent?.getStringExtra("title")
         mFileUrl = intent?.getStringExtra("url")
-        if (!StringUtils.isEmpty(mFileUrl)) {
+        if (!StringUtils2.isEmpty(mFileUrl)) {
             // Spaces are stripped before the file name is derived, so the name on disk is made
             // from the cleaned URL.
             mFileUrl = mFileUrl?.replace(" ", "")
@@ -167,7 +167,7 @@ class OpenFileActivity : BaseActivity(), TbsReaderView.ReaderCallback {
         }
     }
 
-    override fun onCallBackAction(p0: Int?, p1: Any?, p2: Any?) {
+    override fun onCallBackAction(actionType: Int?, args: Any?, result: Any?) {
     }
 
 
@@ -234,7 +234,7 @@ class OpenFileActivity : BaseActivity(), TbsReaderView.ReaderCallback {
     private fun download() {
         try {
             val request = Request.Builder().url(mFileUrl!!).build()
-            val client = HttpClient()
+            val client = OkHttpClient()
             val call = client.newCall(request)
             call.enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
@@ -262,7 +262,7 @@ class OpenFileActivity : BaseActivity(), TbsReaderView.ReaderCallback {
     }
 
     private fun getLocalFile(): File {
-        val uploadUrl = EventLogger.fileUploadUrl
+        val uploadUrl = Constants.fileUploadUrl
         // Depends on mFileName, so it must not be called before onCreate sets it.
         return File(uploadUrl, mFileName!!)
     }
@@ -275,7 +275,7 @@ class OpenFileActivity : BaseActivity(), TbsReaderView.ReaderCallback {
     companion object {
         fun isSupportedFile(fileName: String?): Boolean {
             var support = false
-            if (!StringUtils.isEmpty(fileName)) {
+            if (!StringUtils2.isEmpty(fileName)) {
                 // The match is case-sensitive and checks only all-lower and all-upper suffixes, so
                 // ".Pdf" is rejected. A null or empty name returns false.
                 if (!(fileName!!.endsWith(".docx") || fileName.endsWith(".DOCX") ||

@@ -3,15 +3,15 @@ package com.common.myapplication.activity.my.view
 import android.os.Bundle
 import android.text.TextUtils
 import android.widget.Toast
-import unnamed.ChangePasswordController as ChangePasswordPresenter
-import unnamed.SuccessLoadingView as ChangePasswordInterface
+import unnamed.ChangePasswordController
+import unnamed.SuccessLoadingView
 import com.common.myapplication.base.BaseActivity
 import com.etkq.app.R
 import kotlinx.android.synthetic.main.activity_up_data_pwd.*
 
-class ChangePasswordActivity : BaseActivity(), ChangePasswordInterface {
+class ChangePasswordActivity : BaseActivity(), SuccessLoadingView {
 
-    lateinit var changePasswordPresenter: ChangePasswordPresenter
+    lateinit var changePasswordPresenter: ChangePasswordController
 
     private fun initView() {
         btn_back?.setOnClickListener { finish() }
@@ -19,12 +19,12 @@ class ChangePasswordActivity : BaseActivity(), ChangePasswordInterface {
         btn_ok?.setOnClickListener {
             // Inputs are trimmed first, so a field holding only spaces counts as empty and "ab "
             // is sent as "ab".
-            val oldPWd = etPwdOld!!.text.toString().trim()
+            val oldPwd = etPwdOld!!.text.toString().trim()
             val newPwd = etPwd!!.text.toString().trim()
             val newPwd2 = etPwd2!!.text.toString().trim()
             // Only the first failed check is shown; the presenter is called only when all three
             // fields are non-empty and both new entries match.
-            if (TextUtils.isEmpty(oldPWd)) {
+            if (TextUtils.isEmpty(oldPwd)) {
                 showToast("旧密码不能为空")
             } else if (TextUtils.isEmpty(newPwd)) {
                 showToast("新密码不能为空")
@@ -33,7 +33,7 @@ class ChangePasswordActivity : BaseActivity(), ChangePasswordInterface {
             } else if (newPwd != newPwd2) {
                 showToast("两次输入的新密码不一致")
             } else {
-                changePasswordPresenter.changePassword(this, oldPWd, newPwd)
+                changePasswordPresenter.changePassword(this, oldPwd, newPwd)
             }
         }
     }
@@ -47,7 +47,7 @@ class ChangePasswordActivity : BaseActivity(), ChangePasswordInterface {
         super.onCreate(savedInstanceState)
         // Set the layout before initView, whose synthetic view lookups resolve against it.
         setContentView(R.layout.activity_up_data_pwd)
-        changePasswordPresenter = ChangePasswordPresenter(this)
+        changePasswordPresenter = ChangePasswordController(this)
         initView()
     }
 

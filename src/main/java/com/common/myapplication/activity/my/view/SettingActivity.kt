@@ -16,7 +16,7 @@ import unnamed.CacheStore
 import unnamed.Constants
 import unnamed.SettingPresenter
 import unnamed.StringUtils2
-import unnamed.UpdateDialog2 as UpdateDialog
+import unnamed.UpdateDialog2
 
 /**
  * 设置: checks for a newer version (the update dialog, or a toast when current), clears the cache
@@ -62,7 +62,7 @@ class SettingActivity : BaseActivity(), SettingInterface {
 
     override fun setCheckVersion(versionInfo: VersionInfo?) {
         if (versionInfo != null && isNewer(versionInfo.versioncode, currentVersion())) {
-            val dialog = UpdateDialog(this)
+            val dialog = UpdateDialog2(this)
             dialog.setVersionInfo(versionInfo)
             dialog.show()
         } else {
