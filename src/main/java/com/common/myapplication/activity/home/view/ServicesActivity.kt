@@ -18,8 +18,7 @@ import com.etkq.app.R
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import unnamed.CacheStore
-import unnamed.Constants as EventLogger
-import com.etkq.app.R as ResourceIds2
+import unnamed.Constants
 import unnamed.StringUtils2
 
 class ServicesActivity : BaseActivity(), ServicesInterface {
@@ -40,17 +39,17 @@ class ServicesActivity : BaseActivity(), ServicesInterface {
     }
 
     private fun initView(){
-        val backBtn = findViewById<ImageView>(ResourceIds2.id.btn_back)
+        val backBtn = findViewById<ImageView>(R.id.btn_back)
         backBtn?.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
                 finish()
             }
         })
 
-        val titleTv = findViewById<TextView>(ResourceIds2.id.title_tv)
+        val titleTv = findViewById<TextView>(R.id.title_tv)
         titleTv?.text = "全部服务"
 
-        val edtTv = findViewById<TextView>(ResourceIds2.id.edt_tv)
+        val edtTv = findViewById<TextView>(R.id.edt_tv)
         edtTv?.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
 
@@ -71,7 +70,7 @@ class ServicesActivity : BaseActivity(), ServicesInterface {
                         return
                     }
 
-                    val edtTv = findViewById<TextView>(ResourceIds2.id.edt_tv)
+                    val edtTv = findViewById<TextView>(R.id.edt_tv)
                     edtTv?.text = "编辑"
 
                     val dataList = servicesHeaderView?.getData()
@@ -85,7 +84,7 @@ class ServicesActivity : BaseActivity(), ServicesInterface {
 
                     servicePresenter?.saveMyServices(this@ServicesActivity,newHomeItemListStr)
                 }else{
-                    val edtTv = findViewById<TextView>(ResourceIds2.id.edt_tv)
+                    val edtTv = findViewById<TextView>(R.id.edt_tv)
                     edtTv?.text = "完成"
                 }
 
@@ -99,20 +98,20 @@ class ServicesActivity : BaseActivity(), ServicesInterface {
 
         //初始化顶部的组件
         servicesHeaderView = ServicesHeaderView(this)
-        servicesHeaderView?.setOnItenClickListener(object : ServicesHeaderView.OnItemClickListener{
-            override fun onItemClick(itemId: String?) {
+        servicesHeaderView?.setOnItemClickListener(object : ServicesHeaderView.OnItemClickListener{
+            override fun onItemClick(serviceName: String?) {
                 // Clicking a header item rebuilds the whole list from the header's current data,
                 // so the items it no longer holds show up again in all services.
                 adapter?.setDataList(handleData(servicesHeaderView?.getData()))
             }
         })
-        servicesHeaderView?.setOnItemLongClickListene(object : ServicesHeaderView.OnItemLongClickListener{
+        servicesHeaderView?.setOnItemLongClickListener(object : ServicesHeaderView.OnItemLongClickListener{
             override fun onItemLongClick() {
                 // A long press only enters edit mode and never leaves it. Leaving goes through the
                 // edit button, which checks the count and saves.
                 editing = true
 
-                val edtTv = findViewById<TextView>(ResourceIds2.id.edt_tv)
+                val edtTv = findViewById<TextView>(R.id.edt_tv)
                 edtTv?.text = "完成"
 
                 //让顶部的item显示删除标志
@@ -126,7 +125,7 @@ class ServicesActivity : BaseActivity(), ServicesInterface {
 
         // A null or empty cache skips parsing and leaves myServiceList null, so setData filters
         // nothing out.
-        val homeJsonDataStr = CacheStore.get(EventLogger.isNetworkAvailable(),"") as? String
+        val homeJsonDataStr = CacheStore.get(Constants.isNetworkAvailable(),"") as? String
         if(!StringUtils2.isEmpty(homeJsonDataStr)){
             myServiceList = Gson().fromJson<List<HomeItemInfo>>(
                 homeJsonDataStr,
@@ -145,19 +144,19 @@ class ServicesActivity : BaseActivity(), ServicesInterface {
             }
         })
 
-        val recycleView = findViewById<CXRecyclerView>(ResourceIds2.id.recycleView)
+        val recycleView = findViewById<CXRecyclerView>(R.id.recycleView)
         recycleView?.addHeaderView(servicesHeaderView)
 
-        val recycleViewTmp = findViewById<RecyclerView>(ResourceIds2.id.recycleView)
+        val recycleViewTmp = findViewById<RecyclerView>(R.id.recycleView)
         recycleViewTmp?.layoutManager = LinearLayoutManager(this)
 
-        val recycleView2 = findViewById<CXRecyclerView>(ResourceIds2.id.recycleView)
+        val recycleView2 = findViewById<CXRecyclerView>(R.id.recycleView)
         recycleView2?.adapter = adapter
 
-        val recycleView3 = findViewById<CXRecyclerView>(ResourceIds2.id.recycleView)
+        val recycleView3 = findViewById<CXRecyclerView>(R.id.recycleView)
         recycleView3?.setPullRefreshEnabled(false)
 
-        val recycleView4 = findViewById<CXRecyclerView>(ResourceIds2.id.recycleView)
+        val recycleView4 = findViewById<CXRecyclerView>(R.id.recycleView)
         recycleView4?.setLoadingMoreEnabled(false)
 
     }

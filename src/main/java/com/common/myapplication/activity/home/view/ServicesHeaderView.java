@@ -26,7 +26,7 @@ public class ServicesHeaderView extends LinearLayout {
 
     /** Told the service name of an app removed from the header. */
     public interface OnItemClickListener {
-        void onItemClick(@Nullable String itemId);
+        void onItemClick(@Nullable String serviceName);
     }
 
     /** Told when a long press asks for edit mode. */
@@ -92,11 +92,11 @@ public class ServicesHeaderView extends LinearLayout {
         adapter.notifyDataSetChanged();
     }
 
-    public void setOnItenClickListener(@Nullable final OnItemClickListener listener) {
+    public void setOnItemClickListener(@Nullable final OnItemClickListener listener) {
         adapter.setOnItenClickListener(listener == null ? null : listener::onItemClick);
     }
 
-    public void setOnItemLongClickListene(@Nullable final OnItemLongClickListener listener) {
+    public void setOnItemLongClickListener(@Nullable final OnItemLongClickListener listener) {
         adapter.setOnItemLongClickListene(listener == null ? null : listener::onItemLongClick);
     }
 }
