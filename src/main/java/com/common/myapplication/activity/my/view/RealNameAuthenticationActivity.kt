@@ -16,13 +16,13 @@ import com.etkq.app.R
 import java.io.File
 import org.jetbrains.anko.startActivity
 import unnamed.ActivityHelper
-import unnamed.Constants as EventLogger
+import unnamed.Constants
 import unnamed.ImageLoader2
 import unnamed.StringUtils2
 import unnamed.UriPathResolver
-import unnamed.UploadView as RealNameAuthenticationInterface
+import unnamed.UploadView
 
-class RealNameAuthenticationActivity : BaseActivity(), View.OnClickListener, RealNameAuthenticationInterface {
+class RealNameAuthenticationActivity : BaseActivity(), View.OnClickListener, UploadView {
     override fun showLoading() {
         loadingDialog
     }
@@ -39,8 +39,8 @@ class RealNameAuthenticationActivity : BaseActivity(), View.OnClickListener, Rea
         finish()
     }
 
-    var topUrl: File? = null
-    var bottomUrl: File? = null
+    var topFile: File? = null
+    var bottomFile: File? = null
     var realNameAuthenticationPresenter: RealNameAuthenticationPresenter? = null
     var info: UploadInfo? = null
     var localPhotoUtils: LocalPhotoUtils? = null
@@ -48,13 +48,12 @@ class RealNameAuthenticationActivity : BaseActivity(), View.OnClickListener, Rea
     var choiceTop: Boolean = true
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 0 is Activity.RESULT_CANCELED, so a cancelled pick returns here and leaves both saved
-        // files as they were.
-        if (resultCode == 0)
+        // A cancelled pick returns here and leaves both saved files as they were.
+        if (resultCode == RESULT_CANCELED)
             return//表示未成功获取到图片
         // choiceTop, set in onClick before the dialog opens, decides whether the picked image
         // fills the top or the bottom slot.
-        if (requestCode == EventLogger.imagesDir) {//相册
+        if (requestCode == Constants.imagesDir) {//相册
             try {
                 // A null result throws here and is caught below, so neither slot changes and
                 // nothing is uploaded.
@@ -62,11 +61,11 @@ class RealNameAuthenticationActivity : BaseActivity(), View.OnClickListener, Rea
                 val imgPath = UriPathResolver.getPath(this, uri)
                 val newFile = File(imgPath)
                 if (choiceTop) {
-                    topUrl = newFile
-                    ImageLoader2.loadImage(findViewById(R.id.authentication_left), topUrl)
+                    topFile = newFile
+                    ImageLoader2.loadImage(findViewById(R.id.authentication_left), topFile)
                 } else {
-                    bottomUrl = newFile
-                    ImageLoader2.loadImage(findViewById(R.id.authentication_right), bottomUrl)
+                    bottomFile = newFile
+                    ImageLoader2.loadImage(findViewById(R.id.authentication_right), bottomFile)
                 }
 
                 // The gallery path starts the upload 100 ms later, while the camera path below
@@ -79,17 +78,17 @@ class RealNameAuthenticationActivity : BaseActivity(), View.OnClickListener, Rea
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-        } else if (requestCode == EventLogger.certificationUrl) {
+        } else if (requestCode == Constants.certificationUrl) {
             try {
                 if (choiceTop) {
                     // currentPhotoFile may be null, which clears the slot; doUpload then returns
                     // without sending.
-                    topUrl = localPhotoUtils?.currentPhotoFile
-                    ImageLoader2.loadImage(findViewById(R.id.authentication_left), topUrl)
+                    topFile = localPhotoUtils?.currentPhotoFile
+                    ImageLoader2.loadImage(findViewById(R.id.authentication_left), topFile)
 
                 } else {
-                    bottomUrl = localPhotoUtils?.currentPhotoFile
-                    ImageLoader2.loadImage(findViewById(R.id.authentication_right), bottomUrl)
+                    bottomFile = localPhotoUtils?.currentPhotoFile
+                    ImageLoader2.loadImage(findViewById(R.id.authentication_right), bottomFile)
                 }
                 doUpload()
             } catch (e: Exception) {
@@ -101,8 +100,8 @@ class RealNameAuthenticationActivity : BaseActivity(), View.OnClickListener, Rea
 
     fun doUpload() {
         // Uploads only once both sides are chosen, so picking the first image sends nothing.
-        if (StringUtils2.isEmpty(topUrl?.absolutePath) || StringUtils2.isEmpty(bottomUrl?.absolutePath)) return
-        realNameAuthenticationPresenter?.upload(this, topUrl?.absolutePath, bottomUrl?.absolutePath)
+        if (StringUtils2.isEmpty(topFile?.absolutePath) || StringUtils2.isEmpty(bottomFile?.absolutePath)) return
+        realNameAuthenticationPresenter?.upload(this, topFile?.absolutePath, bottomFile?.absolutePath)
 
     }
 
@@ -113,7 +112,7 @@ class RealNameAuthenticationActivity : BaseActivity(), View.OnClickListener, Rea
             findViewById<TextView>(R.id.authentication_card_number)?.text = info.num
             // Each date is expected as "yyyyMMdd", e.g. "20200101" to "20301231" gives
             // "2020年01月01日-2030年12月31日".
-            findViewById<TextView>(R.id.authentication_erm_of_validity)?.text = parseData(info?.start_date) + "-" + parseData(info?.end_date)
+            findViewById<TextView>(R.id.authentication_erm_of_validity)?.text = parseDate(info?.start_date) + "-" + parseDate(info?.end_date)
 
         }
     }
@@ -157,7 +156,7 @@ class RealNameAuthenticationActivity : BaseActivity(), View.OnClickListener, Rea
 
             }
             R.id.authentication_agreement -> {
-                startActivity<CommonWebViewActivity>("url" to EventLogger.tokenKey)
+                startActivity<CommonWebViewActivity>("url" to Constants.tokenKey)
 
             }
         }
@@ -190,5 +189,5 @@ class RealNameAuthenticationActivity : BaseActivity(), View.OnClickListener, Rea
     /**
      * 将时间按照yyyy年mm月DD日这种格式解析
      */
-    fun parseData(dataStr: String?): String = let { if (!StringUtils2.isEmpty(dataStr)) dataStr?.substring(0, 4) + "年" + dataStr?.substring(4, 6) + "月" + dataStr?.substring(6) + "日" else "" }
+    fun parseDate(dataStr: String?): String = let { if (!StringUtils2.isEmpty(dataStr)) dataStr?.substring(0, 4) + "年" + dataStr?.substring(4, 6) + "月" + dataStr?.substring(6) + "日" else "" }
 }
