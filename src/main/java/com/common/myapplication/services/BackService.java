@@ -129,7 +129,7 @@ public class BackService extends Service {
         // Each connect replaces any pending heartbeat with one new one, so a restart or a
         // reconnect after a failed send leaves a single copy.
         handler.removeCallbacks(heartbeatTask);
-        handler.postDelayed(heartbeatTask, HEARTBEAT_INTERVAL_MS * 1);
+        handler.postDelayed(heartbeatTask, HEARTBEAT_INTERVAL_MS);
     }
 
     public Runnable heartbeatTask = new Runnable() {

@@ -84,7 +84,7 @@ public class SocketService extends Service {
                 Intent intent = new Intent(context, SocketService.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // From API 26 background apps must use startForegroundService.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     context.startForegroundService(intent);
                 } else {
                     context.startService(intent);
@@ -121,8 +121,8 @@ public class SocketService extends Service {
         String token = (String) CacheStore.INSTANCE.get(Constants.loginKey.get(), "");
         if (!StringUtils2.instance.isEmpty(token) && foregroundRequested) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                NotificationManager mNM = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-                mNM.createNotificationChannel(
+                NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+                notificationManager.createNotificationChannel(
                         new NotificationChannel(NotificationHelper.instance.channelId(getApplicationContext()), getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH));
                 Notification.Builder builder = new Notification.Builder(getApplicationContext(), NotificationHelper.instance.channelId(getApplicationContext()));
                 builder.setSmallIcon(android.R.drawable.stat_notify_sync);
@@ -279,8 +279,7 @@ public class SocketService extends Service {
             if (!StringUtils2.instance.isEmpty(token)) {
                 DataInputStream dis = new DataInputStream(inputStream);
                 int receiveStep = 0;
-                int receiveMsgHeadLength = 0;
-                int receiveMsgContentLength = 0;
+                int frameLength = 0;
                 while (true) {
                     if (receiveStep == 0) {
                         //读取数据
@@ -288,11 +287,10 @@ public class SocketService extends Service {
                         // Waits for the whole 4-byte length prefix; a connection closed by the
                         // server ends the loop with EOFException.
                         dis.readFully(msgHead);
-                        receiveMsgContentLength = ByteUtils.bytesToInt(msgHead, 0);
-                        receiveMsgHeadLength = receiveMsgContentLength;
+                        frameLength = ByteUtils.bytesToInt(msgHead, 0);
                         // A frame needs 4 length bytes plus at least 3 body bytes; a shorter value
                         // ends the loop.
-                        if (receiveMsgHeadLength < 4 + 3) {
+                        if (frameLength < 4 + 3) {
                             logStatus("消息长度无效");
                             break;
                         }
@@ -301,21 +299,20 @@ public class SocketService extends Service {
                     int currentAvailable = inputStream.available();
                     // Waits until the whole body is buffered so the single read below gets all of
                     // it; e.g. length 10 needs 6 bytes available.
-                    if (currentAvailable >= receiveMsgHeadLength - 4) {
-                        byte[] msgReceiveContent = new byte[receiveMsgHeadLength - 4];
+                    if (currentAvailable >= frameLength - 4) {
+                        byte[] msgReceiveContent = new byte[frameLength - 4];
                         inputStream.read(msgReceiveContent);
                         int type = msgReceiveContent[0];
                         int content = msgReceiveContent[1];
                         int csValue = msgReceiveContent[2];
                         // Frames failing the checksum are silently dropped; the state resets
                         // either way.
-                        if (csValue == ByteUtils.checksum(ByteUtils.concat(ByteUtils.intToBytes(receiveMsgHeadLength), ByteUtils.subBytes(msgReceiveContent, 0, msgReceiveContent.length - 1)))) {
+                        if (csValue == ByteUtils.checksum(ByteUtils.concat(ByteUtils.intToBytes(frameLength), ByteUtils.subBytes(msgReceiveContent, 0, msgReceiveContent.length - 1)))) {
                             logStatus("收到回复");
                             Log.e("!!!!!!!!!!!!!!!!!!!", "收到回复：消息类型=" + type + "----消息内容=" + content);
                         }
                         receiveStep = 0;
-                        receiveMsgHeadLength = 0;
-                        receiveMsgContentLength = 0;
+                        frameLength = 0;
                     } else {
                         Thread.sleep(500);
                         continue;
@@ -351,8 +348,8 @@ public class SocketService extends Service {
                         data = ByteUtils.concat(data, contents);
                         // Checksum is taken over header, type and payload, then appended as the
                         // last byte.
-                        byte[] csb = {ByteUtils.checksum(data)};
-                        data = ByteUtils.concat(data, csb);
+                        byte[] checksum = {ByteUtils.checksum(data)};
+                        data = ByteUtils.concat(data, checksum);
                         // Writes run on the pool thread, so the timer thread never blocks on the
                         // socket.
                         socket.getOutputStream().write(data);
