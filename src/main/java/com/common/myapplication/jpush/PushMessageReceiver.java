@@ -73,19 +73,19 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         Log.e(TAG, "[onMultiActionClicked] 用户点击了通知栏按钮");
         // getExtras() may return null, which would throw here before the null check on the extra
         // value.
-        String nActionExtra = intent.getExtras().getString("cn.jpush.android.NOTIFIACATION_ACTION_EXTRA");
+        String actionExtra = intent.getExtras().getString("cn.jpush.android.NOTIFIACATION_ACTION_EXTRA");
         //开发者根据不同 Action 携带的 extra 字段来分配不同的动作。
-        if (nActionExtra == null) {
+        if (actionExtra == null) {
             Log.d(TAG, "ACTION_NOTIFICATION_CLICK_ACTION nActionExtra is null");
             return;
         }
         // Button extras are matched by exact string; any other value falls through to the
         // undefined branch.
-        if (nActionExtra.equals("my_extra1")) {
+        if (actionExtra.equals("my_extra1")) {
             Log.e(TAG, "[onMultiActionClicked] 用户点击通知栏按钮一");
-        } else if (nActionExtra.equals("my_extra2")) {
+        } else if (actionExtra.equals("my_extra2")) {
             Log.e(TAG, "[onMultiActionClicked] 用户点击通知栏按钮二");
-        } else if (nActionExtra.equals("my_extra3")) {
+        } else if (actionExtra.equals("my_extra3")) {
             Log.e(TAG, "[onMultiActionClicked] 用户点击通知栏按钮三");
         } else {
             Log.e(TAG, "[onMultiActionClicked] 用户点击通知栏按钮未定义");

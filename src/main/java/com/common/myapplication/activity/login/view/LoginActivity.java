@@ -107,8 +107,8 @@ public final class LoginActivity extends com.common.myapplication.base.BaseActiv
     
     @Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public final void onEventThread(@Nullable()
-    java.lang.String str) {
-        if ("loginSuccess".equals(str)) {
+    java.lang.String event) {
+        if ("loginSuccess".equals(event)) {
             finish();
         }
     }

@@ -335,27 +335,27 @@ class AddressActivity : BaseActivity(), AddressInterface, AdapterView.OnItemSele
      * [20, 21, 30].
      */
     fun getXQByXZid(id: Int): MutableList<AddressInfo> {
-        val temp: MutableList<AddressInfo> = mutableListOf()
-        val temp2: MutableList<AddressInfo> = mutableListOf()
+        val estates: MutableList<AddressInfo> = mutableListOf()
+        val children: MutableList<AddressInfo> = mutableListOf()
         allData?.let {
             if (it.size > 0) {
                 for (item in it) {
                     if (item.parentId == id) {
-                        temp2.add(item)
+                        children.add(item)
                     }
                 }
-                if (temp2.size > 0) {
-                    for (item2 in temp2) {
+                if (children.size > 0) {
+                    for (child in children) {
                         for (item in it) {
-                            if (item.parentId == item2.id) {
-                                temp.add(item)
+                            if (item.parentId == child.id) {
+                                estates.add(item)
                             }
                         }
                     }
                 }
             }
         }
-        return temp
+        return estates
     }
 
     /**
@@ -380,16 +380,16 @@ class AddressActivity : BaseActivity(), AddressInterface, AdapterView.OnItemSele
         val ll: LinearLayout = view as LinearLayout
         val tvTitle: TextView? = ll.findViewById(R.id.item_address_spinner_name)
 
-        val postType = adapter?.getDataList()?.get(position)?.id
+        val townId = adapter?.getDataList()?.get(position)?.id
         // The placeholder row (id -1) is only greyed out; xzInfo keeps its previous value.
-        if (postType == -1) {
+        if (townId == -1) {
             tvTitle?.setTextColor(Color.parseColor("#666666"))
         } else {
             tvTitle?.setTextColor(Color.parseColor("#333333"))
 
-            sqList = this@AddressActivity.getAddressByParentId(postType!!)
+            sqList = this@AddressActivity.getAddressByParentId(townId!!)
             sqadapter?.setSourceData(sqList!!)
-            sqList = this@AddressActivity.getAddressByParentId(postType)
+            sqList = this@AddressActivity.getAddressByParentId(townId)
             sqadapter?.setSourceData(sqList!!)
 
 
