@@ -1,5 +1,6 @@
 package com.common.myapplication.activity.common.view;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -115,7 +116,7 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
    }
 
    private final void initPermission() {
-      AndPermission.with(this).runtime().permission("android.permission.READ_PHONE_STATE").rationale(PermissionDeniedAction.instance).onGranted(new Action<List<String>>() {
+      AndPermission.with(this).runtime().permission(Manifest.permission.READ_PHONE_STATE).rationale(PermissionDeniedAction.instance).onGranted(new Action<List<String>>() {
          @Override
          public final void onAction(List<String> permissions) {
             if(!Intrinsics.areEqual(CacheStore.instance.get(Constants.companion.getActiveStateKey(), ""), "Y")) {
@@ -259,7 +260,7 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
       if(position == 1) {
          AnkoInternals.internalStartActivity(this, CommonWebViewActivity.class, new Pair[]{TuplesKt.to("url", Constants.companion.getRefererKey()), TuplesKt.to("type", Integer.valueOf(1))});
       } else if(position == 3) {
-         AndPermission.with(this).runtime().permission("android.permission.CAMERA").onGranted(new Action<List<String>>() {
+         AndPermission.with(this).runtime().permission(Manifest.permission.CAMERA).onGranted(new Action<List<String>>() {
             @Override
             public final void onAction(List<String> permissions) {
 
@@ -332,7 +333,7 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
       Uri uri = null;
       if(this.getIntent() != null) {
          Intent intent = this.getIntent();
-         if(Intrinsics.areEqual("android.intent.action.VIEW", intent.getAction())) {
+         if(Intrinsics.areEqual(Intent.ACTION_VIEW, intent.getAction())) {
             intent = this.getIntent();
             uri = Uri.parse(intent.getDataString());
             if(uri != null) {
@@ -375,7 +376,7 @@ public final class HomePageActivity extends BaseActivity implements MyTabBar.OnT
                         tabBar.setChoice(0);
                      }
 
-                     AndPermission.with(this).runtime().permission("android.permission.CAMERA").onGranted(new Action<List<String>>() {
+                     AndPermission.with(this).runtime().permission(Manifest.permission.CAMERA).onGranted(new Action<List<String>>() {
                         @Override
                         public final void onAction(List<String> permissions) {
                            Intent intent = new Intent(HomePageActivity.this, CaptureActivity.class);

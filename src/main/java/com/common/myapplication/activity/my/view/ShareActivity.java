@@ -222,7 +222,7 @@ public final class ShareActivity extends BaseActivity {
         AndPermission.with(this).runtime().permission(new String[][]{Permission.Group.STORAGE}).onGranted(new Action<List<String>>() {
             @Override
             public final void onAction(List<String> list) {
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("image/*");
                 String saved = MediaStore.Images.Media.insertImage(ShareActivity.this.getContentResolver(),
                         ShareActivity.this.getShareBitmap(), "", "");
@@ -230,7 +230,7 @@ public final class ShareActivity extends BaseActivity {
                 if (saved == null) {
                     return;
                 }
-                intent.putExtra("android.intent.extra.STREAM", Uri.parse(saved));
+                intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(saved));
                 ShareActivity.this.startActivity(Intent.createChooser(intent, "\u5206\u4eab"));
             }
         }).onDenied(new Action<List<String>>() {
