@@ -116,8 +116,7 @@ class OpenFileActivity : BaseActivity(), TbsReaderView.ReaderCallback {
         mTbsReaderView = try { TbsReaderView(this, this) } catch (e: Throwable) { null }
         val rootRl = findViewById<FrameLayout>(R.id.rl_root)
 
-        // -1 is MATCH_PARENT for both width and height.
-        mTbsReaderView?.let { rootRl?.addView(it, ViewGroup.LayoutParams(-1, -1)) }
+        mTbsReaderView?.let { rootRl?.addView(it, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)) }
         mTitle = intent?.getStringExtra("title")
         mFileUrl = intent?.getStringExtra("url")
         if (!StringUtils2.isEmpty(mFileUrl)) {
@@ -262,9 +261,9 @@ class OpenFileActivity : BaseActivity(), TbsReaderView.ReaderCallback {
     }
 
     private fun getLocalFile(): File {
-        val uploadUrl = Constants.fileUploadUrl
+        val fileDir = Constants.fileUploadUrl
         // Depends on mFileName, so it must not be called before onCreate sets it.
-        return File(uploadUrl, mFileName!!)
+        return File(fileDir, mFileName!!)
     }
 
     private fun isLocalExist(): Boolean {
