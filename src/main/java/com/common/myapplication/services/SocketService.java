@@ -335,10 +335,10 @@ public class SocketService extends Service {
             sendExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    JSONObject obj = new JSONObject();
+                    JSONObject body = new JSONObject();
                     try {
-                        obj.put("userid", CacheStore.INSTANCE.getUserId());
-                        String content = obj.toString();
+                        body.put("userid", CacheStore.INSTANCE.getUserId());
+                        String content = body.toString();
                         byte[] type = {0x11};
                         byte[] contents = content.getBytes();
                         // Length value is type (1) plus payload plus checksum (1), without the 4

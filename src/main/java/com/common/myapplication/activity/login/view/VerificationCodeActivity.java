@@ -60,14 +60,14 @@ public final class VerificationCodeActivity extends BaseActivity implements View
     }
 
     private String params(String code) {
-        JSONObject obj = new JSONObject();
+        JSONObject body = new JSONObject();
         try {
-            obj.put("mobile", phoneNumber);
-            if (code != null) obj.put("code", code);
+            body.put("mobile", phoneNumber);
+            if (code != null) body.put("code", code);
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
-        return obj.toString();
+        return body.toString();
     }
 
     public void sendCode() {
