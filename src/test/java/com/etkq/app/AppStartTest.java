@@ -17,6 +17,6 @@ public class AppStartTest {
     public void applicationStarts() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof AppApplication);
         assertNotNull(AppApplication.Companion.getAppContext());
-        assertNotNull(AppApplication.Companion.getIoManager());
+        assertNotNull(AppApplication.Companion.getNetworkWatcher());
     }
 }

@@ -10,9 +10,9 @@ import unnamed.JumpUtils
 import unnamed.ImageLoader2
 
 /**
- * @param flag : 第一个是否占2行
+ * @param tallFirstItem : 第一个是否占2行
  */
-class HomeServiceItemAdapter(context: Context, var flag: Boolean) : MyBaseAdapter<HomeItemInfo>(context, R.layout.item_home_service_item_image_layout) {
+class HomeServiceItemAdapter(context: Context, var tallFirstItem: Boolean) : MyBaseAdapter<HomeItemInfo>(context, R.layout.item_home_service_item_image_layout) {
   
   
   override fun handleBindData(holder: MyHolder, position: Int) {
@@ -26,7 +26,7 @@ class HomeServiceItemAdapter(context: Context, var flag: Boolean) : MyBaseAdapte
     // Integer math: with width 480 the tall first tile is 480*160/167 = 459px and the others
     // 480*75/167 = 215px.
     val height =
-        if (flag && position == 0) { // 列表第一个的时候，占两行
+        if (tallFirstItem && position == 0) { // 列表第一个的时候，占两行
           width * 160 / 167
         } else {
           width * 75 / 167

@@ -18,21 +18,21 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one row per ServiceInnerInfo: a title and a nested grid of its services. The item adapter
- * is chosen by cum.
+ * is chosen by columns.
  */
 public final class ServiceRightGridInnerAdapter extends MyBaseAdapter<ServiceInnerInfo> {
 
     @NotNull
     public ServiceRightGridAdapter adapter;
     @NotNull
-    public ServiceGridInnerAdapter adapter2;
+    public ServiceGridInnerAdapter innerGridAdapter;
     // Column count of the grid; 3 and 4 also pick the item adapter
-    public int cum;
+    public int columns;
     @NotNull
     public Context context;
 
     /**
-     * This listener is only passed on when cum is 4. It is read at bind time, so rows bound before
+     * This listener is only passed on when columns is 4. It is read at bind time, so rows bound before
      * it is set keep the previous value.
      */
     @Nullable
@@ -46,11 +46,11 @@ public final class ServiceRightGridInnerAdapter extends MyBaseAdapter<ServiceInn
         this.onItemEditClickListener = onItemEditClickListener;
     }
 
-    public ServiceRightGridInnerAdapter(@NotNull Context context, int cum) {
+    public ServiceRightGridInnerAdapter(@NotNull Context context, int columns) {
         super(context, R.layout.item_service_right_inner_layout);
             Intrinsics.checkNotNullParameter(context, "context");
             this.context = context;
-            this.cum = cum;
+            this.columns = columns;
     }
 
     public final void setAdapter(@NotNull ServiceRightGridAdapter adapter) {
@@ -74,13 +74,13 @@ public final class ServiceRightGridInnerAdapter extends MyBaseAdapter<ServiceInn
     }
 
     @NotNull
-    public final ServiceGridInnerAdapter getAdapter2() {
-            ServiceGridInnerAdapter adapter2Local = this.adapter2;
-            if (adapter2Local == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("adapter2");
+    public final ServiceGridInnerAdapter getInnerGridAdapter() {
+            ServiceGridInnerAdapter innerGridAdapterLocal = this.innerGridAdapter;
+            if (innerGridAdapterLocal == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("innerGridAdapter");
             }
 
-            return adapter2Local;
+            return innerGridAdapterLocal;
     }
 
     @NotNull
@@ -88,8 +88,8 @@ public final class ServiceRightGridInnerAdapter extends MyBaseAdapter<ServiceInn
             return this.context;
     }
 
-    public final int getCum() {
-            return this.cum;
+    public final int getColumns() {
+            return this.columns;
     }
 
     @Nullable
@@ -97,16 +97,16 @@ public final class ServiceRightGridInnerAdapter extends MyBaseAdapter<ServiceInn
             return this.onItemEditClickListener;
     }
 
-    public final void setAdapter2(@NotNull ServiceGridInnerAdapter adapter2) {
-            Intrinsics.checkNotNullParameter(adapter2, "<set-?>");
-            this.adapter2 = adapter2;
+    public final void setInnerGridAdapter(@NotNull ServiceGridInnerAdapter innerGridAdapter) {
+            Intrinsics.checkNotNullParameter(innerGridAdapter, "<set-?>");
+            this.innerGridAdapter = innerGridAdapter;
     }
 
     /**
      * Takes effect only for rows bound afterwards. Rows already bound keep their grid and adapter.
      */
-    public final void setCum(int cum) {
-            this.cum = cum;
+    public final void setColumns(int columns) {
+            this.columns = columns;
     }
 
     public final void setOnItemEditClickListener(@Nullable ServicesAdapter.OnItemEditClickListener onItemEditClickListener) {
@@ -130,15 +130,15 @@ public final class ServiceRightGridInnerAdapter extends MyBaseAdapter<ServiceInn
             Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
             RecyclerView rv = (RecyclerView) itemView.findViewById(R.id.item_service_right_recycler);
             if (rv != null) {
-                // cum must be at least 1, because GridLayoutManager rejects a smaller span count.
-                // For example, cum 4 lays the services out four per line.
-                rv.setLayoutManager(new GridLayoutManager(this.context, this.cum));
+                // columns must be at least 1, because GridLayoutManager rejects a smaller span count.
+                // For example, columns 4 lays the services out four per line.
+                rv.setLayoutManager(new GridLayoutManager(this.context, this.columns));
             }
 
             // For any value other than 3 or 4, the grid gets its layout manager but no adapter or
             // data is set here.
-            int cumValue = this.cum;
-            if (cumValue == 3) {
+            int columnCount = this.columns;
+            if (columnCount == 3) {
                 // A new adapter is created on every bind, so this field holds only the adapter of
                 // the latest bound row.
                 this.adapter = new ServiceRightGridAdapter(this.context);
@@ -161,33 +161,33 @@ public final class ServiceRightGridInnerAdapter extends MyBaseAdapter<ServiceInn
                 // A null info passes a null service list.
                 gridBase.setData(info != null ? info.getServiceList() : null);
             } else {
-                ServiceGridInnerAdapter adapter2Local;
-                if (cumValue == 4) {
-                    this.adapter2 = new ServiceGridInnerAdapter(this.context);
+                ServiceGridInnerAdapter innerGridAdapterLocal;
+                if (columnCount == 4) {
+                    this.innerGridAdapter = new ServiceGridInnerAdapter(this.context);
                     itemView = holder.itemView;
                     Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
                     RecyclerView rv2 = (RecyclerView) itemView.findViewById(R.id.item_service_right_recycler);
                     if (rv2 != null) {
-                        ServiceGridInnerAdapter currentInnerGrid = this.adapter2;
+                        ServiceGridInnerAdapter currentInnerGrid = this.innerGridAdapter;
                         if (currentInnerGrid == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("adapter2");
+                            Intrinsics.throwUninitializedPropertyAccessException("innerGridAdapter");
                         }
 
                         rv2.setAdapter(currentInnerGrid);
                     }
 
-                    MyBaseAdapter innerGridBase = this.adapter2;
+                    MyBaseAdapter innerGridBase = this.innerGridAdapter;
                     if (innerGridBase == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("adapter2");
+                        Intrinsics.throwUninitializedPropertyAccessException("innerGridAdapter");
                     }
                     innerGridBase.setData(info != null ? info.getServiceList() : null);
-                    adapter2Local = this.adapter2;
-                        if (adapter2Local == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("adapter2");
+                    innerGridAdapterLocal = this.innerGridAdapter;
+                        if (innerGridAdapterLocal == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("innerGridAdapter");
                         }
                     // The listener is handed on after setData, to the adapter just attached. A
                     // null listener is passed through as is.
-                    adapter2Local.setOnItemEditClickListener(this.onItemEditClickListener);
+                    innerGridAdapterLocal.setOnItemEditClickListener(this.onItemEditClickListener);
                 }
             }
 

@@ -31,7 +31,7 @@ public final class AppApplication extends android.app.Application {
     @Nullable
     public static android.content.Context appContext;
     @Nullable
-    public static ContextCallback2 ioManager;
+    public static ContextCallback2 networkWatcher;
     public static final com.common.myapplication.base.AppApplication.Companion Companion = new Companion();
     
     public AppApplication() {
@@ -74,8 +74,8 @@ public final class AppApplication extends android.app.Application {
         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
         PlatformConfig.setWeixin(Constants.Companion.getWechatAppId(), Constants.Companion.getWechatAppSecret());
         ActivityHelper.init(this, Constants.Companion.getUmengAppKey(), "umeng", 1, "");
-        AppApplication.ioManager = new ContextCallback2(this);
-        ContextCallback2 manager = AppApplication.ioManager;
+        AppApplication.networkWatcher = new ContextCallback2(this);
+        ContextCallback2 manager = AppApplication.networkWatcher;
         if (manager != null) {
             manager.setListener(new NoOpCallback());
         }
@@ -85,7 +85,7 @@ public final class AppApplication extends android.app.Application {
     @java.lang.Override
     public void onTerminate() {
         super.onTerminate();
-        ContextCallback2 manager = AppApplication.ioManager;
+        ContextCallback2 manager = AppApplication.networkWatcher;
         if (manager != null) {
             manager.release();
         }
@@ -137,13 +137,13 @@ public final class AppApplication extends android.app.Application {
         }
         
         @Nullable
-        public final ContextCallback2 getIoManager() {
-            return AppApplication.ioManager;
+        public final ContextCallback2 getNetworkWatcher() {
+            return AppApplication.networkWatcher;
         }
         
-        public final void setIoManager(@Nullable
+        public final void setNetworkWatcher(@Nullable
         ContextCallback2 manager) {
-            AppApplication.ioManager = manager;
+            AppApplication.networkWatcher = manager;
         }
     }
 }

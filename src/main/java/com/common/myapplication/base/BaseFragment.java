@@ -88,7 +88,7 @@ public class BaseFragment extends Fragment {
     /**
      * Shows the dialog with its current text.
      */
-    public final void showLoading2() {
+    public final void showLoadingDialog() {
         showLoadingWithText("");
     }
 

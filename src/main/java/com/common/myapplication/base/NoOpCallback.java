@@ -3,7 +3,7 @@ package com.common.myapplication.base;
 import com.common.myapplication.utils.ContextCallback2;
 
 /**
- * Listener whose callbacks all do nothing; AppApplication installs it on ioManager at startup.
+ * Listener whose callbacks all do nothing; AppApplication installs it on networkWatcher at startup.
  */
 public final class NoOpCallback implements ContextCallback2.Listener {
     

@@ -32,7 +32,7 @@ public final class CenterFragment extends BaseFragment implements RefreshableVie
 
     @Override
     public void showLoading() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

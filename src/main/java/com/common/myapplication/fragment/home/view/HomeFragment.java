@@ -231,7 +231,7 @@ public final class HomeFragment extends BaseFragment implements HomeView2 {
 
     @Override
     public void showLoading() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

@@ -55,7 +55,7 @@ public class ServiceFragment extends BaseFragment implements ServiceFragmentView
 
     @Override
     public void showLoading() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override
