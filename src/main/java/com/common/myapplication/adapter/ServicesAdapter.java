@@ -29,9 +29,9 @@ public final class ServicesAdapter extends MyBaseAdapter<ServiceInfo> {
         this.adapter = servicesGridAdapter;
     }
 
-    public final void setContext(@NotNull Context context2) {
-        Intrinsics.checkParameterIsNotNull(context2, "<set-?>");
-        this.context2 = context2;
+    public final void setContext(@NotNull Context context) {
+        Intrinsics.checkParameterIsNotNull(context, "<set-?>");
+        this.context2 = context;
     }
 
     /**
@@ -79,24 +79,24 @@ public final class ServicesAdapter extends MyBaseAdapter<ServiceInfo> {
      * list under twoList, then redraws all rows. Null or empty lists are skipped. Use setEditing
      * to change only the flag with no redraw.
      */
-    public final void setTheEditing(boolean z) {
-        this.editing = z;
+    public final void setTheEditing(boolean editing) {
+        this.editing = editing;
         List data = getData();
         if (data != null && data.size() > 0) {
-            for (Object obj : data) {
-                List serviceList = ((ServiceInfo) obj).getServiceList();
+            for (Object serviceInfo : data) {
+                List serviceList = ((ServiceInfo) serviceInfo).getServiceList();
                 if (serviceList != null && serviceList.size() > 0) {
-                    for (Object obj2 : serviceList) {
-                        ((HomeItemInfo) obj2).setEditing(z);
+                    for (Object item : serviceList) {
+                        ((HomeItemInfo) item).setEditing(editing);
                     }
                 }
-                List<ServiceInnerInfo> twoList = ((ServiceInfo) obj).getTwoList();
+                List<ServiceInnerInfo> twoList = ((ServiceInfo) serviceInfo).getTwoList();
                 if (twoList != null && (!twoList.isEmpty())) {
                     for (ServiceInnerInfo serviceInnerInfo : twoList) {
                         List serviceList2 = serviceInnerInfo.getServiceList();
                         if (serviceList2 != null && serviceList2.size() > 0) {
-                            for (Object obj3 : serviceList2) {
-                                ((HomeItemInfo) obj3).setEditing(z);
+                            for (Object item : serviceList2) {
+                                ((HomeItemInfo) item).setEditing(editing);
                             }
                         }
                     }
@@ -108,11 +108,11 @@ public final class ServicesAdapter extends MyBaseAdapter<ServiceInfo> {
 
 
     @Override
-    public void handleBindData(@NotNull MyHolder myHolder, int i) {
-        Intrinsics.checkParameterIsNotNull(myHolder, "holder");
+    public void handleBindData(@NotNull MyHolder holder, int position) {
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         List data = getData();
-        ServiceInfo serviceInfo = data != null ? (ServiceInfo) data.get(i) : null;
-        TextView textView = (TextView) myHolder.itemView.findViewById(R.id.item_service_right_title);
+        ServiceInfo serviceInfo = data != null ? (ServiceInfo) data.get(position) : null;
+        TextView textView = (TextView) holder.itemView.findViewById(R.id.item_service_right_title);
         if (textView != null) {
             textView.setText(serviceInfo != null ? serviceInfo.getName() : null);
         }
@@ -121,7 +121,7 @@ public final class ServicesAdapter extends MyBaseAdapter<ServiceInfo> {
         if ((serviceInfo != null ? serviceInfo.getTwoList() : null) != null) {
             List<ServiceInnerInfo> twoList = serviceInfo.getTwoList();
             if (twoList == null || twoList.size() != 0) {
-                RecyclerView recyclerView = (RecyclerView) myHolder.itemView.findViewById(R.id.item_services_recycler);
+                RecyclerView recyclerView = (RecyclerView) holder.itemView.findViewById(R.id.item_services_recycler);
                 if (recyclerView != null) {
                     recyclerView.setLayoutManager(new LinearLayoutManager(this.context2));
                 }
@@ -135,7 +135,7 @@ public final class ServicesAdapter extends MyBaseAdapter<ServiceInfo> {
                 // The listener is handed over as it stands at bind time, so it must be set before
                 // rows bind. Later changes reach grouped rows only after a rebind.
                 serviceRightGridInnerAdapter.setOnItenClickListener(this.onItemEditClickListener);
-                RecyclerView recyclerView2 = (RecyclerView) myHolder.itemView.findViewById(R.id.item_services_recycler);
+                RecyclerView recyclerView2 = (RecyclerView) holder.itemView.findViewById(R.id.item_services_recycler);
                 if (recyclerView2 != null) {
                     ServiceRightGridInnerAdapter serviceRightGridInnerAdapter2 = this.adapterInner;
                     if (serviceRightGridInnerAdapter2 == null) {
@@ -152,12 +152,12 @@ public final class ServicesAdapter extends MyBaseAdapter<ServiceInfo> {
             }
         }
         // Also reached when data is null, in which case the grid gets a null list.
-        RecyclerView recyclerView3 = (RecyclerView) myHolder.itemView.findViewById(R.id.item_services_recycler);
+        RecyclerView recyclerView3 = (RecyclerView) holder.itemView.findViewById(R.id.item_services_recycler);
         if (recyclerView3 != null) {
             recyclerView3.setLayoutManager(new GridLayoutManager(this.context2, 4));
         }
         this.adapter = new ServicesGridAdapter(this.context2);
-        RecyclerView recyclerView4 = (RecyclerView) myHolder.itemView.findViewById(R.id.item_services_recycler);
+        RecyclerView recyclerView4 = (RecyclerView) holder.itemView.findViewById(R.id.item_services_recycler);
         if (recyclerView4 != null) {
             ServicesGridAdapter servicesGridAdapter = this.adapter;
             if (servicesGridAdapter == null) {
@@ -197,19 +197,19 @@ public final class ServicesAdapter extends MyBaseAdapter<ServiceInfo> {
     /**
      * Changes only the flag. Items and rows are left as they are.
      */
-    public final void setEditing(boolean z) {
-        this.editing = z;
+    public final void setEditing(boolean editing) {
+        this.editing = editing;
     }
 
-    public final void setOnItemEditClickListener(@Nullable OnItemEditClickListener onItemEditClickListener2) {
-        this.onItemEditClickListener = onItemEditClickListener2;
+    public final void setOnItemEditClickListener(@Nullable OnItemEditClickListener listener) {
+        this.onItemEditClickListener = listener;
     }
 
     /**
      * Same effect as setOnItemEditClickListener.
      */
-    public final void setOnItenClickListener(@Nullable OnItemEditClickListener onItemEditClickListener2) {
-        this.onItemEditClickListener = onItemEditClickListener2;
+    public final void setOnItenClickListener(@Nullable OnItemEditClickListener listener) {
+        this.onItemEditClickListener = listener;
     }
 
     /**

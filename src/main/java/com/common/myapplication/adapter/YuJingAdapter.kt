@@ -21,23 +21,23 @@ class YuJingAdapter(context: Context) : MyBaseAdapter<WeatherWarningInfo>(contex
         val weatherWarningInfo = data?.get(position)
         // A null or empty title falls back to the default "预警" label.
         holder.itemView.findViewById<TextView>(R.id.tv_yujing).text = if (StringUtils2.isEmpty(weatherWarningInfo?.title)) "预警" else weatherWarningInfo?.title
-        var icon_textView: TextView
+        var iconView: TextView
         if (!StringUtils2.isEmpty(weatherWarningInfo?.type)) {
-            icon_textView = holder.itemView.findViewById<TextView>(R.id.iv_yujing)
-            icon_textView.visibility = View.VISIBLE
-            var bg_type = R.drawable.bg_yujing_iv_blue
+            iconView = holder.itemView.findViewById<TextView>(R.id.iv_yujing)
+            iconView.visibility = View.VISIBLE
+            var backgroundRes = R.drawable.bg_yujing_iv_blue
             // A non-empty type that matches none of these keeps the blue background.
             when (weatherWarningInfo?.type) {
-                "蓝色" -> bg_type = R.drawable.bg_yujing_iv_blue
-                "黄色" -> bg_type = R.drawable.bg_yujing_iv_yellow
-                "橙色" -> bg_type = R.drawable.bg_yujing_iv_orange
-                "红色" -> bg_type = R.drawable.bg_yujing_iv_red
+                "蓝色" -> backgroundRes = R.drawable.bg_yujing_iv_blue
+                "黄色" -> backgroundRes = R.drawable.bg_yujing_iv_yellow
+                "橙色" -> backgroundRes = R.drawable.bg_yujing_iv_orange
+                "红色" -> backgroundRes = R.drawable.bg_yujing_iv_red
             }
-            icon_textView = holder.itemView.findViewById<TextView>(R.id.iv_yujing)
-            icon_textView.background = context.resources.getDrawable(bg_type)
+            iconView = holder.itemView.findViewById<TextView>(R.id.iv_yujing)
+            iconView.background = context.resources.getDrawable(backgroundRes)
         } else {
-            icon_textView = holder.itemView.findViewById<TextView>(R.id.iv_yujing)
-            icon_textView.visibility = View.GONE
+            iconView = holder.itemView.findViewById<TextView>(R.id.iv_yujing)
+            iconView.visibility = View.GONE
         }
 
         holder.itemView.setOnClickListener(View.OnClickListener {

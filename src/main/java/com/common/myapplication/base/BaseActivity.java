@@ -44,15 +44,15 @@ public class BaseActivity extends AppCompatActivity {
      * Caches lookups by id. A null result is stored too but is treated as a miss, so it is looked
      * up again next time. Clear the cache if the content view is replaced.
      */
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View findViewById = findViewById(i);
-            this.viewCache.put(Integer.valueOf(i), findViewById);
-            return findViewById;
+            View found = findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), found);
+            return found;
         }
         return view;
     }
@@ -60,8 +60,8 @@ public class BaseActivity extends AppCompatActivity {
     /**
      * The dialog is created once and reused. It is shown only if not already showing.
      */
-    public final void showLoadingView(@NotNull String str) {
-        Intrinsics.checkParameterIsNotNull(str, "text");
+    public final void showLoadingView(@NotNull String text) {
+        Intrinsics.checkParameterIsNotNull(text, "text");
         if (this.mLoadingDialog == null) {
             this.mLoadingDialog = new LoadingDialog(this);
         }
@@ -75,16 +75,16 @@ public class BaseActivity extends AppCompatActivity {
                 }
             }
         } else if (!isFinishing() && this.mLoadingDialog != null) {
-            Dialog dialog2 = this.mLoadingDialog;
-            if (!dialog2.isShowing() && this.mLoadingDialog != null) {
+            Dialog dialog = this.mLoadingDialog;
+            if (!dialog.isShowing() && this.mLoadingDialog != null) {
                 mLoadingDialog.show();
             }
         }
         // An empty text leaves the dialog's previous text in place.
-        if (!StringUtils2.Companion.isEmpty(str)) {
+        if (!StringUtils2.Companion.isEmpty(text)) {
             LoadingDialog loadingDialog = this.mLoadingDialog;
             if (loadingDialog != null && loadingDialog != null) {
-                loadingDialog.setText(str);
+                loadingDialog.setText(text);
             }
         }
     }
@@ -96,8 +96,8 @@ public class BaseActivity extends AppCompatActivity {
                 mLoadingDialog.dismiss();
             }
         } else {
-            Dialog dialog2 = this.mLoadingDialog;
-            if (dialog2 != null && dialog2 != null && dialog2.isShowing() && !isFinishing() && this.mLoadingDialog != null) {
+            Dialog dialog = this.mLoadingDialog;
+            if (dialog != null && dialog != null && dialog.isShowing() && !isFinishing() && this.mLoadingDialog != null) {
                 mLoadingDialog.dismiss();
             }
         }
@@ -117,10 +117,10 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, @Nullable Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Forwards results so the share SDK can finish its login or share flow.
-        UMShareAPI.get(this).onActivityResult(i, i2, intent);
+        UMShareAPI.get(this).onActivityResult(requestCode, resultCode, intent);
     }
 
     @Override

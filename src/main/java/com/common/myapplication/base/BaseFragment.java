@@ -27,8 +27,8 @@ public class BaseFragment extends Fragment {
         this.mLoadingDialog = loadingDialog;
     }
 
-    public final void setToken(@Nullable String str) {
-        this.token = str;
+    public final void setToken(@Nullable String token) {
+        this.token = token;
     }
 
     /**
@@ -36,7 +36,7 @@ public class BaseFragment extends Fragment {
      * (API 17+) or not finishing (older versions).
      */
     public final void closeLoadingView() {
-        boolean z2;
+        boolean showing;
         Boolean bool;
         if (Build.VERSION.SDK_INT >= 17) {
             Dialog dialog = this.mLoadingDialog;
@@ -65,20 +65,20 @@ public class BaseFragment extends Fragment {
             }
             return;
         }
-        Dialog dialog2 = this.mLoadingDialog;
-        if (dialog2 != null) {
-            if (dialog2 == null) {
-                z2 = false;
+        Dialog dialog = this.mLoadingDialog;
+        if (dialog != null) {
+            if (dialog == null) {
+                showing = false;
             } else {
-                z2 = dialog2.isShowing();
+                showing = dialog.isShowing();
             }
-            if (z2 && getActivity() != null) {
-                Activity activity2 = getActivity();
-                if (activity2 == null) {
+            if (showing && getActivity() != null) {
+                Activity activity = getActivity();
+                if (activity == null) {
                     Intrinsics.throwNpe();
                 }
-                Intrinsics.checkExpressionValueIsNotNull(activity2, "activity!!");
-                if (!activity2.isFinishing() && this.mLoadingDialog != null) {
+                Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
+                if (!activity.isFinishing() && this.mLoadingDialog != null) {
                     mLoadingDialog.dismiss();
                 }
             }
@@ -115,8 +115,8 @@ public class BaseFragment extends Fragment {
      * checking whether it is already showing, but only while the host activity is present and
      * alive.
      */
-    public final void showLoadingWithText(@NotNull String str) {
-        Intrinsics.checkParameterIsNotNull(str, "text");
+    public final void showLoadingWithText(@NotNull String text) {
+        Intrinsics.checkParameterIsNotNull(text, "text");
         if (this.mLoadingDialog == null) {
             this.mLoadingDialog = new LoadingDialog(getActivity());
         }
@@ -132,20 +132,20 @@ public class BaseFragment extends Fragment {
                 }
             }
         } else if (getActivity() != null) {
-            Activity activity2 = getActivity();
-            if (activity2 == null) {
+            Activity activity = getActivity();
+            if (activity == null) {
                 Intrinsics.throwNpe();
             }
-            Intrinsics.checkExpressionValueIsNotNull(activity2, "activity!!");
-            if (!activity2.isFinishing() && this.mLoadingDialog != null) {
+            Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
+            if (!activity.isFinishing() && this.mLoadingDialog != null) {
                 mLoadingDialog.show();
             }
         }
         // Empty text keeps whatever text the dialog already shows.
-        if (!StringUtils2.Companion.isEmpty(str)) {
+        if (!StringUtils2.Companion.isEmpty(text)) {
             LoadingDialog loadingDialog = this.mLoadingDialog;
             if (loadingDialog != null && loadingDialog != null) {
-                loadingDialog.setText(str);
+                loadingDialog.setText(text);
             }
         }
     }
@@ -153,21 +153,21 @@ public class BaseFragment extends Fragment {
     /**
      * Returns null without caching when the fragment has no view yet or no longer has one.
      */
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view != null) {
             return view;
         }
-        View view2 = getView();
-        if (view2 == null) {
+        View root = getView();
+        if (root == null) {
             return null;
         }
-        View findViewById = view2.findViewById(i);
-        this.viewCache.put(Integer.valueOf(i), findViewById);
-        return findViewById;
+        View found = root.findViewById(id);
+        this.viewCache.put(Integer.valueOf(id), found);
+        return found;
     }
 
     public void clearViewCache() {

@@ -198,8 +198,8 @@ public class BannerPager extends RelativeLayout implements LifecycleObserver {
     }
 
     public   Boolean  circleIndicatorVisible =true;
-    public void setCircleIndicatorVisibily(Boolean visibily){
-        circleIndicatorVisible = visibily;
+    public void setCircleIndicatorVisibily(Boolean visible){
+        circleIndicatorVisible = visible;
         if(circleIndicatorVisible) {
             indicator.setVisibility(VISIBLE);
         }else {
@@ -275,8 +275,8 @@ public class BannerPager extends RelativeLayout implements LifecycleObserver {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
 

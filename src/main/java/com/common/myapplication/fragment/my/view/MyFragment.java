@@ -171,20 +171,20 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
                                                                             // used. Example: if urllist holds {type "url_lxwm",
                                                                             // url ""}, the lookup gives "", so the default
                                                                             // address opens.
-                                                                            String str = !StringUtils2.companion.isEmpty(getUrlFromList("url_lxwm")) ? getUrlFromList("url_lxwm") : Constants.companion.getLxwmUrl();
+                                                                            String url = !StringUtils2.companion.isEmpty(getUrlFromList("url_lxwm")) ? getUrlFromList("url_lxwm") : Constants.companion.getLxwmUrl();
                                                                             FragmentActivity activity = getActivity();
                                                                             if (activity != null) {
                                                                                 // The extras are built with jl0.a: key "url", plus
                                                                                 // "type" = 1 for every web branch except the collect
                                                                                 // page below, which passes only "url".
-                                                                                AnkoInternals.internalStartActivity(activity, CommonWebViewActivity.class, new Pair[]{TuplesKt.to("url", str), TuplesKt.to("type", 1)});
+                                                                                AnkoInternals.internalStartActivity(activity, CommonWebViewActivity.class, new Pair[]{TuplesKt.to("url", url), TuplesKt.to("type", 1)});
                                                                             }
                                                                         }
                                                                     } else {
-                                                                        String str2 = !StringUtils2.companion.isEmpty(getUrlFromList("url_wdpl")) ? getUrlFromList("url_wdpl") : Constants.companion.getWdplUrl();
-                                                                        FragmentActivity activity2 = getActivity();
-                                                                        if (activity2 != null) {
-                                                                            AnkoInternals.internalStartActivity(activity2, CommonWebViewActivity.class, new Pair[]{TuplesKt.to("url", str2), TuplesKt.to("type", 1)});
+                                                                        String url = !StringUtils2.companion.isEmpty(getUrlFromList("url_wdpl")) ? getUrlFromList("url_wdpl") : Constants.companion.getWdplUrl();
+                                                                        FragmentActivity activity = getActivity();
+                                                                        if (activity != null) {
+                                                                            AnkoInternals.internalStartActivity(activity, CommonWebViewActivity.class, new Pair[]{TuplesKt.to("url", url), TuplesKt.to("type", 1)});
                                                                         }
                                                                     }
                                                                 } else {
@@ -197,55 +197,55 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
                                                                         smrz = userInfo.getSmrz();
                                                                     }
                                                                     if (smrz == null || smrz.intValue() != 1) {
-                                                                        FragmentActivity activity3 = getActivity();
-                                                                        if (activity3 != null) {
-                                                                            AnkoInternals.internalStartActivity(activity3, RealNameAuthenticationActivity.class, new Pair[0]);
+                                                                        FragmentActivity activity = getActivity();
+                                                                        if (activity != null) {
+                                                                            AnkoInternals.internalStartActivity(activity, RealNameAuthenticationActivity.class, new Pair[0]);
                                                                         }
                                                                     } else {
-                                                                        FragmentActivity activity4 = getActivity();
-                                                                        if (activity4 != null) {
+                                                                        FragmentActivity activity = getActivity();
+                                                                        if (activity != null) {
                                                                             // When smrz == 1 only a short toast appears (0 is
                                                                             // Toast.LENGTH_SHORT). The assertion after show()
                                                                             // checks only the toast reference.
-                                                                            Toast toast = Toast.makeText(activity4, "亲爱的用户您已通过认证", 0);
+                                                                            Toast toast = Toast.makeText(activity, "亲爱的用户您已通过认证", 0);
                                                                             toast.show();
                                                                             Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(…         show()\n        }");
                                                                         }
                                                                     }
                                                                 }
                                                             } else {
-                                                                String str3 = !StringUtils2.companion.isEmpty(getUrlFromList("url_wdhuiyi")) ? getUrlFromList("url_wdhuiyi") : Constants.companion.getWdhuiyiUrl();
-                                                                FragmentActivity activity5 = getActivity();
-                                                                if (activity5 != null) {
-                                                                    AnkoInternals.internalStartActivity(activity5, CommonWebViewActivity.class, new Pair[]{TuplesKt.to("url", str3), TuplesKt.to("type", 1)});
+                                                                String url = !StringUtils2.companion.isEmpty(getUrlFromList("url_wdhuiyi")) ? getUrlFromList("url_wdhuiyi") : Constants.companion.getWdhuiyiUrl();
+                                                                FragmentActivity activity = getActivity();
+                                                                if (activity != null) {
+                                                                    AnkoInternals.internalStartActivity(activity, CommonWebViewActivity.class, new Pair[]{TuplesKt.to("url", url), TuplesKt.to("type", 1)});
                                                                 }
                                                             }
                                                         } else {
-                                                            String str4 = !StringUtils2.companion.isEmpty(getUrlFromList("url_sqczsj")) ? getUrlFromList("url_sqczsj") : Constants.companion.getSqczsjUrl();
-                                                            FragmentActivity activity6 = getActivity();
-                                                            if (activity6 != null) {
-                                                                AnkoInternals.internalStartActivity(activity6, CommonWebViewActivity.class, new Pair[]{TuplesKt.to("url", str4), TuplesKt.to("type", 1)});
+                                                            String url = !StringUtils2.companion.isEmpty(getUrlFromList("url_sqczsj")) ? getUrlFromList("url_sqczsj") : Constants.companion.getSqczsjUrl();
+                                                            FragmentActivity activity = getActivity();
+                                                            if (activity != null) {
+                                                                AnkoInternals.internalStartActivity(activity, CommonWebViewActivity.class, new Pair[]{TuplesKt.to("url", url), TuplesKt.to("type", 1)});
                                                             }
                                                         }
                                                     } else {
-                                                        String str5 = !StringUtils2.companion.isEmpty(getUrlFromList("url_wodedc")) ? getUrlFromList("url_wodedc") : Constants.companion.getWodedcUrl();
-                                                        FragmentActivity activity7 = getActivity();
-                                                        if (activity7 != null) {
-                                                            AnkoInternals.internalStartActivity(activity7, CommonWebViewActivity.class, new Pair[]{TuplesKt.to("url", str5), TuplesKt.to("type", 1)});
+                                                        String url = !StringUtils2.companion.isEmpty(getUrlFromList("url_wodedc")) ? getUrlFromList("url_wodedc") : Constants.companion.getWodedcUrl();
+                                                        FragmentActivity activity = getActivity();
+                                                        if (activity != null) {
+                                                            AnkoInternals.internalStartActivity(activity, CommonWebViewActivity.class, new Pair[]{TuplesKt.to("url", url), TuplesKt.to("type", 1)});
                                                         }
                                                     }
                                                 } else {
-                                                    String str6 = !StringUtils2.companion.isEmpty(getUrlFromList("url_wdspfw")) ? getUrlFromList("url_wdspfw") : Constants.companion.getWdspfwUrl();
-                                                    FragmentActivity activity8 = getActivity();
-                                                    if (activity8 != null) {
-                                                        AnkoInternals.internalStartActivity(activity8, CommonWebViewActivity.class, new Pair[]{TuplesKt.to("url", str6), TuplesKt.to("type", 1)});
+                                                    String url = !StringUtils2.companion.isEmpty(getUrlFromList("url_wdspfw")) ? getUrlFromList("url_wdspfw") : Constants.companion.getWdspfwUrl();
+                                                    FragmentActivity activity = getActivity();
+                                                    if (activity != null) {
+                                                        AnkoInternals.internalStartActivity(activity, CommonWebViewActivity.class, new Pair[]{TuplesKt.to("url", url), TuplesKt.to("type", 1)});
                                                     }
                                                 }
                                             } else {
-                                                String str7 = !StringUtils2.companion.isEmpty(getUrlFromList("url_wdgxdj")) ? getUrlFromList("url_wdgxdj") : Constants.companion.getWdgxdjUrl();
-                                                FragmentActivity activity9 = getActivity();
-                                                if (activity9 != null) {
-                                                    AnkoInternals.internalStartActivity(activity9, CommonWebViewActivity.class, new Pair[]{TuplesKt.to("url", str7), TuplesKt.to("type", 1)});
+                                                String url = !StringUtils2.companion.isEmpty(getUrlFromList("url_wdgxdj")) ? getUrlFromList("url_wdgxdj") : Constants.companion.getWdgxdjUrl();
+                                                FragmentActivity activity = getActivity();
+                                                if (activity != null) {
+                                                    AnkoInternals.internalStartActivity(activity, CommonWebViewActivity.class, new Pair[]{TuplesKt.to("url", url), TuplesKt.to("type", 1)});
                                                 }
                                             }
                                         } else {
@@ -253,83 +253,83 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
                                             // a value of 1 opens the page; anything else,
                                             // including a missing info, shows a short refusal
                                             // toast.
-                                            UserInfo userInfo2 = this.info;
+                                            UserInfo userInfo = this.info;
                                             Integer collectFlag = null;
-                                            if (userInfo2 != null) {
-                                                collectFlag = userInfo2.getCollectFlag();
+                                            if (userInfo != null) {
+                                                collectFlag = userInfo.getCollectFlag();
                                             }
                                             if (collectFlag == null || collectFlag.intValue() != 1) {
-                                                FragmentActivity activity10 = getActivity();
-                                                if (activity10 != null) {
-                                                    Toast toast2 = Toast.makeText(activity10, "对不起，您没有采集权限", 0);
-                                                    toast2.show();
-                                                    Intrinsics.checkExpressionValueIsNotNull(toast2, "Toast\n        .makeText(…         show()\n        }");
+                                                FragmentActivity activity = getActivity();
+                                                if (activity != null) {
+                                                    Toast toast = Toast.makeText(activity, "对不起，您没有采集权限", 0);
+                                                    toast.show();
+                                                    Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(…         show()\n        }");
                                                 }
                                             } else {
                                                 // Same server-URL-then-default lookup as the other
                                                 // web rows, keyed "url_ydcj".
-                                                String str8 = !StringUtils2.companion.isEmpty(getUrlFromList("url_ydcj")) ? getUrlFromList("url_ydcj") : Constants.companion.getYdcjUrl();
-                                                FragmentActivity activity11 = getActivity();
-                                                if (activity11 != null) {
-                                                    AnkoInternals.internalStartActivity(activity11, CommonWebViewActivity.class, new Pair[]{TuplesKt.to("url", str8)});
+                                                String url = !StringUtils2.companion.isEmpty(getUrlFromList("url_ydcj")) ? getUrlFromList("url_ydcj") : Constants.companion.getYdcjUrl();
+                                                FragmentActivity activity = getActivity();
+                                                if (activity != null) {
+                                                    AnkoInternals.internalStartActivity(activity, CommonWebViewActivity.class, new Pair[]{TuplesKt.to("url", url)});
                                                 }
                                             }
                                         }
                                     } else {
-                                        String str9 = !StringUtils2.companion.isEmpty(getUrlFromList("url_wdswzl")) ? getUrlFromList("url_wdswzl") : Constants.companion.getWdswzlUrl();
-                                        FragmentActivity activity12 = getActivity();
-                                        if (activity12 != null) {
-                                            AnkoInternals.internalStartActivity(activity12, CommonWebViewActivity.class, new Pair[]{TuplesKt.to("url", str9), TuplesKt.to("type", 1)});
+                                        String url = !StringUtils2.companion.isEmpty(getUrlFromList("url_wdswzl")) ? getUrlFromList("url_wdswzl") : Constants.companion.getWdswzlUrl();
+                                        FragmentActivity activity = getActivity();
+                                        if (activity != null) {
+                                            AnkoInternals.internalStartActivity(activity, CommonWebViewActivity.class, new Pair[]{TuplesKt.to("url", url), TuplesKt.to("type", 1)});
                                         }
                                     }
                                 } else {
-                                    String str10 = !StringUtils2.companion.isEmpty(getUrlFromList("url_my_paiyipai")) ? getUrlFromList("url_my_paiyipai") : Constants.companion.getMyPaiyipaiUrl();
-                                    FragmentActivity activity13 = getActivity();
-                                    if (activity13 != null) {
-                                        AnkoInternals.internalStartActivity(activity13, CommonWebViewActivity.class, new Pair[]{TuplesKt.to("url", str10), TuplesKt.to("type", 1)});
+                                    String url = !StringUtils2.companion.isEmpty(getUrlFromList("url_my_paiyipai")) ? getUrlFromList("url_my_paiyipai") : Constants.companion.getMyPaiyipaiUrl();
+                                    FragmentActivity activity = getActivity();
+                                    if (activity != null) {
+                                        AnkoInternals.internalStartActivity(activity, CommonWebViewActivity.class, new Pair[]{TuplesKt.to("url", url), TuplesKt.to("type", 1)});
                                     }
                                 }
                             } else {
                                 // The four service texts pass the URLs captured by setServiceCard
                                 // directly. Until a matching flag-2 entry arrives, the url extra
                                 // is the fields' initial empty string.
-                                FragmentActivity activity14 = getActivity();
-                                if (activity14 != null) {
-                                    AnkoInternals.internalStartActivity(activity14, CommonWebViewActivity.class, new Pair[]{TuplesKt.to("url", this.xxUrl), TuplesKt.to("type", 1)});
+                                FragmentActivity activity = getActivity();
+                                if (activity != null) {
+                                    AnkoInternals.internalStartActivity(activity, CommonWebViewActivity.class, new Pair[]{TuplesKt.to("url", this.xxUrl), TuplesKt.to("type", 1)});
                                 }
                             }
                         } else {
-                            FragmentActivity activity15 = getActivity();
-                            if (activity15 != null) {
-                                AnkoInternals.internalStartActivity(activity15, CommonWebViewActivity.class, new Pair[]{TuplesKt.to("url", this.scUrl), TuplesKt.to("type", 1)});
+                            FragmentActivity activity = getActivity();
+                            if (activity != null) {
+                                AnkoInternals.internalStartActivity(activity, CommonWebViewActivity.class, new Pair[]{TuplesKt.to("url", this.scUrl), TuplesKt.to("type", 1)});
                             }
                         }
                     } else {
-                        FragmentActivity activity16 = getActivity();
-                        if (activity16 != null) {
-                            AnkoInternals.internalStartActivity(activity16, CommonWebViewActivity.class, new Pair[]{TuplesKt.to("url", this.gzUrl), TuplesKt.to("type", 1)});
+                        FragmentActivity activity = getActivity();
+                        if (activity != null) {
+                            AnkoInternals.internalStartActivity(activity, CommonWebViewActivity.class, new Pair[]{TuplesKt.to("url", this.gzUrl), TuplesKt.to("type", 1)});
                         }
                     }
                 } else {
-                    FragmentActivity activity17 = getActivity();
-                    if (activity17 != null) {
-                        AnkoInternals.internalStartActivity(activity17, CommonWebViewActivity.class, new Pair[]{TuplesKt.to("url", this.btUrl), TuplesKt.to("type", 1)});
+                    FragmentActivity activity = getActivity();
+                    if (activity != null) {
+                        AnkoInternals.internalStartActivity(activity, CommonWebViewActivity.class, new Pair[]{TuplesKt.to("url", this.btUrl), TuplesKt.to("type", 1)});
                     }
                 }
             } else {
                 // Reached only with a token present, because the check at the top sends token-less
                 // clicks to login before the id is examined.
-                FragmentActivity activity18 = getActivity();
-                if (activity18 != null) {
-                    AnkoInternals.internalStartActivity(activity18, LoginActivity.class, new Pair[0]);
+                FragmentActivity activity = getActivity();
+                if (activity != null) {
+                    AnkoInternals.internalStartActivity(activity, LoginActivity.class, new Pair[0]);
                 }
             }
         } else {
             // Passes the current UserInfo, which is null before the first setData, under the key
             // "info".
-            FragmentActivity activity19 = getActivity();
-            if (activity19 != null) {
-                AnkoInternals.internalStartActivity(activity19, PerfectUserInfoActivity.class, new Pair[]{TuplesKt.to("info", this.info)});
+            FragmentActivity activity = getActivity();
+            if (activity != null) {
+                AnkoInternals.internalStartActivity(activity, PerfectUserInfoActivity.class, new Pair[]{TuplesKt.to("info", this.info)});
             }
         }
     }
@@ -340,15 +340,15 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
      * away.
      */
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         EventBusHelper.Companion.getInstance().register(this);
         // The presenter receives this fragment as its MyFragmentInterface, which is how setData
         // and the other callbacks come back here.
         this.myPresenter = new MyPresenter(this);
         // attachToRoot is false because the fragment framework adds the returned view to the
         // container itself.
-        return layoutInflater.inflate(R.layout.fragment_my, viewGroup, false);
+        return inflater.inflate(R.layout.fragment_my, container, false);
     }
 
     /**
@@ -358,8 +358,8 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
      * null activity at that moment throws through throwNpe.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onEventThread(String str) {
-        if (Intrinsics.areEqual((Object) str, (Object) "loginSuccess") || Intrinsics.areEqual((Object) str, (Object) "refreshme")) {
+    public final void onEventThread(String message) {
+        if (Intrinsics.areEqual((Object) message, (Object) "loginSuccess") || Intrinsics.areEqual((Object) message, (Object) "refreshme")) {
             MyPresenter myPresenter = this.myPresenter;
             if (myPresenter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("myPresenter");
@@ -382,7 +382,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
             }
             Intrinsics.checkExpressionValueIsNotNull(activity2, "activity!!");
             myPresenter2.onAttach(activity2);
-        } else if (Intrinsics.areEqual((Object) str, (Object) "authentication")) {
+        } else if (Intrinsics.areEqual((Object) message, (Object) "authentication")) {
             MyPresenter myPresenter3 = this.myPresenter;
             if (myPresenter3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("myPresenter");
@@ -466,9 +466,9 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
      */
     @Override
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache2;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.viewCache2;
+        if (cache != null) {
+            cache.clear();
         }
     }
 
@@ -981,11 +981,11 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
         }
         // Without a view (before onCreateView returns or after onDestroyView) the method returns
         // null and caches nothing, so later calls try again.
-        View view2 = getView();
-        if (view2 == null) {
+        View root = getView();
+        if (root == null) {
             return null;
         }
-        View foundView = view2.findViewById(id);
+        View foundView = root.findViewById(id);
         // A null result is stored too; since a stored null reads as a miss above, ids absent from
         // the layout are searched again on each call.
         this.viewCache2.put(id, foundView);
@@ -1032,8 +1032,8 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
     /**
      * Does not touch the slide view or the dot count; only setServiceCard pushes cards to them.
      */
-    public final void setList(List<HomeItemInfo> list2) {
-        this.list = list2;
+    public final void setList(List<HomeItemInfo> list) {
+        this.list = list;
     }
 
     public final String getBtUrl() {
@@ -1044,32 +1044,32 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
      * A changed service URL takes effect on the next click of its text; no view displays these
      * values.
      */
-    public final void setBtUrl(String str) {
-        this.btUrl = str;
+    public final void setBtUrl(String url) {
+        this.btUrl = url;
     }
 
     public final String getGzUrl() {
         return this.gzUrl;
     }
 
-    public final void setGzUrl(String str) {
-        this.gzUrl = str;
+    public final void setGzUrl(String url) {
+        this.gzUrl = url;
     }
 
     public final String getScUrl() {
         return this.scUrl;
     }
 
-    public final void setScUrl(String str) {
-        this.scUrl = str;
+    public final void setScUrl(String url) {
+        this.scUrl = url;
     }
 
     public final String getXxUrl() {
         return this.xxUrl;
     }
 
-    public final void setXxUrl(String str) {
-        this.xxUrl = str;
+    public final void setXxUrl(String url) {
+        this.xxUrl = url;
     }
 
     public final List<UrlInfo> getUrllist() {

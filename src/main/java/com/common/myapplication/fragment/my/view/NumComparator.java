@@ -12,7 +12,7 @@ import kotlin.comparisons.ComparisonsKt;
 
 public final class NumComparator<T> implements Comparator<T> {
     @Override
-    public final int compare(T t, T t2) {
-        return ComparisonsKt.compareValues(Integer.valueOf(((HomeItemInfo) t).getNum()), Integer.valueOf(((HomeItemInfo) t2).getNum()));
+    public final int compare(T first, T second) {
+        return ComparisonsKt.compareValues(Integer.valueOf(((HomeItemInfo) first).getNum()), Integer.valueOf(((HomeItemInfo) second).getNum()));
     }
 }
