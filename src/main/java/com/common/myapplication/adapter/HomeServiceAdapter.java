@@ -51,7 +51,7 @@ public final class HomeServiceAdapter extends MyBaseAdapter<MainServiceInfo> {
         if (serviceModels != null && serviceModels.size() == 3) {
             // Orientation 1 is vertical, so this gives two columns whose items can differ in
             // height. The flag is passed to the item adapter so its items match the layout.
-            layoutManager = new StaggeredGridLayoutManager(2, 1);
+            layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             staggered = true;
         } else {
             layoutManager = new GridLayoutManager(this.getAdapterContext(), 2);

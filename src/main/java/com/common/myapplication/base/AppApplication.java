@@ -58,7 +58,7 @@ public final class AppApplication extends android.app.Application {
             public void onViewInitFinished(boolean loaded) {
                 Log.d("app", " onViewInitFinished is " + loaded);
                 // Use the system WebView on Android 10+ when the X5 core is older than 45114
-                if (loaded && Build.VERSION.SDK_INT >= 29
+                if (loaded && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                         && QbSdk.getTbsVersion(AppApplication.this.getApplicationContext()) < 45114) {
                     QbSdk.forceSysWebView();
                 }

@@ -67,7 +67,7 @@ public class BaseActivity extends AppCompatActivity {
         }
         // isDestroyed only exists from API 17, so older versions fall back to isFinishing. Either
         // way the dialog is not shown on an activity that is going away.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             if (!isDestroyed()) {
                 Dialog dialog = this.mLoadingDialog;
                 if (dialog != null && dialog != null && !dialog.isShowing() && this.mLoadingDialog != null) {
@@ -90,7 +90,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public final void closeLoadingView() {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             Dialog dialog = this.mLoadingDialog;
             if (dialog != null && dialog != null && dialog.isShowing() && !isDestroyed() && this.mLoadingDialog != null) {
                 mLoadingDialog.dismiss();
@@ -138,7 +138,7 @@ public class BaseActivity extends AppCompatActivity {
             Intrinsics.checkExpressionValueIsNotNull(window, "window");
             // Layer type 2 is the hardware layer. The paint's zero-saturation filter turns
             // everything drawn in the window gray.
-            window.getDecorView().setLayerType(2, paint);
+            window.getDecorView().setLayerType(View.LAYER_TYPE_HARDWARE, paint);
         }
         ActivityHelper.Companion.setStatusBarMode(this, true);
         // Paired with unregister in onDestroy.

@@ -38,7 +38,7 @@ public class BaseFragment extends Fragment {
     public final void closeLoadingView() {
         boolean showing;
         Boolean bool;
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             Dialog dialog = this.mLoadingDialog;
             if (dialog != null) {
                 if (dialog == null) {
@@ -120,7 +120,7 @@ public class BaseFragment extends Fragment {
         if (this.mLoadingDialog == null) {
             this.mLoadingDialog = new LoadingDialog(getActivity());
         }
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             if (getActivity() != null) {
                 Activity activity = getActivity();
                 if (activity == null) {

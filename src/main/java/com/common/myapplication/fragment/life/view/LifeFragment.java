@@ -1,5 +1,6 @@
 package com.common.myapplication.fragment.life.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -274,7 +275,7 @@ public final class LifeFragment extends BaseFragment implements View.OnClickList
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 0 is Activity.RESULT_CANCELED. It counts as a cancel whatever the request code is.
-        if (resultCode == 0) {
+        if (resultCode == Activity.RESULT_CANCELED) {
             dialogCancle();
             return;
         }

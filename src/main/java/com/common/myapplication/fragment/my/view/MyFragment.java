@@ -9,6 +9,7 @@
  */
 package com.common.myapplication.fragment.my.view;
 
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -110,7 +111,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
      * detached fragment does nothing.
      */
     @Override
-    @RequiresApi(24)
+    @RequiresApi(Build.VERSION_CODES.N)
     public void onClick(View v) {
         // Without a stored token every click leads to the login screen first
         Object cached = CacheStore.companion.get(Constants.companion.getTokenInfoKey(), "");
@@ -204,10 +205,9 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
                                                                     } else {
                                                                         FragmentActivity activity = getActivity();
                                                                         if (activity != null) {
-                                                                            // When smrz == 1 only a short toast appears (0 is
-                                                                            // Toast.LENGTH_SHORT). The assertion after show()
-                                                                            // checks only the toast reference.
-                                                                            Toast toast = Toast.makeText(activity, "亲爱的用户您已通过认证", 0);
+                                                                            // When smrz == 1 only a short toast appears. The assertion
+                                                                            // after show() checks only the toast reference.
+                                                                            Toast toast = Toast.makeText(activity, "亲爱的用户您已通过认证", Toast.LENGTH_SHORT);
                                                                             toast.show();
                                                                             Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(…         show()\n        }");
                                                                         }
@@ -261,7 +261,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
                                             if (collectFlag == null || collectFlag.intValue() != 1) {
                                                 FragmentActivity activity = getActivity();
                                                 if (activity != null) {
-                                                    Toast toast = Toast.makeText(activity, "对不起，您没有采集权限", 0);
+                                                    Toast toast = Toast.makeText(activity, "对不起，您没有采集权限", Toast.LENGTH_SHORT);
                                                     toast.show();
                                                     Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(…         show()\n        }");
                                                 }
@@ -477,15 +477,14 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
      * to the default image; logged in, the avatar is left to setData.
      */
     public final void initTop() {
-        // setVisibility arguments are View constants: 8 is GONE and 0 is VISIBLE.
         if (StringUtils2.companion.isEmpty((String) CacheStore.companion.get(Constants.companion.getTokenInfoKey(), ""))) {
             ConstraintLayout constraintLayout = (ConstraintLayout) findCachedView(R.id.my_login);
             if (constraintLayout != null) {
-                constraintLayout.setVisibility(8);
+                constraintLayout.setVisibility(View.GONE);
             }
             TextView textView = (TextView) findCachedView(R.id.my_no_login);
             if (textView != null) {
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
             }
             ImageView imageView = (ImageView) findCachedView(R.id.my_header);
             if (imageView != null) {
@@ -497,11 +496,11 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
         // Logged in: the name and phone block shows and the no-login text hides.
         ConstraintLayout constraintLayout2 = (ConstraintLayout) findCachedView(R.id.my_login);
         if (constraintLayout2 != null) {
-            constraintLayout2.setVisibility(0);
+            constraintLayout2.setVisibility(View.VISIBLE);
         }
         TextView textView2 = (TextView) findCachedView(R.id.my_no_login);
         if (textView2 != null) {
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
         }
     }
 
@@ -754,7 +753,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
         // right description depend on smrz.
         TextView textView2 = (TextView) findCachedView(R.id.my_renzheng);
         if (textView2 != null) {
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
         }
         Integer smrz1 = null;
         if (userInfo != null) {
@@ -796,7 +795,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
         if (!StringUtils2.companion.isEmpty(userInfo != null ? userInfo.getMobile() : null)) {
             TextView textView7 = (TextView) findCachedView(R.id.my_phone);
             if (textView7 != null) {
-                textView7.setVisibility(0);
+                textView7.setVisibility(View.VISIBLE);
             }
             TextView textView8 = (TextView) findCachedView(R.id.my_phone);
             if (textView8 != null) {
@@ -805,7 +804,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
         } else {
             TextView textView9 = (TextView) findCachedView(R.id.my_phone);
             if (textView9 != null) {
-                textView9.setVisibility(8);
+                textView9.setVisibility(View.GONE);
             }
         }
         // istaxi is compared with the string "1". Any other value, including null or a non-String
@@ -813,14 +812,14 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
         if (Intrinsics.areEqual(userInfo != null ? (Object) userInfo.getIstaxi() : null, (Object) "1")) {
             TextView textView10 = (TextView) findCachedView(R.id.my_taxi);
             if (textView10 != null) {
-                textView10.setVisibility(0);
+                textView10.setVisibility(View.VISIBLE);
                 return;
             }
             return;
         }
         TextView textView11 = (TextView) findCachedView(R.id.my_taxi);
         if (textView11 != null) {
-            textView11.setVisibility(8);
+            textView11.setVisibility(View.GONE);
         }
     }
 
@@ -944,13 +943,13 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
     }
 
     /**
-     * Shows the message for Toast.LENGTH_SHORT (0). A null message makes checkParameterIsNotNull
+     * Shows the message for Toast.LENGTH_SHORT. A null message makes checkParameterIsNotNull
      * throw.
      */
     @Override
     public void showToast(String message) {
         Intrinsics.checkParameterIsNotNull(message, "message");
-        Toast.makeText(getActivity(), message, 0).show();
+        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 
     /**
