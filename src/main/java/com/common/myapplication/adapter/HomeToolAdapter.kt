@@ -8,7 +8,7 @@ import com.etkq.app.R
 import kotlinx.android.synthetic.main.item_home_tool_layout.view.*
 import org.jetbrains.anko.startActivity
 import unnamed.CacheStore
-import unnamed.Constants as EventLogger
+import unnamed.Constants
 import unnamed.JumpUtils
 import unnamed.ImageLoader2
 import unnamed.StringUtils2
@@ -43,7 +43,7 @@ class HomeToolAdapter(
                 val tokenMissing =
                     StringUtils2.isEmpty(
                         CacheStore.get(
-                            EventLogger.getTokenInfoKey(),
+                            Constants.getTokenInfoKey(),
                             ""
                         ) as? String
                     )

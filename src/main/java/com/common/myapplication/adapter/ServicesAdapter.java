@@ -81,22 +81,22 @@ public final class ServicesAdapter extends MyBaseAdapter<ServiceInfo> {
      */
     public final void setTheEditing(boolean editing) {
         this.editing = editing;
-        List data = getData();
+        List<ServiceInfo> data = getData();
         if (data != null && data.size() > 0) {
-            for (Object serviceInfo : data) {
-                List serviceList = ((ServiceInfo) serviceInfo).getServiceList();
+            for (ServiceInfo serviceInfo : data) {
+                List<HomeItemInfo> serviceList = serviceInfo.getServiceList();
                 if (serviceList != null && serviceList.size() > 0) {
-                    for (Object item : serviceList) {
-                        ((HomeItemInfo) item).setEditing(editing);
+                    for (HomeItemInfo item : serviceList) {
+                        item.setEditing(editing);
                     }
                 }
-                List<ServiceInnerInfo> twoList = ((ServiceInfo) serviceInfo).getTwoList();
+                List<ServiceInnerInfo> twoList = serviceInfo.getTwoList();
                 if (twoList != null && (!twoList.isEmpty())) {
                     for (ServiceInnerInfo serviceInnerInfo : twoList) {
-                        List serviceList2 = serviceInnerInfo.getServiceList();
+                        List<HomeItemInfo> serviceList2 = serviceInnerInfo.getServiceList();
                         if (serviceList2 != null && serviceList2.size() > 0) {
-                            for (Object item : serviceList2) {
-                                ((HomeItemInfo) item).setEditing(editing);
+                            for (HomeItemInfo item : serviceList2) {
+                                item.setEditing(editing);
                             }
                         }
                     }
@@ -110,8 +110,8 @@ public final class ServicesAdapter extends MyBaseAdapter<ServiceInfo> {
     @Override
     public void handleBindData(@NotNull MyHolder holder, int position) {
         Intrinsics.checkParameterIsNotNull(holder, "holder");
-        List data = getData();
-        ServiceInfo serviceInfo = data != null ? (ServiceInfo) data.get(position) : null;
+        List<ServiceInfo> data = getData();
+        ServiceInfo serviceInfo = data != null ? data.get(position) : null;
         TextView textView = (TextView) holder.itemView.findViewById(R.id.item_service_right_title);
         if (textView != null) {
             textView.setText(serviceInfo != null ? serviceInfo.getName() : null);

@@ -61,8 +61,7 @@ class ServicesGridAdapter(context: Context) : MyBaseAdapter<HomeItemInfo>(contex
                                 onItemEditClickListener!!.onItemRemoved(info)
                             }
                         } else {
-                            val toast = Toast.makeText(context, "我的应用个数不能超过11个", Toast.LENGTH_SHORT)
-                            toast.show()
+                            Toast.makeText(context, "我的应用个数不能超过11个", Toast.LENGTH_SHORT).show()
                         }
                     }
                     // In edit mode a tap never opens the service, even when the context is not a

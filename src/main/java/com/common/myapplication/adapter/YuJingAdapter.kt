@@ -13,10 +13,6 @@ class YuJingAdapter(context: Context) : MyBaseAdapter<WeatherWarningInfo>(contex
 
     var context: Context = context
 
-    init {
-        this.context = context
-    }
-
     override fun handleBindData(holder: MyBaseAdapter.MyHolder, position: Int) {
         val weatherWarningInfo = data?.get(position)
         // A null or empty title falls back to the default "预警" label.

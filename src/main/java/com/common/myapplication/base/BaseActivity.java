@@ -70,7 +70,7 @@ public class BaseActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             if (!isDestroyed()) {
                 Dialog dialog = this.mLoadingDialog;
-                if (dialog != null && dialog != null && !dialog.isShowing() && this.mLoadingDialog != null) {
+                if (dialog != null && !dialog.isShowing() && this.mLoadingDialog != null) {
                     mLoadingDialog.show();
                 }
             }
@@ -83,7 +83,7 @@ public class BaseActivity extends AppCompatActivity {
         // An empty text leaves the dialog's previous text in place.
         if (!StringUtils2.Companion.isEmpty(text)) {
             LoadingDialog loadingDialog = this.mLoadingDialog;
-            if (loadingDialog != null && loadingDialog != null) {
+            if (loadingDialog != null) {
                 loadingDialog.setText(text);
             }
         }
@@ -92,12 +92,12 @@ public class BaseActivity extends AppCompatActivity {
     public final void closeLoadingView() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             Dialog dialog = this.mLoadingDialog;
-            if (dialog != null && dialog != null && dialog.isShowing() && !isDestroyed() && this.mLoadingDialog != null) {
+            if (dialog != null && dialog.isShowing() && !isDestroyed() && this.mLoadingDialog != null) {
                 mLoadingDialog.dismiss();
             }
         } else {
             Dialog dialog = this.mLoadingDialog;
-            if (dialog != null && dialog != null && dialog.isShowing() && !isFinishing() && this.mLoadingDialog != null) {
+            if (dialog != null && dialog.isShowing() && !isFinishing() && this.mLoadingDialog != null) {
                 mLoadingDialog.dismiss();
             }
         }
@@ -128,7 +128,7 @@ public class BaseActivity extends AppCompatActivity {
         super.onCreate(bundle);
         // Applies when gray mode is on or the cached theme value equals "theme".
         if (AppApplication.Companion.isGrayMode()
-                || Intrinsics.areEqual(CacheStore.Companion.getString(Constants.Companion.getThemeKey(), ""), (Object) "theme")) {
+                || Intrinsics.areEqual(CacheStore.Companion.getString(Constants.Companion.getThemeKey(), ""), "theme")) {
             // render the whole window in grayscale
             Paint paint = new Paint();
             ColorMatrix colorMatrix = new ColorMatrix();
@@ -159,7 +159,7 @@ public class BaseActivity extends AppCompatActivity {
         SocketService.startSocketService(this);
         // Splash and guide pages are matched by exact class name, so their subclasses still get
         // the padding. setPadding sets absolute values, so repeated resumes do not stack.
-        if (!Intrinsics.areEqual((Object) "com.common.myapplication.activity.common.view.SplashActivity", (Object) getClass().getName()) && !Intrinsics.areEqual((Object) "com.common.myapplication.activity.common.view.GuidePageActivity", (Object) getClass().getName())) {
+        if (!Intrinsics.areEqual("com.common.myapplication.activity.common.view.SplashActivity", getClass().getName()) && !Intrinsics.areEqual("com.common.myapplication.activity.common.view.GuidePageActivity", getClass().getName())) {
             FrameLayout frameLayout = (FrameLayout) findViewById(android.R.id.content);
             frameLayout.setPadding(0, 0, 0, ActivityHelper.Companion.getNavigationBarHeight(this));
         }

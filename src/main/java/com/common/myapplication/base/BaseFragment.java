@@ -144,7 +144,7 @@ public class BaseFragment extends Fragment {
         // Empty text keeps whatever text the dialog already shows.
         if (!StringUtils2.Companion.isEmpty(text)) {
             LoadingDialog loadingDialog = this.mLoadingDialog;
-            if (loadingDialog != null && loadingDialog != null) {
+            if (loadingDialog != null) {
                 loadingDialog.setText(text);
             }
         }

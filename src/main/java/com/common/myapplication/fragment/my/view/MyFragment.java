@@ -359,7 +359,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEventThread(String message) {
-        if (Intrinsics.areEqual((Object) message, (Object) "loginSuccess") || Intrinsics.areEqual((Object) message, (Object) "refreshme")) {
+        if (Intrinsics.areEqual(message, "loginSuccess") || Intrinsics.areEqual(message, "refreshme")) {
             MyPresenter myPresenter = this.myPresenter;
             if (myPresenter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("myPresenter");
@@ -382,7 +382,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
             }
             Intrinsics.checkExpressionValueIsNotNull(activity2, "activity!!");
             myPresenter2.onAttach(activity2);
-        } else if (Intrinsics.areEqual((Object) message, (Object) "authentication")) {
+        } else if (Intrinsics.areEqual(message, "authentication")) {
             MyPresenter myPresenter3 = this.myPresenter;
             if (myPresenter3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("myPresenter");
@@ -731,7 +731,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
         if (smrz == null) {
             Intrinsics.throwNpe();
         }
-        cacheHelper.put(smrzKey, (Object) smrz);
+        cacheHelper.put(smrzKey, smrz);
         // initTop runs after the cache writes and picks the header block from the token, not from
         // userInfo.
         initTop();
@@ -809,7 +809,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
         }
         // istaxi is compared with the string "1". Any other value, including null or a non-String
         // 1, hides the taxi marker.
-        if (Intrinsics.areEqual(userInfo != null ? (Object) userInfo.getIstaxi() : null, (Object) "1")) {
+        if (Intrinsics.areEqual(userInfo != null ? userInfo.getIstaxi() : null, "1")) {
             TextView textView10 = (TextView) findCachedView(R.id.my_taxi);
             if (textView10 != null) {
                 textView10.setVisibility(View.VISIBLE);
@@ -848,13 +848,13 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
                 } else if (homeItemInfo.getFlag() == 2) {
                     // When two flag-2 entries share a name, the later one wins because each simply
                     // overwrites the field.
-                    if (Intrinsics.areEqual((Object) homeItemInfo.getServiceName(), (Object) "bt")) {
+                    if (Intrinsics.areEqual(homeItemInfo.getServiceName(), "bt")) {
                         this.btUrl = homeItemInfo.getUrl();
-                    } else if (Intrinsics.areEqual((Object) homeItemInfo.getServiceName(), (Object) "gz")) {
+                    } else if (Intrinsics.areEqual(homeItemInfo.getServiceName(), "gz")) {
                         this.gzUrl = homeItemInfo.getUrl();
-                    } else if (Intrinsics.areEqual((Object) homeItemInfo.getServiceName(), (Object) "sc")) {
+                    } else if (Intrinsics.areEqual(homeItemInfo.getServiceName(), "sc")) {
                         this.scUrl = homeItemInfo.getUrl();
-                    } else if (Intrinsics.areEqual((Object) homeItemInfo.getServiceName(), (Object) "xx")) {
+                    } else if (Intrinsics.areEqual(homeItemInfo.getServiceName(), "xx")) {
                         this.xxUrl = homeItemInfo.getUrl();
                     }
                 }
@@ -874,7 +874,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
             cardSlideView = null;
         }
         if (cardSlideView != null) {
-            cardSlideView.bind((List) arrayList, new ServiceCardHolder());
+            cardSlideView.bind(arrayList, new ServiceCardHolder());
         }
         // The dot count follows the card count, matching the positions the slide view reports to
         // the page listener in initView.
@@ -911,7 +911,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
                     }
                     UrlInfo urlInfo = it.next();
                     // The first entry of the requested type decides the result
-                    if (Intrinsics.areEqual((Object) type, urlInfo != null ? (Object) urlInfo.getType() : null)) {
+                    if (Intrinsics.areEqual(type, urlInfo != null ? urlInfo.getType() : null)) {
                         // An empty or null url on the matching entry becomes "", so a blank server
                         // value still lets callers fall back to their defaults.
                         url = StringUtils2.companion.isEmpty(urlInfo != null ? urlInfo.getUrl() : null) ? "" : urlInfo != null ? urlInfo.getUrl() : null;
