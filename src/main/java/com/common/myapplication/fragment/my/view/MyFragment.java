@@ -82,13 +82,13 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
      */
     public UserInfo info;
     /**
-     * Flag-1 service cards from the latest setServiceCard, after the kn0.b call with
+     * Flag-1 service cards from the latest setServiceCard, after sorting with
      * NumComparator. Only the getters read it; the slide view gets the same list directly.
      */
     public List<HomeItemInfo> list;
     /**
      * Web address table from setUrls, searched by getUrlFromList. While it is null every lookup
-     * returns "", and each web row then falls back to its EventLogger default.
+     * returns "", and each web row then falls back to its Constants default.
      */
     public List<UrlInfo> urllist;
 
@@ -168,14 +168,14 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
                                                                         } else {
                                                                             // Each web row follows the same pattern:
                                                                             // getUrlFromList is asked by type key, and when it
-                                                                            // yields "" the matching EventLogger default is
+                                                                            // yields "" the matching Constants default is
                                                                             // used. Example: if urllist holds {type "url_lxwm",
                                                                             // url ""}, the lookup gives "", so the default
                                                                             // address opens.
                                                                             String url = !StringUtils2.companion.isEmpty(getUrlFromList("url_lxwm")) ? getUrlFromList("url_lxwm") : Constants.companion.getLxwmUrl();
                                                                             FragmentActivity activity = getActivity();
                                                                             if (activity != null) {
-                                                                                // The extras are built with jl0.a: key "url", plus
+                                                                                // The extras are built with TuplesKt.to: key "url", plus
                                                                                 // "type" = 1 for every web branch except the collect
                                                                                 // page below, which passes only "url".
                                                                                 AnkoInternals.internalStartActivity(activity, CommonWebViewActivity.class, new Pair[]{TuplesKt.to("url", url), TuplesKt.to("type", 1)});
@@ -860,7 +860,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
                 }
             }
         }
-        // With zero or one card, the kn0.b call with NumComparator (which compares entries by
+        // With zero or one card, the sort with NumComparator (which compares entries by
         // getNum) is skipped.
         if (arrayList.size() > 1) {
             CollectionsKt.sortWith(arrayList, new NumComparator());

@@ -1,5 +1,5 @@
 /*
- * Compares two HomeItemInfo values by getNum through ConnectionDefaults.compareValues; arguments
+ * Compares two HomeItemInfo values by getNum through ComparisonsKt.compareValues; arguments
  * are cast to HomeItemInfo, so other element types throw ClassCastException.
  */
 package com.common.myapplication.fragment.my.view;
