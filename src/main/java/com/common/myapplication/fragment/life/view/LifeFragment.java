@@ -63,7 +63,7 @@ public final class LifeFragment extends BaseFragment implements View.OnClickList
      * URLs in visit order, with the start URL first once it has loaded. More than one entry means
      * the back button is shown.
      */
-    public List<String> list = new ArrayList<>();
+    public List<String> visitedUrls = new ArrayList<>();
 
     public final LifecyclePresenter getLifePresenter() {
         return lifePresenter;
@@ -73,12 +73,12 @@ public final class LifeFragment extends BaseFragment implements View.OnClickList
         this.lifePresenter = lifePresenter;
     }
 
-    public final List<String> getList() {
-        return list;
+    public final List<String> getVisitedUrls() {
+        return visitedUrls;
     }
 
-    public final void setList(List<String> list) {
-        this.list = list;
+    public final void setVisitedUrls(List<String> visitedUrls) {
+        this.visitedUrls = visitedUrls;
     }
 
     public final LocalPhotoUtils getLocalPhotoUtils() {
@@ -138,7 +138,7 @@ public final class LifeFragment extends BaseFragment implements View.OnClickList
      */
     public final void handleBack() {
         // For example, [start, a] shows the button and [start] hides it.
-        if (list.size() > 1) {
+        if (visitedUrls.size() > 1) {
             ImageView backButton = (ImageView) findCachedViewById(R.id.btn_back);
             if (backButton != null) {
                 backButton.setVisibility(View.VISIBLE);
@@ -166,7 +166,7 @@ public final class LifeFragment extends BaseFragment implements View.OnClickList
                         // The last entry is dropped only when the WebView really went back, which
                         // keeps the list in step with its history. The page that reloads is
                         // already in the list, so it is not added again.
-                        LifeFragment.this.getList().remove(LifeFragment.this.getList().size() - 1);
+                        LifeFragment.this.getVisitedUrls().remove(LifeFragment.this.getVisitedUrls().size() - 1);
                         LifeFragment.this.handleBack();
                     }
                 }
@@ -381,13 +381,13 @@ public final class LifeFragment extends BaseFragment implements View.OnClickList
             // Returning to the start page resets the page history
             if (Objects.equals(url, Constants.Companion.getLifeUrl())) {
                 // The list is reset to just [start].
-                LifeFragment.this.getList().clear();
-                LifeFragment.this.getList().add(Constants.Companion.getLifeUrl());
+                LifeFragment.this.getVisitedUrls().clear();
+                LifeFragment.this.getVisitedUrls().add(Constants.Companion.getLifeUrl());
             }
             // URLs already in the list are not added again. For example, [start, a] stays [start,
             // a] when a finishes loading again.
-            if (!CollectionsKt.contains(LifeFragment.this.getList(), url)) {
-                List<String> pages = LifeFragment.this.getList();
+            if (!CollectionsKt.contains(LifeFragment.this.getVisitedUrls(), url)) {
+                List<String> pages = LifeFragment.this.getVisitedUrls();
                 pages.add(url);
             }
             LifeFragment.this.handleBack();

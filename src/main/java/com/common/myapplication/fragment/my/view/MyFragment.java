@@ -3,7 +3,7 @@
  * a sliding strip of service cards with dots, and rows that open screens or web pages. MyPresenter
  * is created in onCreateView and is asked for data on view creation, on pull-to-refresh and on
  * some broadcast strings. It answers through setData, setUrls, setServiceCard and the loading
- * callbacks, which fill info, urllist, list and the four service URLs that onClick reads to choose
+ * callbacks, which fill info, urllist, cards and the four service URLs that onClick reads to choose
  * destinations. A token stored in CacheStore decides the logged-in layout, whether refresh is
  * enabled and whether clicks get past login.
  */
@@ -85,7 +85,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
      * Flag-1 service cards from the latest setServiceCard, after sorting with
      * NumComparator. Only the getters read it; the slide view gets the same list directly.
      */
-    public List<HomeItemInfo> list;
+    public List<HomeItemInfo> cards;
     /**
      * Web address table from setUrls, searched by getUrlFromList. While it is null every lookup
      * returns "", and each web row then falls back to its Constants default.
@@ -866,7 +866,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
             CollectionsKt.sortWith(arrayList, new NumComparator());
         }
         // The field is replaced by the new list, not merged with earlier cards.
-        this.list = arrayList;
+        this.cards = arrayList;
         CardSlideView cardSlideView = (CardSlideView) findCachedView(R.id.my_slide_view);
         // The instanceof test is false for a null lookup, so a missing slide view skips the card
         // update instead of throwing.
@@ -1024,15 +1024,15 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
         this.info = userInfo;
     }
 
-    public final List<HomeItemInfo> getList() {
-        return this.list;
+    public final List<HomeItemInfo> getCards() {
+        return this.cards;
     }
 
     /**
      * Does not touch the slide view or the dot count; only setServiceCard pushes cards to them.
      */
-    public final void setList(List<HomeItemInfo> list) {
-        this.list = list;
+    public final void setCards(List<HomeItemInfo> cards) {
+        this.cards = cards;
     }
 
     public final String getBtUrl() {
