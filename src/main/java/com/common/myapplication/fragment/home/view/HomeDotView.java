@@ -31,10 +31,10 @@ public class HomeDotView extends LinearLayout {
             params.setMargins(dp(3), 0, dp(3), 0);
             addView(dot, params);
         }
-        setOnChoice(Math.min(choice, Math.max(count - 1, 0)));
+        setChoice(Math.min(choice, Math.max(count - 1, 0)));
     }
 
-    public void setOnChoice(int position) {
+    public void setChoice(int position) {
         choice = position;
         for (int i = 0; i < getChildCount(); i++) {
             View dot = getChildAt(i);

@@ -627,7 +627,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
                 // selected.
                 HomeDotView homeDotView = (HomeDotView) MyFragment.this.findCachedView(R.id.home_dot_view);
                 if (homeDotView != null) {
-                    homeDotView.setOnChoice(position);
+                    homeDotView.setChoice(position);
                 }
             }
         });
