@@ -27,7 +27,6 @@ public final class HomeAdapter extends MyBaseAdapter<MainTopServiceInfo> {
         Intrinsics.checkNotNullParameter(holder, "holder");
         List<MainTopServiceInfo> list = this.getDataList();
         MainTopServiceInfo info = list != null ? list.get(position) : null;
-        ImageLoader2.Companion loader = ImageLoader2.Companion;
         View itemView = holder.itemView;
         ImageView imageView;
         if (itemView != null) {
@@ -45,6 +44,6 @@ public final class HomeAdapter extends MyBaseAdapter<MainTopServiceInfo> {
 
         // Nothing is filtered before this call. A missing image view or a missing item is passed
         // to loadImage as null.
-        loader.loadImage(imageView, img);
+        ImageLoader2.Companion.loadImage(imageView, img);
     }
 }

@@ -49,7 +49,6 @@ public final class HomeTownAdapter extends MyBaseAdapter<HomeItemInfo> {
             }
         }
 
-        ImageLoader2.Companion loader = ImageLoader2.Companion;
         itemView = holder.itemView;
         if (itemView != null) {
             imageView = (ImageView) itemView.findViewById(R.id.item_home_town_image);
@@ -65,7 +64,7 @@ public final class HomeTownAdapter extends MyBaseAdapter<HomeItemInfo> {
         }
 
         // A missing view or a missing item reaches loadImage as null.
-        loader.loadImage(imageView, img);
+        ImageLoader2.Companion.loadImage(imageView, img);
         itemView = holder.itemView;
         if (itemView != null) {
             nameView = (TextView) itemView.findViewById(R.id.item_home_town_name);
