@@ -25,14 +25,14 @@ public final class ServiceRightAdapter extends MyBaseAdapter<ServiceInfo> {
     @NotNull
     public ServiceRightGridAdapter adapter;
     @NotNull
-    public Context context2;
+    public Context context;
     @NotNull
     public ServiceRightGridInnerAdapter adapterInner;
 
     public ServiceRightAdapter(@NotNull Context context) {
         super(context, R.layout.item_service_right_layout);
             Intrinsics.checkNotNullParameter(context, "context");
-            context2 = context;
+            this.context = context;
     }
 
     public final void setAdapter(@NotNull ServiceRightGridAdapter adapter) {
@@ -42,7 +42,7 @@ public final class ServiceRightAdapter extends MyBaseAdapter<ServiceInfo> {
 
     public final void setContext(@NotNull Context context) {
             Intrinsics.checkNotNullParameter(context, "<set-?>");
-            this.context2 = context;
+            this.context = context;
     }
 
     /**
@@ -75,7 +75,7 @@ public final class ServiceRightAdapter extends MyBaseAdapter<ServiceInfo> {
 
     @NotNull
     public final Context getContext() {
-            return this.context2;
+            return this.context;
     }
 
     public final void setAdapterInner(@NotNull ServiceRightGridInnerAdapter adapterInner) {
@@ -106,13 +106,13 @@ public final class ServiceRightAdapter extends MyBaseAdapter<ServiceInfo> {
                 if (rv != null) {
                     // The layout manager is replaced on every bind because a recycled row may
                     // still hold the 3-column grid from the other branch.
-                    rv.setLayoutManager(new LinearLayoutManager(this.context2));
+                    rv.setLayoutManager(new LinearLayoutManager(this.context));
                 }
 
                     // Each group inside uses 3 columns, which makes the inner adapter pick
                     // ServiceRightGridAdapter for its items. Every bind creates its own adapter
                     // instance.
-                    this.adapterInner = new ServiceRightGridInnerAdapter(this.context2, 3);
+                    this.adapterInner = new ServiceRightGridInnerAdapter(this.context, 3);
                     itemView = holder.itemView;
                     Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
                     rv = (RecyclerView) itemView.findViewById(R.id.item_service_right_recycler);
@@ -138,10 +138,10 @@ public final class ServiceRightAdapter extends MyBaseAdapter<ServiceInfo> {
                 if (rv != null) {
                     // The layout manager is replaced on every bind because a recycled row may
                     // still hold the linear layout from the group branch.
-                    rv.setLayoutManager(new GridLayoutManager(this.context2, 3));
+                    rv.setLayoutManager(new GridLayoutManager(this.context, 3));
                 }
 
-                    this.adapter = new ServiceRightGridAdapter(this.context2);
+                    this.adapter = new ServiceRightGridAdapter(this.context);
                     itemView = holder.itemView;
                     Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
                     rv = (RecyclerView) itemView.findViewById(R.id.item_service_right_recycler);

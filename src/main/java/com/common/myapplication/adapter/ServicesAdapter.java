@@ -31,7 +31,7 @@ public final class ServicesAdapter extends MyBaseAdapter<ServiceInfo> {
 
     public final void setContext(@NotNull Context context) {
         Intrinsics.checkParameterIsNotNull(context, "<set-?>");
-        this.context2 = context;
+        this.context = context;
     }
 
     /**
@@ -57,7 +57,7 @@ public final class ServicesAdapter extends MyBaseAdapter<ServiceInfo> {
 
     @NotNull
     public final Context getContext() {
-        return this.context2;
+        return this.context;
     }
 
     public final boolean getEditing() {
@@ -123,11 +123,11 @@ public final class ServicesAdapter extends MyBaseAdapter<ServiceInfo> {
             if (twoList == null || twoList.size() != 0) {
                 RecyclerView recyclerView = (RecyclerView) holder.itemView.findViewById(R.id.item_services_recycler);
                 if (recyclerView != null) {
-                    recyclerView.setLayoutManager(new LinearLayoutManager(this.context2));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
                 }
                 // A fresh adapter is made on every bind and replaces the field, so getAdapterInner
                 // and getAdapter return the one from the most recently bound row.
-                this.adapterInner = new ServiceRightGridInnerAdapter(this.context2, 4);
+                this.adapterInner = new ServiceRightGridInnerAdapter(this.context, 4);
                 ServiceRightGridInnerAdapter serviceRightGridInnerAdapter = this.adapterInner;
                 if (serviceRightGridInnerAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapterInner");
@@ -154,9 +154,9 @@ public final class ServicesAdapter extends MyBaseAdapter<ServiceInfo> {
         // Also reached when data is null, in which case the grid gets a null list.
         RecyclerView recyclerView3 = (RecyclerView) holder.itemView.findViewById(R.id.item_services_recycler);
         if (recyclerView3 != null) {
-            recyclerView3.setLayoutManager(new GridLayoutManager(this.context2, 4));
+            recyclerView3.setLayoutManager(new GridLayoutManager(this.context, 4));
         }
-        this.adapter = new ServicesGridAdapter(this.context2);
+        this.adapter = new ServicesGridAdapter(this.context);
         RecyclerView recyclerView4 = (RecyclerView) holder.itemView.findViewById(R.id.item_services_recycler);
         if (recyclerView4 != null) {
             ServicesGridAdapter servicesGridAdapter = this.adapter;
@@ -222,7 +222,7 @@ public final class ServicesAdapter extends MyBaseAdapter<ServiceInfo> {
     }
 
     @NotNull
-    public Context context2;
+    public Context context;
     public boolean editing;
 
     @NotNull
@@ -234,13 +234,13 @@ public final class ServicesAdapter extends MyBaseAdapter<ServiceInfo> {
     public ServiceRightGridInnerAdapter adapterInner;
 
     /**
-     * The context is kept in context2 for the layout managers and child adapters built during
+     * The context is kept in its own field for the layout managers and child adapters built during
      * binding.
      */
     public ServicesAdapter(@NotNull Context context) {
         super(context, R.layout.item_services_layout);
         Intrinsics.checkParameterIsNotNull(context, "context");
-        this.context2 = context;
+        this.context = context;
     }
 
 }
