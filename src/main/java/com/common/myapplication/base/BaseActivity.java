@@ -106,7 +106,7 @@ public class BaseActivity extends AppCompatActivity {
     /**
      * Shows the loading dialog without changing its text and returns it.
      */
-    public final LoadingDialog getLoadingDialog() {
+    public final LoadingDialog showLoadingDialog() {
         showLoadingView("");
         return mLoadingDialog;
     }

@@ -226,7 +226,7 @@ class OpenFileActivity : BaseActivity(), TbsReaderView.ReaderCallback {
         if (isLocalExist()) {
             displayFile()
         } else {
-            loadingDialog
+            showLoadingDialog()
             download()
         }
     }

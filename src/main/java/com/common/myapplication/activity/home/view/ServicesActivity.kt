@@ -347,7 +347,7 @@ class ServicesActivity : BaseActivity(), ServicesInterface {
     }
 
     override fun showLoading() {
-        getLoadingDialog()
+        showLoadingDialog()
     }
 
     override fun hideLoading() {

@@ -417,7 +417,7 @@ class AddressActivity : BaseActivity(), AddressInterface, AdapterView.OnItemSele
     }
 
     override fun showLoading() {
-        loadingDialog
+        showLoadingDialog()
     }
 
     override fun hideLoading() {

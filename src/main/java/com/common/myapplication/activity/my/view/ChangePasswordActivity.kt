@@ -52,7 +52,7 @@ class ChangePasswordActivity : BaseActivity(), ChangePasswordInterface {
     }
 
     override fun showLoading() {
-        loadingDialog
+        showLoadingDialog()
     }
 
     override fun hideLoading() {

@@ -73,7 +73,7 @@ public final class CollectionActivity extends com.common.myapplication.base.Base
     
     @java.lang.Override()
     public void showLoading() {
-        getLoadingDialog();
+        showLoadingDialog();
     }
     
     @java.lang.Override()

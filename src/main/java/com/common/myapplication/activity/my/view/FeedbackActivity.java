@@ -65,7 +65,7 @@ public final class FeedbackActivity extends BaseActivity implements FeedbackView
 
     @Override
     public void showLoading() {
-        getLoadingDialog();
+        showLoadingDialog();
     }
 
     @Override

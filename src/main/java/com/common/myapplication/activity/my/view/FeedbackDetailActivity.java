@@ -83,7 +83,7 @@ public final class FeedbackDetailActivity extends com.common.myapplication.base.
     
     @java.lang.Override()
     public void showLoading() {
-        getLoadingDialog();
+        showLoadingDialog();
     }
     
     @java.lang.Override()

@@ -80,7 +80,7 @@ public final class MessageActivity extends BaseActivity implements MessageInterf
     
     @java.lang.Override()
     public void showLoading() {
-        getLoadingDialog();
+        showLoadingDialog();
     }
     
     @java.lang.Override()

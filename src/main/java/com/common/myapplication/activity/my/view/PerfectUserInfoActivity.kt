@@ -120,7 +120,7 @@ class PerfectUserInfoActivity : BaseActivity(), UserTypeView {
     }
 
     override fun showLoading() {
-        loadingDialog
+        showLoadingDialog()
     }
 
     override fun hideLoading() {

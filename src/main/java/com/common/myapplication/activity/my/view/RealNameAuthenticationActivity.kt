@@ -24,7 +24,7 @@ import unnamed.UploadView as RealNameAuthenticationInterface
 
 class RealNameAuthenticationActivity : BaseActivity(), View.OnClickListener, RealNameAuthenticationInterface {
     override fun showLoading() {
-        loadingDialog
+        showLoadingDialog()
     }
 
     override fun hideLoading() {

@@ -80,7 +80,7 @@ class SettingActivity : BaseActivity(), SettingInterface {
     }
 
     override fun showLoading() {
-        loadingDialog
+        showLoadingDialog()
     }
 
     override fun hideLoading() {

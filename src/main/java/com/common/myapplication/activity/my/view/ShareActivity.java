@@ -179,7 +179,7 @@ public final class ShareActivity extends BaseActivity {
     
     public final void initData() {
         // The dialog is closed in both the failure and success callbacks.
-        getLoadingDialog();
+        showLoadingDialog();
         XutilsRequest.Companion.request(this, Constants.Companion.getDownCodeUrl(), "", new TextCallback() {
             @Override
             public void onTextChanged(@org.jetbrains.annotations.Nullable() String result) {

@@ -94,7 +94,7 @@ public final class LifeFragment extends BaseFragment implements View.OnClickList
         FragmentActivity activity = getActivity();
         BaseActivity homePageActivity = activity instanceof HomePageActivity ? (HomePageActivity) activity : null;
         if (homePageActivity != null) {
-            homePageActivity.getLoadingDialog();
+            homePageActivity.showLoadingDialog();
         }
     }
 

@@ -927,7 +927,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
     }
 
     /**
-     * Acts only when the host is HomePageActivity. The return value of getLoadingDialog is not
+     * Acts only when the host is HomePageActivity. The return value of showLoadingDialog is not
      * used here; other hosts show nothing.
      */
     @Override
@@ -938,7 +938,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
         }
         HomePageActivity homePageActivity = (HomePageActivity) activity;
         if (homePageActivity != null) {
-            homePageActivity.getLoadingDialog();
+            homePageActivity.showLoadingDialog();
         }
     }
 
