@@ -57,7 +57,7 @@ public final class LifeFragment extends BaseFragment implements View.OnClickList
      * The pending file-chooser callback. It gets one value (null means cancelled) and is then set
      * to null, so each request is answered at most once.
      */
-    public ValueCallback<Uri[]> uploadMessage;
+    public ValueCallback<Uri[]> filePathCallback;
     public HashMap viewCache;
     /**
      * URLs in visit order, with the start URL first once it has loaded. More than one entry means
@@ -193,7 +193,7 @@ public final class LifeFragment extends BaseFragment implements View.OnClickList
             public void onChooseFile(WebView webView, ValueCallback<Uri[]> callback,
                     WebChromeClient.FileChooserParams params) {
                 // Stored first, so the dialog cancel and onActivityResult can answer it later.
-                LifeFragment.this.uploadMessage = callback;
+                LifeFragment.this.filePathCallback = callback;
                 String[] acceptTypes;
                 String acceptType;
                 // Missing params or accept types give a null type, which takes the system-picker
@@ -264,11 +264,11 @@ public final class LifeFragment extends BaseFragment implements View.OnClickList
      */
     @Override
     public void dialogCancle() {
-        ValueCallback<Uri[]> callback = this.uploadMessage;
+        ValueCallback<Uri[]> callback = this.filePathCallback;
         if (callback != null) {
             callback.onReceiveValue(null);
         }
-        this.uploadMessage = null;
+        this.filePathCallback = null;
     }
 
     @Override
@@ -307,28 +307,28 @@ public final class LifeFragment extends BaseFragment implements View.OnClickList
         // With no pending callback this does nothing. A null uri is sent as a cancel, and if the
         // callback throws, it is retried with null.
         try {
-            if (this.uploadMessage == null) {
+            if (this.filePathCallback == null) {
                 return;
             }
             if (uri != null) {
-                ValueCallback<Uri[]> callback = this.uploadMessage;
+                ValueCallback<Uri[]> callback = this.filePathCallback;
                 if (callback != null) {
                     callback.onReceiveValue(new Uri[]{uri});
                 }
             } else {
-                ValueCallback<Uri[]> callback = this.uploadMessage;
+                ValueCallback<Uri[]> callback = this.filePathCallback;
                 if (callback != null) {
                     callback.onReceiveValue(null);
                 }
             }
         } catch (Exception e) {
-            ValueCallback<Uri[]> callback = this.uploadMessage;
+            ValueCallback<Uri[]> callback = this.filePathCallback;
             if (callback != null) {
                 callback.onReceiveValue(null);
             }
         }
         // Cleared after every delivery, so one request never gets two answers.
-        this.uploadMessage = null;
+        this.filePathCallback = null;
     }
 
     @Override
