@@ -44,15 +44,15 @@ public class BaseActivity extends AppCompatActivity {
      * Caches lookups by id. A null result is stored too but is treated as a miss, so it is looked
      * up again next time. Clear the cache if the content view is replaced.
      */
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View findViewById = findViewById(i);
-            this.viewCache.put(Integer.valueOf(i), findViewById);
-            return findViewById;
+            View found = findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), found);
+            return found;
         }
         return view;
     }
@@ -60,44 +60,44 @@ public class BaseActivity extends AppCompatActivity {
     /**
      * The dialog is created once and reused. It is shown only if not already showing.
      */
-    public final void showLoadingView(@NotNull String str) {
-        Intrinsics.checkParameterIsNotNull(str, "text");
+    public final void showLoadingView(@NotNull String text) {
+        Intrinsics.checkParameterIsNotNull(text, "text");
         if (this.mLoadingDialog == null) {
             this.mLoadingDialog = new LoadingDialog(this);
         }
         // isDestroyed only exists from API 17, so older versions fall back to isFinishing. Either
         // way the dialog is not shown on an activity that is going away.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             if (!isDestroyed()) {
                 Dialog dialog = this.mLoadingDialog;
-                if (dialog != null && dialog != null && !dialog.isShowing() && this.mLoadingDialog != null) {
+                if (dialog != null && !dialog.isShowing() && this.mLoadingDialog != null) {
                     mLoadingDialog.show();
                 }
             }
         } else if (!isFinishing() && this.mLoadingDialog != null) {
-            Dialog dialog2 = this.mLoadingDialog;
-            if (!dialog2.isShowing() && this.mLoadingDialog != null) {
+            Dialog dialog = this.mLoadingDialog;
+            if (!dialog.isShowing() && this.mLoadingDialog != null) {
                 mLoadingDialog.show();
             }
         }
         // An empty text leaves the dialog's previous text in place.
-        if (!StringUtils2.Companion.isEmpty(str)) {
+        if (!StringUtils2.Companion.isEmpty(text)) {
             LoadingDialog loadingDialog = this.mLoadingDialog;
-            if (loadingDialog != null && loadingDialog != null) {
-                loadingDialog.setText(str);
+            if (loadingDialog != null) {
+                loadingDialog.setText(text);
             }
         }
     }
 
     public final void closeLoadingView() {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             Dialog dialog = this.mLoadingDialog;
-            if (dialog != null && dialog != null && dialog.isShowing() && !isDestroyed() && this.mLoadingDialog != null) {
+            if (dialog != null && dialog.isShowing() && !isDestroyed() && this.mLoadingDialog != null) {
                 mLoadingDialog.dismiss();
             }
         } else {
-            Dialog dialog2 = this.mLoadingDialog;
-            if (dialog2 != null && dialog2 != null && dialog2.isShowing() && !isFinishing() && this.mLoadingDialog != null) {
+            Dialog dialog = this.mLoadingDialog;
+            if (dialog != null && dialog.isShowing() && !isFinishing() && this.mLoadingDialog != null) {
                 mLoadingDialog.dismiss();
             }
         }
@@ -106,7 +106,7 @@ public class BaseActivity extends AppCompatActivity {
     /**
      * Shows the loading dialog without changing its text and returns it.
      */
-    public final LoadingDialog getLoadingDialog() {
+    public final LoadingDialog showLoadingDialog() {
         showLoadingView("");
         return mLoadingDialog;
     }
@@ -117,10 +117,10 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, @Nullable Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Forwards results so the share SDK can finish its login or share flow.
-        UMShareAPI.get(this).onActivityResult(i, i2, intent);
+        UMShareAPI.get(this).onActivityResult(requestCode, resultCode, intent);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class BaseActivity extends AppCompatActivity {
         super.onCreate(bundle);
         // Applies when gray mode is on or the cached theme value equals "theme".
         if (AppApplication.Companion.isGrayMode()
-                || Intrinsics.areEqual(CacheStore.Companion.getString(Constants.Companion.getThemeKey(), ""), (Object) "theme")) {
+                || Intrinsics.areEqual(CacheStore.Companion.getString(Constants.Companion.getThemeKey(), ""), "theme")) {
             // render the whole window in grayscale
             Paint paint = new Paint();
             ColorMatrix colorMatrix = new ColorMatrix();
@@ -138,7 +138,7 @@ public class BaseActivity extends AppCompatActivity {
             Intrinsics.checkExpressionValueIsNotNull(window, "window");
             // Layer type 2 is the hardware layer. The paint's zero-saturation filter turns
             // everything drawn in the window gray.
-            window.getDecorView().setLayerType(2, paint);
+            window.getDecorView().setLayerType(View.LAYER_TYPE_HARDWARE, paint);
         }
         ActivityHelper.Companion.setStatusBarMode(this, true);
         // Paired with unregister in onDestroy.
@@ -159,7 +159,7 @@ public class BaseActivity extends AppCompatActivity {
         SocketService.startSocketService(this);
         // Splash and guide pages are matched by exact class name, so their subclasses still get
         // the padding. setPadding sets absolute values, so repeated resumes do not stack.
-        if (!Intrinsics.areEqual((Object) "com.common.myapplication.activity.common.view.SplashActivity", (Object) getClass().getName()) && !Intrinsics.areEqual((Object) "com.common.myapplication.activity.common.view.GuidePageActivity", (Object) getClass().getName())) {
+        if (!Intrinsics.areEqual("com.common.myapplication.activity.common.view.SplashActivity", getClass().getName()) && !Intrinsics.areEqual("com.common.myapplication.activity.common.view.GuidePageActivity", getClass().getName())) {
             FrameLayout frameLayout = (FrameLayout) findViewById(android.R.id.content);
             frameLayout.setPadding(0, 0, 0, ActivityHelper.Companion.getNavigationBarHeight(this));
         }

@@ -225,7 +225,7 @@ class OpenFileActivity : BaseActivity(), TbsReaderView.ReaderCallback {
         if (isLocalExist()) {
             displayFile()
         } else {
-            loadingDialog
+            showLoadingDialog()
             download()
         }
     }

@@ -346,7 +346,7 @@ class ServicesActivity : BaseActivity(), ServicesInterface {
     }
 
     override fun showLoading() {
-        getLoadingDialog()
+        showLoadingDialog()
     }
 
     override fun hideLoading() {

@@ -52,7 +52,7 @@ class ChangePasswordActivity : BaseActivity(), SuccessLoadingView {
     }
 
     override fun showLoading() {
-        loadingDialog
+        showLoadingDialog()
     }
 
     override fun hideLoading() {

@@ -24,7 +24,7 @@ import unnamed.UploadView
 
 class RealNameAuthenticationActivity : BaseActivity(), View.OnClickListener, UploadView {
     override fun showLoading() {
-        loadingDialog
+        showLoadingDialog()
     }
 
     override fun hideLoading() {

@@ -1,5 +1,6 @@
 package com.common.myapplication.fragment.life.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -56,13 +57,13 @@ public final class LifeFragment extends BaseFragment implements View.OnClickList
      * The pending file-chooser callback. It gets one value (null means cancelled) and is then set
      * to null, so each request is answered at most once.
      */
-    public ValueCallback<Uri[]> uploadMessage;
+    public ValueCallback<Uri[]> filePathCallback;
     public HashMap viewCache;
     /**
      * URLs in visit order, with the start URL first once it has loaded. More than one entry means
      * the back button is shown.
      */
-    public List<String> list = new ArrayList<>();
+    public List<String> visitedUrls = new ArrayList<>();
 
     public final LifecyclePresenter getLifePresenter() {
         return lifePresenter;
@@ -72,12 +73,12 @@ public final class LifeFragment extends BaseFragment implements View.OnClickList
         this.lifePresenter = lifePresenter;
     }
 
-    public final List<String> getList() {
-        return list;
+    public final List<String> getVisitedUrls() {
+        return visitedUrls;
     }
 
-    public final void setList(List<String> list) {
-        this.list = list;
+    public final void setVisitedUrls(List<String> visitedUrls) {
+        this.visitedUrls = visitedUrls;
     }
 
     public final LocalPhotoUtils getLocalPhotoUtils() {
@@ -93,7 +94,7 @@ public final class LifeFragment extends BaseFragment implements View.OnClickList
         FragmentActivity activity = getActivity();
         BaseActivity homePageActivity = activity instanceof HomePageActivity ? (HomePageActivity) activity : null;
         if (homePageActivity != null) {
-            homePageActivity.getLoadingDialog();
+            homePageActivity.showLoadingDialog();
         }
     }
 
@@ -137,7 +138,7 @@ public final class LifeFragment extends BaseFragment implements View.OnClickList
      */
     public final void handleBack() {
         // For example, [start, a] shows the button and [start] hides it.
-        if (list.size() > 1) {
+        if (visitedUrls.size() > 1) {
             ImageView backButton = (ImageView) findCachedViewById(R.id.btn_back);
             if (backButton != null) {
                 backButton.setVisibility(View.VISIBLE);
@@ -165,7 +166,7 @@ public final class LifeFragment extends BaseFragment implements View.OnClickList
                         // The last entry is dropped only when the WebView really went back, which
                         // keeps the list in step with its history. The page that reloads is
                         // already in the list, so it is not added again.
-                        LifeFragment.this.getList().remove(LifeFragment.this.getList().size() - 1);
+                        LifeFragment.this.getVisitedUrls().remove(LifeFragment.this.getVisitedUrls().size() - 1);
                         LifeFragment.this.handleBack();
                     }
                 }
@@ -192,7 +193,7 @@ public final class LifeFragment extends BaseFragment implements View.OnClickList
             public void onChooseFile(WebView webView, ValueCallback<Uri[]> callback,
                     WebChromeClient.FileChooserParams params) {
                 // Stored first, so the dialog cancel and onActivityResult can answer it later.
-                LifeFragment.this.uploadMessage = callback;
+                LifeFragment.this.filePathCallback = callback;
                 String[] acceptTypes;
                 String acceptType;
                 // Missing params or accept types give a null type, which takes the system-picker
@@ -263,18 +264,18 @@ public final class LifeFragment extends BaseFragment implements View.OnClickList
      */
     @Override
     public void dialogCancle() {
-        ValueCallback<Uri[]> callback = this.uploadMessage;
+        ValueCallback<Uri[]> callback = this.filePathCallback;
         if (callback != null) {
             callback.onReceiveValue(null);
         }
-        this.uploadMessage = null;
+        this.filePathCallback = null;
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 0 is Activity.RESULT_CANCELED. It counts as a cancel whatever the request code is.
-        if (resultCode == 0) {
+        if (resultCode == Activity.RESULT_CANCELED) {
             dialogCancle();
             return;
         }
@@ -306,28 +307,28 @@ public final class LifeFragment extends BaseFragment implements View.OnClickList
         // With no pending callback this does nothing. A null uri is sent as a cancel, and if the
         // callback throws, it is retried with null.
         try {
-            if (this.uploadMessage == null) {
+            if (this.filePathCallback == null) {
                 return;
             }
             if (uri != null) {
-                ValueCallback<Uri[]> callback = this.uploadMessage;
+                ValueCallback<Uri[]> callback = this.filePathCallback;
                 if (callback != null) {
                     callback.onReceiveValue(new Uri[]{uri});
                 }
             } else {
-                ValueCallback<Uri[]> callback = this.uploadMessage;
+                ValueCallback<Uri[]> callback = this.filePathCallback;
                 if (callback != null) {
                     callback.onReceiveValue(null);
                 }
             }
         } catch (Exception e) {
-            ValueCallback<Uri[]> callback = this.uploadMessage;
+            ValueCallback<Uri[]> callback = this.filePathCallback;
             if (callback != null) {
                 callback.onReceiveValue(null);
             }
         }
         // Cleared after every delivery, so one request never gets two answers.
-        this.uploadMessage = null;
+        this.filePathCallback = null;
     }
 
     @Override
@@ -380,13 +381,13 @@ public final class LifeFragment extends BaseFragment implements View.OnClickList
             // Returning to the start page resets the page history
             if (Objects.equals(url, Constants.Companion.getLifeUrl())) {
                 // The list is reset to just [start].
-                LifeFragment.this.getList().clear();
-                LifeFragment.this.getList().add(Constants.Companion.getLifeUrl());
+                LifeFragment.this.getVisitedUrls().clear();
+                LifeFragment.this.getVisitedUrls().add(Constants.Companion.getLifeUrl());
             }
             // URLs already in the list are not added again. For example, [start, a] stays [start,
             // a] when a finishes loading again.
-            if (!CollectionsKt.contains(LifeFragment.this.getList(), url)) {
-                List<String> pages = LifeFragment.this.getList();
+            if (!CollectionsKt.contains(LifeFragment.this.getVisitedUrls(), url)) {
+                List<String> pages = LifeFragment.this.getVisitedUrls();
                 pages.add(url);
             }
             LifeFragment.this.handleBack();
