@@ -330,11 +330,16 @@ public class SocketService extends Service {
 
     public void sendLoginMessage() {
         String token = (String) CacheStore.INSTANCE.get(Constants.loginKey.get(), "");
-        // A null socket skips the send, so a heartbeat after release does nothing.
+        // A null socket skips the send, so a heartbeat after release does nothing; the pool thread
+        // checks again, as the receive loop may release the connection before the send runs.
         if (!StringUtils2.instance.isEmpty(token) && socket != null) {
             sendExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
+                    final Socket socket = SocketService.socket;
+                    if (socket == null) {
+                        return;
+                    }
                     JSONObject body = new JSONObject();
                     try {
                         body.put("userid", CacheStore.INSTANCE.getUserId());
