@@ -296,27 +296,21 @@ public class SocketService extends Service {
                         }
                         receiveStep = 1;
                     }
-                    int currentAvailable = inputStream.available();
-                    // Waits until the whole body is buffered so the single read below gets all of
-                    // it; e.g. length 10 needs 6 bytes available.
-                    if (currentAvailable >= frameLength - 4) {
-                        byte[] msgReceiveContent = new byte[frameLength - 4];
-                        inputStream.read(msgReceiveContent);
-                        int type = msgReceiveContent[0];
-                        int content = msgReceiveContent[1];
-                        int csValue = msgReceiveContent[2];
-                        // Frames failing the checksum are silently dropped; the state resets
-                        // either way.
-                        if (csValue == ByteUtils.checksum(ByteUtils.concat(ByteUtils.intToBytes(frameLength), ByteUtils.subBytes(msgReceiveContent, 0, msgReceiveContent.length - 1)))) {
-                            logStatus("收到回复");
-                            Log.e("!!!!!!!!!!!!!!!!!!!", "收到回复：消息类型=" + type + "----消息内容=" + content);
-                        }
-                        receiveStep = 0;
-                        frameLength = 0;
-                    } else {
-                        Thread.sleep(500);
-                        continue;
+                    // Waits for the whole body (e.g. length 10 needs 6 bytes); a connection closed
+                    // before it arrives ends the loop with EOFException.
+                    byte[] msgReceiveContent = new byte[frameLength - 4];
+                    dis.readFully(msgReceiveContent);
+                    int type = msgReceiveContent[0];
+                    int content = msgReceiveContent[1];
+                    int csValue = msgReceiveContent[2];
+                    // Frames failing the checksum are silently dropped; the state resets
+                    // either way.
+                    if (csValue == ByteUtils.checksum(ByteUtils.concat(ByteUtils.intToBytes(frameLength), ByteUtils.subBytes(msgReceiveContent, 0, msgReceiveContent.length - 1)))) {
+                        logStatus("收到回复");
+                        Log.e("!!!!!!!!!!!!!!!!!!!", "收到回复：消息类型=" + type + "----消息内容=" + content);
                     }
+                    receiveStep = 0;
+                    frameLength = 0;
                 }
             }
         } catch (Exception e) {
