@@ -17,7 +17,7 @@ class ServiceGridInnerAdapter(var context: Context) : MyBaseAdapter<HomeItemInfo
     lateinit var adapter: ServiceRightGridAdapter
     var onItemEditClickListener: ServicesAdapter.OnItemEditClickListener? = null
 
-    fun setOnItenClickListener(onItemEditClickListener: ServicesAdapter.OnItemEditClickListener?) {
+    fun setOnItemClickListener(onItemEditClickListener: ServicesAdapter.OnItemEditClickListener?) {
         this.onItemEditClickListener = onItemEditClickListener
     }
 

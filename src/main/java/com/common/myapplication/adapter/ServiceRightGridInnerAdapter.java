@@ -42,7 +42,7 @@ public final class ServiceRightGridInnerAdapter extends MyBaseAdapter<ServiceInn
     /**
      * Sets the same field as setOnItemEditClickListener.
      */
-    public final void setOnItenClickListener(@Nullable ServicesAdapter.OnItemEditClickListener onItemEditClickListener) {
+    public final void setOnItemClickListener(@Nullable ServicesAdapter.OnItemEditClickListener onItemEditClickListener) {
         this.onItemEditClickListener = onItemEditClickListener;
     }
 

@@ -134,7 +134,7 @@ public final class ServicesAdapter extends MyBaseAdapter<ServiceInfo> {
                 }
                 // The listener is handed over as it stands at bind time, so it must be set before
                 // rows bind. Later changes reach grouped rows only after a rebind.
-                serviceRightGridInnerAdapter.setOnItenClickListener(this.onItemEditClickListener);
+                serviceRightGridInnerAdapter.setOnItemClickListener(this.onItemEditClickListener);
                 RecyclerView recyclerView2 = (RecyclerView) holder.itemView.findViewById(R.id.item_services_recycler);
                 if (recyclerView2 != null) {
                     ServiceRightGridInnerAdapter serviceRightGridInnerAdapter2 = this.adapterInner;
@@ -208,7 +208,7 @@ public final class ServicesAdapter extends MyBaseAdapter<ServiceInfo> {
     /**
      * Same effect as setOnItemEditClickListener.
      */
-    public final void setOnItenClickListener(@Nullable OnItemEditClickListener listener) {
+    public final void setOnItemClickListener(@Nullable OnItemEditClickListener listener) {
         this.onItemEditClickListener = listener;
     }
 

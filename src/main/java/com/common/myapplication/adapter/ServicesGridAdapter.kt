@@ -22,7 +22,7 @@ class ServicesGridAdapter(context: Context) : MyBaseAdapter<HomeItemInfo>(contex
 
     var onItemEditClickListener: OnItemEditClickListener? = null
 
-    fun setOnItenClickListener(listener: OnItemEditClickListener?) {
+    fun setOnItemClickListener(listener: OnItemEditClickListener?) {
         onItemEditClickListener = listener
     }
 

@@ -42,11 +42,11 @@ class ServicesHeaderAdapter(context: Context, helper: ItemTouchHelper) : MyBaseA
         this.helper = helper
     }
 
-    fun setOnItenClickListener(listener: OnItemEditClickListener?) {
+    fun setOnItemClickListener(listener: OnItemEditClickListener?) {
         onItemEditClickListener = listener
     }
 
-    fun setOnItemLongClickListene(listener: OnItemLongCLickListener?) {
+    fun setOnItemLongClickListener(listener: OnItemLongCLickListener?) {
         onItemLongCLickListener = listener
     }
 

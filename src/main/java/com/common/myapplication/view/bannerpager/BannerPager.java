@@ -198,7 +198,7 @@ public class BannerPager extends RelativeLayout implements LifecycleObserver {
     }
 
     public   Boolean  circleIndicatorVisible =true;
-    public void setCircleIndicatorVisibily(Boolean visible){
+    public void setCircleIndicatorVisibility(Boolean visible){
         circleIndicatorVisible = visible;
         if(circleIndicatorVisible) {
             indicator.setVisibility(VISIBLE);

@@ -136,7 +136,7 @@ class ServicesActivity : BaseActivity(), ServicesInterface {
 
         adapter = ServicesAdapter(this@ServicesActivity)
 
-        adapter?.setOnItenClickListener(object : com.common.myapplication.adapter.ServicesAdapter.OnItemEditClickListener{
+        adapter?.setOnItemClickListener(object : com.common.myapplication.adapter.ServicesAdapter.OnItemEditClickListener{
             override fun onItemEdit(info: HomeItemInfo?) {
                 // Adding an item only touches the header; the all-services list is rebuilt when a
                 // header item is clicked.

@@ -93,10 +93,10 @@ public class ServicesHeaderView extends LinearLayout {
     }
 
     public void setOnItemClickListener(@Nullable final OnItemClickListener listener) {
-        adapter.setOnItenClickListener(listener == null ? null : listener::onItemClick);
+        adapter.setOnItemClickListener(listener == null ? null : listener::onItemClick);
     }
 
     public void setOnItemLongClickListener(@Nullable final OnItemLongClickListener listener) {
-        adapter.setOnItemLongClickListene(listener == null ? null : listener::onItemLongClick);
+        adapter.setOnItemLongClickListener(listener == null ? null : listener::onItemLongClick);
     }
 }
