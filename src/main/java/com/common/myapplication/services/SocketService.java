@@ -278,23 +278,18 @@ public class SocketService extends Service {
             String token = (String) CacheStore.INSTANCE.get(Constants.loginKey.get(), "");
             if (!StringUtils2.instance.isEmpty(token)) {
                 DataInputStream dis = new DataInputStream(inputStream);
-                int receiveStep = 0;
-                int frameLength = 0;
                 while (true) {
-                    if (receiveStep == 0) {
-                        //读取数据
-                        byte[] msgHead = new byte[4];
-                        // Waits for the whole 4-byte length prefix; a connection closed by the
-                        // server ends the loop with EOFException.
-                        dis.readFully(msgHead);
-                        frameLength = ByteUtils.bytesToInt(msgHead, 0);
-                        // A frame needs 4 length bytes plus at least 3 body bytes; a shorter value
-                        // ends the loop.
-                        if (frameLength < 4 + 3) {
-                            logStatus("消息长度无效");
-                            break;
-                        }
-                        receiveStep = 1;
+                    //读取数据
+                    byte[] msgHead = new byte[4];
+                    // Waits for the whole 4-byte length prefix; a connection closed by the
+                    // server ends the loop with EOFException.
+                    dis.readFully(msgHead);
+                    int frameLength = ByteUtils.bytesToInt(msgHead, 0);
+                    // A frame needs 4 length bytes plus at least 3 body bytes; a shorter value
+                    // ends the loop.
+                    if (frameLength < 4 + 3) {
+                        logStatus("消息长度无效");
+                        break;
                     }
                     // Waits for the whole body (e.g. length 10 needs 6 bytes); a connection closed
                     // before it arrives ends the loop with EOFException.
@@ -303,14 +298,11 @@ public class SocketService extends Service {
                     int type = msgReceiveContent[0];
                     int content = msgReceiveContent[1];
                     int csValue = msgReceiveContent[2];
-                    // Frames failing the checksum are silently dropped; the state resets
-                    // either way.
+                    // Frames failing the checksum are silently dropped.
                     if (csValue == ByteUtils.checksum(ByteUtils.concat(ByteUtils.intToBytes(frameLength), ByteUtils.subBytes(msgReceiveContent, 0, msgReceiveContent.length - 1)))) {
                         logStatus("收到回复");
                         Log.e("!!!!!!!!!!!!!!!!!!!", "收到回复：消息类型=" + type + "----消息内容=" + content);
                     }
-                    receiveStep = 0;
-                    frameLength = 0;
                 }
             }
         } catch (Exception e) {
